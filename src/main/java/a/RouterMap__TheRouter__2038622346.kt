@@ -1,0 +1,33 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import gf.JsonUtils
+import gf.Resource
+
+@Keep
+public class RouterMap__TheRouter__2038622346 : Resource {
+    public companion object {
+        public const val TAG: String = "Created by routerdev, and KSP Version is 1.2.2."
+
+        public const val THEROUTER_APT_VERSION: String = "1.2.2"
+
+        @kotlin.jvm.JvmStatic
+        public fun addRoute() {
+            registerRoutes()
+        }
+
+        /**
+         * One-entry copy of the route added below. The path is the group prefix followed by the
+         * class name with dots turned into slashes.
+         */
+        public const val ROUTERMAP: String =
+            "[{\"path\":\"/group_nearly/com/dinggc/android/nearly/act/NearlyListAct\",\"className\":\"com.dinggc.android.nearly.act.NearlyListAct\",\"action\":\"\",\"description\":\"附近项目\",\"params\":{}}]"
+
+        @kotlin.jvm.JvmStatic
+        public fun registerRoutes() {
+            JsonUtils.add(RouteItem("/group_nearly/com/fenvenor/android/nearly/act/NearlyListAct",
+                    "com.fenvenor.android.nearly.act.NearlyListAct", "", "附近项目"))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.company
+
+import app.flow.FlowCollector
+import app.api.Resource
+
+class CheckCompanyCleanup(
+    private val viewModel: CompanyViewModel,
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Resource<Boolean>>) {
+        // Emits nothing to collector; reloading viewModel is the only effect.
+        reload(viewModel)
+    }
+}

@@ -1,0 +1,18 @@
+package app.company
+
+import app.flow.FlowCollector
+import app.api.Resource
+import app.error.ErrorInfo
+
+/**
+ * Holds no view model, so failures never reach UI state.
+ */
+class CheckProjectErrorHandler() {
+
+    // Errors are ignored for this request.
+    suspend operator fun invoke(
+        collector: FlowCollector<Resource<Boolean>>,
+        error: ErrorInfo
+    ) {
+    }
+}

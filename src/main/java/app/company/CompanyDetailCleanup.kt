@@ -1,0 +1,15 @@
+package app.company
+
+import app.flow.FlowCollector
+import app.api.Resource
+import com.fenvenor.android.common.entity.CompanyDetail
+
+class CompanyDetailCleanup(
+    private val viewModel: CompanyViewModel,
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Resource<CompanyDetail>>) {
+        // Emits nothing to collector; reloading viewModel is the only effect.
+        reload(viewModel)
+    }
+}

@@ -1,0 +1,19 @@
+package app.company
+
+import app.flow.FlowCollector
+import app.api.Resource
+import app.event.assign
+import com.fenvenor.android.common.entity.CompanyDetail
+import app.error.ErrorInfo
+
+class CompanyDetailErrorHandler(private val viewModel: CompanyViewModel) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<Resource<CompanyDetail>>,
+        error: ErrorInfo
+    ) {
+        // Reports through the UI event instead of the collector, so no error Resource is emitted
+        // downstream.
+        viewModel.uiEvent.assign(LoginUiEvent.ErrorException(error.message))
+    }
+}

@@ -1,0 +1,15 @@
+package app.company
+
+import app.flow.FlowCollector
+import app.api.Resource
+import com.fenvenor.android.common.entity.CompanyDetail
+
+class CompanyDetailFetch(
+    private val viewModel: CompanyViewModel,
+    private val id: String
+) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<CompanyDetail>>) {
+        // Emits getCompanyDetail's result for id directly; an empty id is not rejected here.
+        collector.emit(getRepository(viewModel).getCompanyDetail(id))
+    }
+}

@@ -1,0 +1,16 @@
+package app.company
+
+import app.flow.FlowCollector
+import app.api.Resource
+import com.fenvenor.android.common.entity.Cooperation
+import com.fenvenor.android.common.entity.Entities
+
+class SearchCooperationCleanup(
+    private val viewModel: CompanyViewModel,
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Resource<Entities<Cooperation>>>) {
+        // Emits nothing to collector; reloading viewModel is the only effect.
+        reload(viewModel)
+    }
+}

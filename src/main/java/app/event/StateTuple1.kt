@@ -1,0 +1,3 @@
+package app.event
+
+data class StateTuple1<A>(val a:A)

@@ -1,0 +1,13 @@
+package app.mark
+
+import ag.j_2
+import app.api.Resource
+import com.fenvenor.android.common.entity.ChildStage
+
+internal class ChildStageDoneFlow(private val viewModel: EntityViewModel) {
+    /**
+     * Only calls refresh(); the collector is never read or written.
+     */
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: j_2<Resource<List<ChildStage>>>) =
+        viewModel.refresh()
+}

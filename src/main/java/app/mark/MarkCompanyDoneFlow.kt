@@ -1,0 +1,12 @@
+package app.mark
+
+import ag.j_2
+import app.api.Resource
+
+internal class MarkCompanyDoneFlow(private val viewModel: EntityViewModel) {
+    /**
+     * Only calls refresh(); the collector is never read or written.
+     */
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: j_2<Resource<Boolean>>) =
+        viewModel.refresh()
+}

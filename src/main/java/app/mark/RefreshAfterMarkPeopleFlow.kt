@@ -1,0 +1,15 @@
+package app.mark
+
+import ag.FlowCollector
+import app.api.BaseResult
+
+internal class RefreshAfterMarkPeopleFlow(
+    private val vm: EntityViewModel,
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<BaseResult<Boolean>?>
+    ) {
+        // Refreshes state only; the collector receives no value from this step.
+        vm.refresh()
+    }
+}

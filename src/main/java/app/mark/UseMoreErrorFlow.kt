@@ -1,0 +1,17 @@
+package app.mark
+
+import ag.j_2
+import app.api.Resource
+import app.error.ErrorInfo
+import app.event.assign
+
+/** Posts the error's message to the view model's events. */
+internal class UseMoreErrorFlow(private val viewModel: EntityViewModel) {
+    /**
+     * Nothing is emitted to the collector; only the message reaches the events.
+     */
+    suspend operator fun invoke(
+        collector: j_2<Resource<Boolean>>,
+        error: ErrorInfo
+    ) = viewModel.events.assign(ApiResult.GetIconProjectListFail(error.message))
+}

@@ -1,0 +1,16 @@
+package app.person
+
+import com.fenvenor.android.common.entity.Entities
+import com.fenvenor.android.common.entity.PersonList
+
+/**
+ * The success case also carries non-200 codes, and then data is null.
+ */
+sealed class PersonResult {
+
+    /**
+     * 查询联系人列表成功
+     */
+    data class GetPersonListSuccess(val data: Entities<PersonList>? = null, val code: Int) :
+        PersonResult()
+}

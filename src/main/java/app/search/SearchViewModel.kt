@@ -1,0 +1,182 @@
+package app.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.data.catchApiError
+import app.data.onResult
+import app.event.asLiveData
+import app.event.assign
+import app.livedata.EventLiveData
+import app.phonequery.PhoneQueryViewModel
+import app.toast.ToastUtils
+import com.fenvenor.android.common.entity.SearchMapDto
+import com.fenvenor.android.common.entity.SearchProjectDto
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class SearchViewModel : PhoneQueryViewModel() {
+
+    /**
+     * Every load in this class posts to this one stream, so observers must branch on the
+     * LoginUiEvent subtype to tell results apart.
+     */
+    private val mutableResult2 = EventLiveData<LoginUiEvent>()
+    val result3: LiveData<LoginUiEvent> = mutableResult2.asLiveData()
+
+    /**
+     * 加载分类
+     */
+    fun loadCategories() {
+        // Each call launches its own coroutine, and nothing here cancels a call that is still
+        // running.
+        viewModelScope.launch {
+            // An empty category list is handled like a missing one: a toast and no event.
+            val flow = flow { emit(repository.getBanners(2, 2, 10)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    result.resultValue?.takeIf { it.isNotEmpty() }?.let { categories ->
+                        mutableResult2.assign(LoginUiEvent.CategoriesLoaded(categories))
+                    } ?: ToastUtils.d("未获取到分类数据")
+                }
+                .catchApiError { e -> ToastUtils.d(e.message) }
+
+            collectFlow(flow)
+        }
+    }
+
+    fun searchProjects(dto: SearchMapDto) {
+        viewModelScope.launch {
+            val flow = flow { emit(repository.getMapFavoriteProjects(dto)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    if (result.codeValue == 200) {
+                        result.resultValue?.let { projects ->
+                            mutableResult2.assign(LoginUiEvent.ProjectListLoaded(projects, 200))
+                        } ?: ToastUtils.d("未获取到数据")
+                    } else {
+                        // A non-200 code still reaches observers, as a null list carrying that
+                        // code. A 200 with no body only toasts and posts no event.
+                        mutableResult2.assign(LoginUiEvent.ProjectListLoaded(null, result.codeValue))
+                    }
+                }
+                .catchApiError { e -> ToastUtils.d(e.message) }
+
+            collectFlow(flow)
+        }
+    }
+
+    fun fetchSearchSuggestions(dto: SearchMapDto) {
+        viewModelScope.launch {
+            // This emits LoginEvent, as fetchHotWords and fetchKeywords do, so observers receive
+            // these three results as the same event type.
+            val flow = flow { emit(repository.getMapFavoriteCount(dto)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    result.resultValue?.let { projects ->
+                        mutableResult2.assign(LoginUiEvent.LoginEvent(projects))
+                    } ?: ToastUtils.d("未获取到分类数据")
+                }
+                .catchApiError { e -> ToastUtils.d(e.message) }
+
+            collectFlow(flow)
+        }
+    }
+
+    fun fetchHotWords(dto: SearchMapDto) {
+        viewModelScope.launch {
+            val flow = flow { emit(repository.getProjectCount(dto)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    result.resultValue?.let { projects ->
+                        mutableResult2.assign(LoginUiEvent.LoginEvent(projects))
+                    } ?: ToastUtils.d("未获取到分类数据")
+                }
+                .catchApiError { e -> ToastUtils.d(e.message) }
+
+            collectFlow(flow)
+        }
+    }
+
+    /**
+     * 搜索项目列表
+     */
+    fun searchProjectList(dto: SearchMapDto) {
+        viewModelScope.launch {
+            val flow = flow { emit(repository.getMapProjects(dto)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    if (result.codeValue == 200) {
+                        result.resultValue?.let { projects ->
+                            mutableResult2.assign(LoginUiEvent.ProjectListLoaded(projects, 200))
+                        } ?: ToastUtils.d("未获取到数据")
+                    } else {
+                        mutableResult2.assign(LoginUiEvent.ProjectListLoaded(null, result.codeValue))
+                    }
+                }
+                .catchApiError { e -> ToastUtils.d(e.message) }
+
+            collectFlow(flow)
+        }
+    }
+
+    /**
+     * 搜索项目列表分页
+     */
+    fun searchProjectPage(dto: SearchProjectDto) {
+        viewModelScope.launch {
+            // Unlike the other loads, an API error here reaches observers as LoadFailed instead of
+            // a toast, so a failed page request always produces an event.
+            val flow = flow { emit(repository.getProjectPage(dto)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    if (result.codeValue == 200) {
+                        // Page results use ProjectPageLoaded rather than ProjectListLoaded, so
+                        // observers can keep paged and whole-list results apart.
+                        result.resultValue?.let { projects ->
+                            mutableResult2.assign(LoginUiEvent.ProjectPageLoaded(projects, 200))
+                        } ?: ToastUtils.d("未获取到数据")
+                    } else {
+                        mutableResult2.assign(LoginUiEvent.ProjectPageLoaded(null, result.codeValue))
+                    }
+                }
+                .catchApiError { e -> mutableResult2.assign(LoginUiEvent.LoadFailed(e.message)) }
+
+            collectFlow(flow)
+        }
+    }
+
+    fun fetchKeywords(dto: SearchMapDto) {
+        viewModelScope.launch {
+            val flow = flow { emit(repository.getMapSubscribeCount(dto)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    result.resultValue?.let { projects ->
+                        mutableResult2.assign(LoginUiEvent.LoginEvent(projects))
+                    } ?: ToastUtils.d("未获取到分类数据")
+                }
+                .catchApiError { e -> ToastUtils.d(e.message) }
+
+            collectFlow(flow)
+        }
+    }
+
+    fun searchProjectsPaged(dto: SearchMapDto) {
+        viewModelScope.launch {
+            val flow = flow { emit(repository.getMapSubscribedProjects(dto)) }
+                .onStart { postLoadMore() }
+                .onResult { result ->
+                    if (result.codeValue == 200) {
+                        result.resultValue?.let { projects ->
+                            mutableResult2.assign(LoginUiEvent.ProjectListLoaded(projects, 200))
+                        } ?: ToastUtils.d("未获取到数据")
+                    } else {
+                        mutableResult2.assign(LoginUiEvent.ProjectListLoaded(null, result.codeValue))
+                    }
+                }
+                .catchApiError { e -> ToastUtils.d(e.message) }
+
+            collectFlow(flow)
+        }
+    }
+}

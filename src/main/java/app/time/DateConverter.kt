@@ -1,0 +1,17 @@
+package app.time
+
+import androidx.room.TypeConverter
+import app.datetime.AppDateTime
+
+class DateConverter {
+
+    @TypeConverter
+    fun toMillis(date: AppDateTime): Long {
+        return date.toDate().time
+    }
+
+    @TypeConverter
+    fun fromMillis(millis: Long): AppDateTime {
+        return AppDateTime(millis)
+    }
+}

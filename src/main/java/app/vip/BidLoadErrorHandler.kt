@@ -1,0 +1,16 @@
+package app.vip
+
+import flow.FlowCollector
+import app.api.BaseResult
+import event.assign
+import com.fenvenor.android.common.entity.Bid
+import com.fenvenor.android.common.entity.Entities
+import error.ErrorInfo
+import state.ErrorDialogMessage
+
+class BidLoadErrorHandler(private val viewModel: MainViewModel) {
+    suspend operator fun invoke(collect: FlowCollector<BaseResult<Entities<Bid>>>, error: ErrorInfo) {
+        // Puts only the error message into the store as a dialog; emits nothing to collect.
+        viewModel.stateStore.assign(ErrorDialogMessage(error.message))
+    }
+}

@@ -1,0 +1,22 @@
+package app.vip
+
+import ag.FlowCollector
+import com.fenvenor.android.common.entity.CollectProject
+import com.fenvenor.android.common.entity.Entities
+import app.api.BaseResult
+import app.event.intentAssign
+import l3.ErrorInfo
+
+/**
+ * 查询项目收藏
+ */
+class CollectProjectErrorHandler(private val viewModel: MainViewModel) {
+    /**
+     * Reports the failure through an error dialog with the cause's message; the collector is left
+     * untouched.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<CollectProject>>>, cause: ErrorInfo) =
+        viewModel.run {
+            stateStore.intentAssign(MainEvent.ErrorDialogMessage(cause.message))
+        }
+}

@@ -1,0 +1,20 @@
+package app.vip
+
+import ag.FlowCollector
+import com.fenvenor.android.common.entity.Company
+import com.fenvenor.android.common.entity.Entities
+import app.api.BaseResult
+import app.event.intentAssign
+import l3.ErrorInfo
+
+/**
+ * 搜索企业
+ */
+class CompanySearchErrorHandler(private val viewModel: MainViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<Company>>>, cause: ErrorInfo) =
+        viewModel.run {
+            // A failure becomes an error dialog with the cause's message; no fallback value is
+            // emitted.
+            stateStore.intentAssign(MainEvent.ErrorDialogMessage(cause.message))
+        }
+}

@@ -1,0 +1,15 @@
+package app.vip
+
+import ag.FlowCollector
+import com.fenvenor.android.common.entity.OrgDetail
+import app.api.BaseResult
+import app.toast.show
+import l3.ErrorInfo
+
+class OrgDetailEmptyHandler {
+    /**
+     * Shows a fixed toast; the cause and the collector are both ignored.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResult<OrgDetail>>, cause: ErrorInfo) =
+        show("未获取到数据")
+}

@@ -1,0 +1,14 @@
+package app.vip
+
+import flow.FlowCollector
+import app.api.BaseResult
+import event.assign
+import error.ErrorInfo
+import state.ErrorDialogMessage
+
+class SettingSaveErrorHandler(private val viewModel: MainViewModel) {
+    suspend operator fun invoke(collect: FlowCollector<BaseResult<Boolean>>, error: ErrorInfo) {
+        // Save failures surface only as a dialog message; no result is emitted.
+        viewModel.stateStore.assign(ErrorDialogMessage(error.message))
+    }
+}

@@ -1,0 +1,15 @@
+package app.vip
+
+import flow.FlowCollector
+import app.api.BaseResult
+import event.assign
+import com.fenvenor.android.common.entity.VipDetail
+import error.ErrorInfo
+import state.ErrorDialogMessage
+
+class VipDetailErrorHandler(private val viewModel: MainViewModel) {
+    suspend operator fun invoke(collect: FlowCollector<BaseResult<VipDetail>>, error: ErrorInfo) {
+        // Only error.message is kept; the rest of ErrorInfo is dropped and nothing is emitted.
+        viewModel.stateStore.assign(ErrorDialogMessage(error.message))
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenvenor.android.common.entity
+
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AddEntityDto(
+    var ProjectID: String? = null,
+    var UserName: String? = null
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * createFromParcel must read in this same order, ProjectID then UserName. Swapping them would
+     * silently exchange the two values, since both are nullable strings.
+     */
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(ProjectID)
+        dest.writeString(UserName)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AddEntityDto> {
+            override fun createFromParcel(parcel: android.os.Parcel): AddEntityDto {
+                return AddEntityDto(
+                    ProjectID = parcel.readString(),
+                    UserName = parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<AddEntityDto?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvenor.android.common.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Product stays null when its key is absent, unlike an empty list.
+ */
+@Serializable
+@Parcelize
+data class MyProduct(
+    val Product:List<ProductList>?=null
+):Parcelable

@@ -1,0 +1,76 @@
+package com.fenvenor.android.common.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * 项目详情
+ */
+@Serializable
+@Parcelize
+data class ProjectDetail(
+    val Address: String? = null,
+    val AirConditionerCategory: String? = null,
+    val AreaCovered: Double? = null,
+    val BidUpdateLogs: List<BidUpdateLogs>? = null,
+    val BuildNature: String? = null,
+    val BuiltUpArea: Double? = null,
+    val CompanyConstruction: List<CompanyOwner>? = null,
+    val CompanyContractor: List<CompanyOwner>? = null,
+    val CompanyDesign: List<CompanyOwner>? = null,
+    val CompanyOwner: List<CompanyOwner>? = null,
+    val Construction: String? = null,
+    val DecorateCategory: String? = null,
+    val District: String? = null,
+    val ElevatorType: String? = null,
+    val EndTimeMonth: Int? = null,
+    val EndTimeQuarter: Int? = null,
+    val RelationshipMarkStatus: Int? = null,
+    val EndTimeYear: Int? = null,
+    val ExteriorWallMaterialCategory: String? = null,
+    val FloorsNumber: Int? = null,
+    val FloorsNumberNote: String? = null,
+    val HeatingModeCategory: String? = null,
+    val Id: String? = null,
+    val InvestmentCategory: String? = null,
+    val IsBrowsed: Boolean = true,
+    val IsFavorite: Boolean? = null,
+    val IsFreshAirSystem: String? = null,
+    val IsPassivehouse: String? = null,
+    val IsPrefabricatedBuildin: String? = null,
+    val Lat: String? = null,
+    val Lng: String? = null,
+    val OwnerNature: String? = null,
+    val ParkingSpaceCategory: String? = null,
+    val PeopleUpdateLogs: List<PeopleUpdateLog>? = null,
+    val PeriodDescribe: String? = null,
+    val Procurement: String? = null,
+    val ProjectApproval: String? = null,
+    val ProjectDesign: String? = null,
+    val ProjectName: String? = null,
+    val ProjectNumber: String? = null,
+    val ProjectPurposes: List<Purpose>? = null,
+    val ProjectPurposeSub: String? = null,
+    val ProjectStage: String? = null,
+    val ProjectStageSub: String? = null,
+    val ProjectStatus: String? = null,
+    val ProjectSubcontracting: String? = null,
+    val ProjectUpdateLogs: List<ProjectUpdateLog>? = null,
+    val PublishTime: String? = null,
+    val Scale: String? = null,
+    val SimpleProjectName: String? = null,
+    val StartTimeMonth: Int? = null,
+    val StartTimeQuarter: Int? = null,
+    val StartTimeYear: Int? = null,
+    val ProjectUpdateLogsCounts: Int? = null,
+    val PeopleUpdateLogsCounts: Int? = null,
+    val BidUpdateLogsCounts: Int? = null,
+    val SteelStructureCategory: String? = null,
+    val TagList: List<Tag>? = null,
+    val TotalMoney: Double? = null,
+    val UpdateTime: String? = null,
+    val ProjectClassify: String? = null,
+    val IsEstimatedMoney: Int? = null,
+    val AddressLevel: Int? = null
+) : Parcelable

@@ -1,0 +1,21 @@
+package com.fenvenor.android.common.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable and Parcelable both; pageIndex counts from 1, and pageSize cannot be reassigned.
+ */
+@Serializable
+@Parcelize
+data class SearchPersonDto(
+    var companyRoleIDs: List<Int>? = null,
+    var regionIDs: List<RegionID>? = null,
+    var peopleNameKeyword: String? = null,
+    var companyKeyword: String? = null,
+    var jobKeyword: String? = null,
+    var PhoneNumber: String? = null,
+    var pageIndex: Int = 1,
+    val pageSize: Int = 20
+) : Parcelable

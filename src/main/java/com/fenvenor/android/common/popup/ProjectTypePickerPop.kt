@@ -1,0 +1,389 @@
+package com.fenvenor.android.common.popup
+
+import ag.k_2
+import vf.k1_2
+import vf.o3_2
+import app.api.ApiFlowKt
+import app.api.ApiService
+import app.toast.DimenUtils
+import app.toast.StateLayoutKt
+import app.toast.ViewClickUtils
+import ma.e_2
+import ta.c_2
+import com.fenvenor.android.common.R
+import com.fenvenor.android.common.databinding.ItemPickerCityBinding
+import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
+import com.fenvenor.android.common.databinding.PopProvinceCityPickerBinding
+import com.fenvenor.android.common.entity.ChildType
+import com.fenvenor.android.common.entity.ProjectType
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlin.reflect.typeOf
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * A bottom popup that picks project types and their child types. It keeps the selection as flags
+ * on the ProjectType and ChildType objects it is given.
+ */
+class ProjectTypePickerPop(context: Context,
+                           typeList:List<ProjectType>,
+                           private var onConfirm:(typeList:List<ProjectType>)->Unit) :BasePopupWindow(context),KoinComponent {
+    private val scope= CoroutineScope(k1_2.e() + o3_2.c())
+    private var projectTypes:List<ProjectType>
+    private var selectedType:ProjectType?=null
+
+    private val presenter: ApiService by inject()
+    private lateinit var binding: PopProvinceCityPickerBinding
+
+    init {
+        projectTypes=typeList
+        F1(Gravity.BOTTOM)
+        val ani1 = AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_enter_anim)
+        val ani2 = AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim)
+        K1(ani1)
+        U0(ani2)
+        R0(R.layout.pop_province_city_picker)
+        D0(true)
+        I0(true)
+        w1(true)
+        E1(true)
+        m1(DimenUtils.dp2px(400))
+        L0(Color.parseColor("#CC000000"))
+        binding= PopProvinceCityPickerBinding.bind(s())
+        binding.selType.text="选择类型"
+        ViewClickUtils.doClick(binding.tvCancel, listener = ::onCancelClick)
+        ViewClickUtils.doClick(binding.tvReset,listener = ::onResetClick)
+        ViewClickUtils.doClick(binding.tvConfirm, listener = ::onConfirmClick)
+        updateConfirmText()
+        loadProjectTypes()
+    }
+
+    private fun loadProjectTypes() {
+        // A non-empty list passed in is used as-is and no request is made.
+        projectTypes.takeIf { it.isNotEmpty() }?.let {
+            renderProvinceList(it)
+            return
+        }
+        scope.launch {
+            val request = k_2.l1(flow { emit(presenter.getProjectTypes()) }.flowOn(k1_2.c())) {
+                StateLayoutKt.showLoading(binding.pState)
+            }
+            ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
+                val list=result.data
+                if (!list.isNullOrEmpty()){
+                    projectTypes = list
+                    renderProvinceList(list)
+                } else {
+                    // An empty result is shown as an error, the same as a failure, and its retry
+                    // reloads the list.
+                    StateLayoutKt.showError(binding.pState,
+                        listener = { loadProjectTypes() }
+                    )
+                }
+            }) {
+                StateLayoutKt.showError(binding.pState,
+                    listener = { loadProjectTypes() }
+                )
+            }.collect()
+        }
+    }
+
+    private fun renderProvinceList(list: List<ProjectType>) {
+        val rv = binding.rvProvince
+        val config = c_2.n(rv)
+        val dvd =
+            c_2.e(config, R.drawable.shape_rv_h_divider_1_dp)
+        c_2.s(dvd, ::setupProvinceList).o1(list)
+        StateLayoutKt.showContent(binding.pState)
+    }
+
+    private fun setupProvinceList(setup: e_2, it: RecyclerView) {
+        setup.apply {
+            val layout = R.layout.item_picker_province
+            if (ProjectType::class.java.isInterface) {
+                b0[typeOf<ProjectType>()] = { layout }
+            } else {
+                q0[typeOf<ProjectType>()] = { layout }
+            }
+            l1(ProvinceDecoration())
+            y0(::bindProvinceItem)
+            D0(R.id.tv_province) { m ->
+                onProvinceItemClick(setup, this, m)
+            }
+        }
+    }
+
+    private fun onProvinceItemClick(
+        e: e_2,
+        holder: e_2.a_2,
+        m: Int
+    ) {
+        val type = holder.t<ProjectType>()
+        // Clicking the type already selected does not reload its children, but the confirm text is
+        // still refreshed.
+        if (selectedType?.code != type.code) {
+            // A code-0 type sets its isChooseNational flag, unchecks every child of every type and
+            // redraws the type rows. It does this only the first time, while the flag is still
+            // false.
+            type.code.takeIf { it==0 }?.apply {
+                if (!type.isChooseNational){
+                    type.isChooseNational=true
+                    uncheckAllChildren()
+                    e.m0()?.let { view ->
+                        c_2.q(view, projectTypes)
+                    }
+                }
+            }
+            setSelectedType(type)
+        }
+        updateConfirmText()
+    }
+
+    private fun uncheckAllChildren() {
+        projectTypes.forEach { proj ->
+            proj.childTypes.forEach {
+                it.isChecked=false
+            }
+        }
+    }
+
+    private fun updateConfirmText() {
+        // Code-0 rows are not counted. For example, a category with "全部" and three children all
+        // checked counts as 3.
+        val selectedSize=projectTypes.sumBy { it.childTypes.filter {item-> item.isChecked&&item.code!=0 }.size }
+        // While the first type's isChooseNational is set, the label ignores the count. Otherwise a
+        // count of 0 shows the bare text.
+        binding.tvConfirm.text=
+            if (projectTypes.isNotEmpty()&&projectTypes[0].isChooseNational) "选好了(类型)"
+            else (selectedSize.takeIf { it>0 }?.let { "选好了($it)" } ?:"选好了")
+    }
+
+    private fun bindProvinceItem(holder: e_2.a_2) {
+        val binding = ItemPickerProvinceBinding.bind(holder.itemView)
+        val item = holder.t<ProjectType>()
+        // A code-0 row shows selection from isChooseNational. Other rows are selected only when
+        // citiesCountStr is non-blank, and that text is added after the name.
+        item.code.takeIf {it==0  }?.apply {
+            binding.tvProvince.text=item.name
+            binding.tvProvince.isSelected=item.isChooseNational
+        } ?: run{
+            binding.tvProvince.apply {
+                text=item.citiesCountStr.takeIf{ str->str.isNotBlank() }?.let { item.name + it }
+                    ?.also { isSelected=true } ?:item.name.also { isSelected=false }
+            }
+        }
+    }
+
+    fun showAtView(view: View) {
+        val ani1 = AnimationUtils.loadAnimation(t(), R.anim.pop_top_enter_anim)
+        val ani2 = AnimationUtils.loadAnimation(t(), R.anim.pop_top_exit_anim)
+        K1(ani1)
+        U0(ani2)
+        L0(0)
+        J0(0)
+        val location = intArrayOf(0, 0)
+        // Gives the view's top-left corner in window coordinates, with x at index 0 and y at index
+        // 1.
+        view.getLocationInWindow(location)
+        S1(location[0], location[1])
+    }
+
+    private fun onCancelClick(view: AppCompatTextView) {
+        i()
+    }
+
+    private fun onResetClick(view: TextView) {
+        // This assumes at least one type is loaded, because index 0 holds the isChooseNational
+        // flag.
+        projectTypes[0].isChooseNational=false
+        uncheckAllChildren()
+        projectTypes.toMutableList().clear()
+        onConfirm(projectTypes)
+        i()
+    }
+
+    private fun onConfirmClick(view: AppCompatTextView) {
+        val isNationalSelected = projectTypes.fold(false) { acc: Boolean, it: ProjectType ->
+            if (it.childTypes.isNullOrEmpty()) return@fold acc
+            return@fold kotlin.run {
+                val r = false
+                for (it2 in it.childTypes) {
+                    if (it2.isChecked) {
+                        return@run true
+                    }
+                }
+                r
+            }
+        }
+        // The caller gets back the same ProjectType objects, with their flags changed in place.
+        onConfirm(projectTypes)
+        i()
+    }
+
+    fun showCityList(list: List<ChildType>,cate:ProjectType) {
+        val rv = binding.rvCity
+        c_2.s(rv) {
+            setupCityList(this,cate, it)
+        }.o1(list)
+    }
+
+    private fun setupCityList(
+        setup: e_2,
+        cate: ProjectType,
+        it: RecyclerView,
+    ) {
+        setup.apply {
+            val layout = R.layout.item_picker_city
+            if (ChildType::class.java.isInterface) {
+                b0[typeOf<ChildType>()] = { layout }
+            } else {
+                q0[typeOf<ChildType>()] = { layout }
+            }
+            y0(::bindCityItem)
+            D0(R.id.ll_city_item){ m->
+                onCityItemClick(cate,setup,m,this)
+            }
+        }
+    }
+
+    private fun onCityItemClick(
+        cate: ProjectType,
+        setup: e_2,
+        m: Int,
+        holder: e_2.a_2,
+    ) {
+        val binding = ItemPickerCityBinding.bind(holder.itemView)
+        // The views are toggled first, and the model then copies the checkbox state so the two
+        // stay in step.
+        ViewClickUtils.toggleSelected(binding.tvCity)
+        ViewClickUtils.toggleChecked(binding.ckbChecked)
+        val city = holder.t<ChildType>()
+        city.isChecked=binding.ckbChecked.isChecked
+        // Checking any child clears the isChooseNational flag on the first type, so the two kinds
+        // of selection never stay set together.
+        if (binding.ckbChecked.isChecked&&projectTypes[0].isChooseNational) {
+            projectTypes[0].isChooseNational=false
+        }
+        city.code.takeIf { code-> code==0}?.apply {
+            if (binding.ckbChecked.isChecked){
+                cate.childTypes.filter {  !it.isChecked }.forEach {
+                    it.isChecked=true
+                }
+                setup.m0()?.also {view->
+                    c_2.q(view,cate.childTypes)
+                }
+            }else{
+                cate.childTypes.filter {  it.isChecked }.forEach {
+                    it.isChecked=false
+                }
+                setup.m0()?.also {view->
+                    c_2.q(view,cate.childTypes)
+                }
+            }
+        } ?: run{
+            // After a normal child is clicked, the row at index 0 ends up checked only when
+            // cate.isAll holds and it was unchecked. Otherwise it is cleared.
+            cate.childTypes[0].let {
+                it.isChecked=(cate.isAll&&!it.isChecked)
+            }
+            setup.m0()?.also {view->
+                c_2.q(view,cate.childTypes)
+            }
+        }
+        // The type rows are redrawn because the child check states they show may have changed.
+        this.binding.rvProvince.also {view->
+            c_2.q(view,projectTypes)
+        }
+        updateConfirmText()
+    }
+
+    private fun bindCityItem(holder: e_2.a_2) {
+        ItemPickerCityBinding.bind(holder.itemView).run {
+            tvCity.text = holder.t<ChildType>().name
+            tvCity.isSelected=holder.t<ChildType>().isChecked
+            ckbChecked.isChecked=holder.t<ChildType>().isChecked
+        }
+    }
+
+    fun setSelectedType(type: ProjectType?) {
+        type?.also(::loadChildTypes)
+        this.selectedType = type
+    }
+
+    private fun loadChildTypes(c: ProjectType) {
+        c.code!!.also {
+            // Types with code 0 or below never fetch children and fall through to an empty child
+            // list.
+            if (it<=0) return@also
+            // This return leaves the whole method, so the cached list is not replaced by the empty
+            // list at the end.
+            c.childTypes.takeIf{ it!!.isNotEmpty() }?.also {
+                showCityList(it,c)
+                return
+            }
+            scope.launch {
+                val request = k_2.l1(flow { emit(presenter.getChildTypes(c.code)) }.flowOn(k1_2.c())) {
+                    StateLayoutKt.showLoading(binding.cState)
+                }
+                ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
+                    val list=result.data
+                    if (!list.isNullOrEmpty()){
+                        list.toMutableList().apply {
+                            // A code-0 "全部" row is put at index 0. onCityItemClick treats code 0
+                            // as a toggle for every child of cate, and updateConfirmText leaves it
+                            // out of the count.
+                            add(0,
+                                ChildType(0, "全部",c.code)
+                            )
+                            // The fetched children, "全部" included, are appended to c.childTypes.
+                            // Picking this type again then reuses them without another request.
+                            c.childTypes.addAll(this)
+                            showCityList(this,c)
+                            StateLayoutKt.showContent(binding.cState)
+                        }
+                    }else{
+                        StateLayoutKt.showEmpty(binding.cState,
+                            emptyMessage = "该类型下无子类型信息"
+                        )
+                    }
+                }) {
+                    StateLayoutKt.showError(binding.cState,
+                        listener = { loadChildTypes(c) }
+                    )
+                }.collect()
+            }
+            // The request finishes later. Returning here keeps the empty list from being shown
+            // over its result.
+            return
+        }
+        showCityList(emptyList(),c)
+    }
+
+    /**
+     * Cancelling the scope first stops any type or child-type request still running once the popup
+     * is dismissed.
+     */
+    override fun i() {
+        scope.cancel()
+        super.i()
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvenor.android.login
+
+import flow.FlowCollector
+import app.api.BaseResult
+
+class HideLoadingAfterFetch(
+    private val viewModel: LoginViewModel
+) {
+    /**
+     * Emits nothing to the collector; only calls hideLoading on the view model.
+     */
+    suspend operator fun invoke(flow: FlowCollector<BaseResult<String>>) =
+        with(viewModel) { hideLoading() }
+}

@@ -1,0 +1,16 @@
+package com.fenvenor.android.login
+
+import com.fenvenor.android.common.entity.LoginResult
+import app.api.BaseResult
+import error.ErrorInfo
+import kotlinx.coroutines.flow.FlowCollector
+import app.toast.ToastUtils
+
+class ShowErrorOnFailure {
+    /**
+     * Reports the failure as a toast; the collector receives nothing.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResult<LoginResult>>, error: ErrorInfo) {
+        ToastUtils.show(error.message)
+    }
+}

@@ -1,0 +1,124 @@
+package com.fenvenor.android.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import b3.ViewBinding;
+import b3.ViewBindings;
+
+import com.fenvenor.android.common.view.TitleBar;
+import com.fenvenor.android.login.R;
+
+/**
+ * Holds the views of act_additional_materials; bind is the only way to build one, so all eight
+ * view fields are non-null.
+ */
+public final class ActAdditionalMaterialsBinding implements ViewBinding {
+    @g.NonNull
+    private final LinearLayoutCompat rootView;
+    @g.NonNull
+    public final AppCompatButton btnRegisterDone;
+    @g.NonNull
+    public final AppCompatEditText etCompanyName;
+    @g.NonNull
+    public final AppCompatEditText etName;
+    @g.NonNull
+    public final AppCompatEditText etPosition;
+    @g.NonNull
+    public final TitleBar titleBar;
+    @g.NonNull
+    public final AppCompatTextView tvCompanyName;
+    @g.NonNull
+    public final AppCompatTextView tvName;
+    @g.NonNull
+    public final AppCompatTextView tvPosition;
+
+    /**
+     * Three parameters share AppCompatEditText and three share AppCompatTextView, so swapping two
+     * of them still compiles but binds the wrong views.
+     */
+    private ActAdditionalMaterialsBinding(@g.NonNull LinearLayoutCompat rootView, @g.NonNull AppCompatButton btnRegisterDone, @g.NonNull AppCompatEditText etCompanyName, @g.NonNull AppCompatEditText etName, @g.NonNull AppCompatEditText etPosition, @g.NonNull TitleBar titleBar, @g.NonNull AppCompatTextView tvCompanyName, @g.NonNull AppCompatTextView tvName, @g.NonNull AppCompatTextView tvPosition) {
+        this.rootView=rootView;
+        this.btnRegisterDone=btnRegisterDone;
+        this.etCompanyName=etCompanyName;
+        this.etName=etName;
+        this.etPosition=etPosition;
+        this.titleBar=titleBar;
+        this.tvCompanyName=tvCompanyName;
+        this.tvName=tvName;
+        this.tvPosition=tvPosition;
+    }
+
+    @Override
+    @g.NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @g.NonNull
+    public static ActAdditionalMaterialsBinding inflate(@g.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @g.NonNull
+    public static ActAdditionalMaterialsBinding inflate(@g.NonNull LayoutInflater inflater, @g.Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false here and calling addView afterwards lets the parent supply layout params
+        // without adding the root twice.
+        View root=inflater.inflate(R.layout.act_additional_materials, parent, false);
+        if (attachToParent) {
+            // Throws if attachToParent is true and parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @g.NonNull
+    public static ActAdditionalMaterialsBinding bind(@g.NonNull View rootView) {
+        // Lookups run in this order and stop at the first miss; id always holds the ID just tried,
+        // which the exception reports.
+        int id=R.ViewIds.btn_register_done;
+        AppCompatButton appCompatButton=(AppCompatButton)ViewBindings.findChildViewById(rootView, id);
+        if (appCompatButton != null) {
+            id=R.ViewIds.et_company_name;
+            AppCompatEditText appCompatEditText=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
+            if (appCompatEditText != null) {
+                id=R.ViewIds.et_name;
+                AppCompatEditText appCompatEditText1=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
+                if (appCompatEditText1 != null) {
+                    id=R.ViewIds.et_position;
+                    AppCompatEditText appCompatEditText2=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
+                    if (appCompatEditText2 != null) {
+                        id=R.ViewIds.titleBar;
+                        TitleBar titleBar=(TitleBar)ViewBindings.findChildViewById(rootView, id);
+                        if (titleBar != null) {
+                            id=R.ViewIds.tv_company_name;
+                            AppCompatTextView appCompatTextView=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                            if (appCompatTextView != null) {
+                                id=R.ViewIds.tv_name;
+                                AppCompatTextView appCompatTextView1=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                                if (appCompatTextView1 != null) {
+                                    id=R.ViewIds.tv_position;
+                                    AppCompatTextView appCompatTextView2=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                                    if (appCompatTextView2 != null) {
+                                        // The root must be a LinearLayoutCompat; any other root
+                                        // type fails this cast.
+                                        return new ActAdditionalMaterialsBinding((LinearLayoutCompat)rootView, appCompatButton, appCompatEditText, appCompatEditText1, appCompatEditText2, titleBar, appCompatTextView, appCompatTextView1, appCompatTextView2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A missing view is reported as NullPointerException, not IllegalStateException, so
+        // callers catching the latter will not see it.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

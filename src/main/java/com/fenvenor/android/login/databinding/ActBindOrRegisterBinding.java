@@ -1,0 +1,124 @@
+package com.fenvenor.android.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b3.ViewBinding;
+import b3.ViewBindings;
+
+import com.fenvenor.android.common.view.TitleBar;
+import com.fenvenor.android.login.R;
+
+/**
+ * Holds the views of act_bind_or_register; instances come only from bind, so every field is
+ * non-null.
+ */
+public final class ActBindOrRegisterBinding implements ViewBinding {
+    @g.NonNull
+    private final ConstraintLayout rootView;
+    @g.NonNull
+    public final AppCompatButton btnBind;
+    @g.NonNull
+    public final AppCompatEditText etPhone;
+    @g.NonNull
+    public final AppCompatEditText etVerifyCode;
+    @g.NonNull
+    public final TitleBar titleBar;
+    @g.NonNull
+    public final AppCompatTextView tvPhone;
+    @g.NonNull
+    public final AppCompatTextView tvSendVerifyCode;
+    @g.NonNull
+    public final AppCompatTextView tvTopTip;
+    @g.NonNull
+    public final AppCompatTextView tvVerifyCode;
+
+    /**
+     * Parameter order must match the bind call: etPhone comes before etVerifyCode, and the four
+     * AppCompatTextView parameters follow alphabetical view ID order, so a swap compiles silently.
+     */
+    private ActBindOrRegisterBinding(@g.NonNull ConstraintLayout rootView, @g.NonNull AppCompatButton btnBind, @g.NonNull AppCompatEditText etPhone, @g.NonNull AppCompatEditText etVerifyCode, @g.NonNull TitleBar titleBar, @g.NonNull AppCompatTextView tvPhone, @g.NonNull AppCompatTextView tvSendVerifyCode, @g.NonNull AppCompatTextView tvTopTip, @g.NonNull AppCompatTextView tvVerifyCode) {
+        this.rootView=rootView;
+        this.btnBind=btnBind;
+        this.etPhone=etPhone;
+        this.etVerifyCode=etVerifyCode;
+        this.titleBar=titleBar;
+        this.tvPhone=tvPhone;
+        this.tvSendVerifyCode=tvSendVerifyCode;
+        this.tvTopTip=tvTopTip;
+        this.tvVerifyCode=tvVerifyCode;
+    }
+
+    @Override
+    @g.NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @g.NonNull
+    public static ActBindOrRegisterBinding inflate(@g.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @g.NonNull
+    public static ActBindOrRegisterBinding inflate(@g.NonNull LayoutInflater inflater, @g.Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating unattached keeps the parent's layout params while leaving the single addView
+        // below as the only attach.
+        View root=inflater.inflate(R.layout.act_bind_or_register, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @g.NonNull
+    public static ActBindOrRegisterBinding bind(@g.NonNull View rootView) {
+        // Each lookup reassigns id first, so if btn_bind is found but et_phone is not, the message
+        // names et_phone.
+        int id=R.ViewIds.btn_bind;
+        AppCompatButton appCompatButton=(AppCompatButton)ViewBindings.findChildViewById(rootView, id);
+        if (appCompatButton != null) {
+            id=R.ViewIds.et_phone;
+            AppCompatEditText appCompatEditText=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
+            if (appCompatEditText != null) {
+                id=R.ViewIds.et_verify_code;
+                AppCompatEditText appCompatEditText1=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
+                if (appCompatEditText1 != null) {
+                    id=R.ViewIds.titleBar;
+                    TitleBar titleBar=(TitleBar)ViewBindings.findChildViewById(rootView, id);
+                    if (titleBar != null) {
+                        id=R.ViewIds.tv_phone;
+                        AppCompatTextView appCompatTextView=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                        if (appCompatTextView != null) {
+                            id=R.ViewIds.tv_send_verify_code;
+                            AppCompatTextView appCompatTextView1=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                            if (appCompatTextView1 != null) {
+                                id=R.ViewIds.tv_top_tip;
+                                AppCompatTextView appCompatTextView2=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                                if (appCompatTextView2 != null) {
+                                    id=R.ViewIds.tv_verify_code;
+                                    AppCompatTextView appCompatTextView3=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                                    if (appCompatTextView3 != null) {
+                                        // Fails with ClassCastException if the layout's root is
+                                        // not a ConstraintLayout.
+                                        return new ActBindOrRegisterBinding((ConstraintLayout)rootView, appCompatButton, appCompatEditText, appCompatEditText1, titleBar, appCompatTextView, appCompatTextView1, appCompatTextView2, appCompatTextView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the ID into its full resource name for the message; it throws
+        // instead if the ID is not in the view's resources.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

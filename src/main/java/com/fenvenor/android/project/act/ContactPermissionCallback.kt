@@ -1,0 +1,41 @@
+package com.fenvenor.android.project.act
+
+import com.fenvenor.android.common.popup.ContactTipPop
+import com.fenvenor.android.common.popup.ProjectConnectionsPop
+
+import gd.p_2
+import gd.w1_2
+
+internal class ContactPermissionCallback(private val contact: String?, private val act: ProjectDetailAct) : p_2 {
+    override fun b(permissions: List<String?>, all: Boolean) {
+        // Nothing happens unless all is true.
+        if(all) {
+            // A null contact skips ProjectConnectionsPop, but phone contacts still load.
+            if(contact != null) {
+                ProjectConnectionsPop(act, contact).R1()
+            }
+            act.loadPhoneContacts()
+            // contactPermissionPop must be set by now, because the !! throws NullPointerException
+            // otherwise.
+            if(act.contactPermissionPop!!.V()) {
+                act.contactPermissionPop!!.i()
+            }
+        }
+    }
+
+    override fun a(permissions: List<String?>, never: Boolean) {
+        super.a(permissions, never)
+        // The tip's callback runs dismissAndRequestContacts, which asks again for READ_CONTACTS.
+        val contactTipPop = ContactTipPop(act, "open_contact") { dismissAndRequestContacts(act) }
+        contactTipPop.t1(PrimaryPopDismissListener(act))
+        contactTipPop.R1()
+    }
+
+    private fun dismissAndRequestContacts(act: ProjectDetailAct) {
+        if(act.contactPermissionPop!!.V()) {
+            act.contactPermissionPop!!.i()
+        }
+        // This request runs even when the V() check above is false.
+        w1_2.U(act, "android.permission.READ_CONTACTS")
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvenor.android.project.act
+
+import razerdp.basepopup.BasePopupWindow
+
+internal class PrimaryPopDismissListener(private val act: ProjectDetailAct) : BasePopupWindow.j_2() {
+    override fun onDismiss() {
+        // Throws NullPointerException if contactPermissionPop is null when this runs.
+        if(act.contactPermissionPop!!.V()) {
+            act.contactPermissionPop!!.i()
+        }
+    }
+}

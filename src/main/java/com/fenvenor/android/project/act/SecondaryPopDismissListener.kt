@@ -1,0 +1,12 @@
+package com.fenvenor.android.project.act
+
+import razerdp.basepopup.BasePopupWindow
+
+internal class SecondaryPopDismissListener(private val act: ProjectDetailAct) : BasePopupWindow.j_2() {
+    override fun onDismiss() {
+        // Throws NullPointerException if savePermissionPop is null when this runs.
+        if(act.savePermissionPop!!.V()) {
+            act.savePermissionPop!!.i()
+        }
+    }
+}

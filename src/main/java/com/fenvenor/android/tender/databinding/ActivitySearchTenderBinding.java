@@ -1,0 +1,207 @@
+package com.fenvenor.android.tender.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import com.fenvenor.android.common.view.SearchView;
+import com.fenvenor.android.common.view.TitleBar;
+import com.fenvenor.android.tender.R;
+import com.drake.brv.PageRefreshLayout;
+import com.drake.statelayout.StateLayout;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+public final class ActivitySearchTenderBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
+    public final AppCompatTextView areaPlat;
+
+    @NonNull
+    public final LinearLayout authorityLayout;
+
+    @NonNull
+    public final RecyclerView companyList;
+
+    @NonNull
+    public final AppCompatImageView contactManager;
+
+    @NonNull
+    public final StateLayout listState;
+
+    @NonNull
+    public final AppCompatTextView moneyPlat;
+
+    @NonNull
+    public final AppCompatTextView morePlat;
+
+    @NonNull
+    public final PageRefreshLayout refreshCompany;
+
+    @NonNull
+    public final TitleBar searchCompany;
+
+    @NonNull
+    public final SearchView searchView;
+
+    @NonNull
+    public final View showPop;
+
+    @NonNull
+    public final AppCompatTextView timePlat;
+
+    private ActivitySearchTenderBinding(@NonNull LinearLayoutCompat rootView,
+                                        @NonNull AppCompatTextView areaPlat,
+                                        @NonNull LinearLayout authorityLayout,
+                                        @NonNull RecyclerView companyList,
+                                        @NonNull AppCompatImageView contactManager,
+                                        @NonNull StateLayout listState,
+                                        @NonNull AppCompatTextView moneyPlat,
+                                        @NonNull AppCompatTextView morePlat,
+                                        @NonNull PageRefreshLayout refreshCompany,
+                                        @NonNull TitleBar searchCompany,
+                                        @NonNull SearchView searchView,
+                                        @NonNull View showPop,
+                                        @NonNull AppCompatTextView timePlat) {
+        this.rootView = rootView;
+        this.areaPlat = areaPlat;
+        this.authorityLayout = authorityLayout;
+        this.companyList = companyList;
+        this.contactManager = contactManager;
+        this.listState = listState;
+        this.moneyPlat = moneyPlat;
+        this.morePlat = morePlat;
+        this.refreshCompany = refreshCompany;
+        this.searchCompany = searchCompany;
+        this.searchView = searchView;
+        this.showPop = showPop;
+        this.timePlat = timePlat;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySearchTenderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySearchTenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_search_tender, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySearchTenderBinding bind(@NonNull View rootView) {
+        int id;
+        // Every successful path returns from inside this labeled block, so falling out of it
+        // always means a break and always reaches the throw.
+        missingId:
+        {
+            id = R.ViewId.area_plat;
+            AppCompatTextView areaPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (areaPlat == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.authority_layout;
+            LinearLayout authorityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (authorityLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.company_list;
+            RecyclerView companyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (companyList == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.contact_manager;
+            AppCompatImageView contactManager = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (contactManager == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.list_state;
+            StateLayout listState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
+            if (listState == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.money_plat;
+            AppCompatTextView moneyPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (moneyPlat == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.more_plat;
+            AppCompatTextView morePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (morePlat == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.refresh_company;
+            PageRefreshLayout refreshCompany = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            if (refreshCompany == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.search_company;
+            TitleBar searchCompany = (TitleBar) ViewBindings.findChildViewById(rootView, id);
+            if (searchCompany == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.searchView;
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
+            if (searchView == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.show_pop;
+            // showPop is kept as a plain View with no cast, so any view class under that id is
+            // accepted.
+            View showPop = ViewBindings.findChildViewById(rootView, id);
+            if (showPop == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.time_plat;
+            AppCompatTextView timePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (timePlat == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayoutCompat. This cast runs only after all twelve lookups
+            // succeed, so a wrong root class shows up as ClassCastException, not as the
+            // missing-view exception.
+            return new ActivitySearchTenderBinding((LinearLayoutCompat) rootView, areaPlat, authorityLayout,
+                    companyList, contactManager, listState, moneyPlat, morePlat, refreshCompany, searchCompany,
+                    searchView, showPop, timePlat);
+        }
+        // id still holds the value of the failed lookup. getResourceName turns it into the
+        // package:type/entry form used in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
