@@ -24,7 +24,7 @@ import com.fenvenor.android.common.entity.CollectProjectDto;
 import com.fenvenor.android.common.entity.CollectTender;
 import com.fenvenor.android.common.entity.CollectTenderDto;
 import com.fenvenor.android.common.entity.Company;
-import com.fenvenor.android.common.entity.CompanyCheck;
+import app.company.CompanyState.CompanyCheck;
 import com.fenvenor.android.common.entity.CompanyDetail;
 import com.fenvenor.android.common.entity.CompanyProject;
 import com.fenvenor.android.common.entity.ContactDetail;

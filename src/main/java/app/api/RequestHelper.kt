@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import l3.ErrorInfo
+import app.error.ErrorInfo
 import navigation.Navigator
 import okhttp3.RequestBody
 import okio.Buffer

@@ -1,7 +1,7 @@
 package app.cache2
 
 import com.fenvenor.android.common.entity.PushMessage
-import ge.Logger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch

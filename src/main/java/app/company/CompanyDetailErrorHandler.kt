@@ -1,6 +1,6 @@
 package app.company
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import app.event.assign
 import com.fenvenor.android.common.entity.CompanyDetail

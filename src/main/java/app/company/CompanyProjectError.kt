@@ -3,7 +3,7 @@ package app.company
 import app.api.BaseResult
 import com.fenvenor.android.common.entity.CompanyProject
 import com.fenvenor.android.common.entity.Entities
-import exception.ErrorInfo
+import app.error.ErrorInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -3,8 +3,8 @@ package app.company
 import app.api.BaseResult
 import com.fenvenor.android.common.entity.Company
 import com.fenvenor.android.common.entity.Entities
-import event.assign
-import exception.ErrorInfo
+import app.event.assign
+import app.error.ErrorInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CompanyViewModel.companySearchError(

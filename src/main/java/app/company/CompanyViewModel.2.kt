@@ -3,11 +3,11 @@ package app.company
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import api.catchError
-import api.onResult
-import event.asLiveData
-import event.assign
-import livedata.EventLiveData
+import app.api.catchError
+import app.api.onResult
+import app.event.asLiveData
+import app.event.assign
+import app.livedata.EventLiveData
 import app.phonequery.PhoneQueryViewModel
 import app.toast.ToastUtils
 

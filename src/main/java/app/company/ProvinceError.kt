@@ -2,8 +2,8 @@ package app.company
 
 import app.api.BaseResult
 import com.fenvenor.android.common.entity.Province
-import event.assign
-import exception.ErrorInfo
+import app.event.assign
+import app.error.ErrorInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CompanyViewModel.provinceError(

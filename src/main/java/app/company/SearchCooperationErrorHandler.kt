@@ -1,6 +1,6 @@
 package app.company
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import com.fenvenor.android.common.entity.Cooperation
 import com.fenvenor.android.common.entity.Entities

@@ -1,7 +1,7 @@
 package app.map
 
 import app.cache2.ShareUtils
-import app.util.StringUtils
+import utils.StringUtils
 import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker

@@ -1,8 +1,8 @@
 package app.mark
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
-import errors.ErrorInfo
+import app.error.ErrorInfo
 
 /** 静默忽略错误。 */
 internal class CollectTenderErrorIgnore: suspend (FlowCollector<BaseResult<Boolean>>, ErrorInfo) -> Unit {

@@ -1,6 +1,6 @@
 package app.mark
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 
 /** 开始时调用 refresh。 */

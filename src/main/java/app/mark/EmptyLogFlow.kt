@@ -1,10 +1,10 @@
 package app.mark
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.AddEntityData
-import l3.ErrorInfo
+import app.error.ErrorInfo
 
 internal class EmptyLogFlow {
     suspend operator fun invoke(

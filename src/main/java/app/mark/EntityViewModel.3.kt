@@ -1,7 +1,7 @@
 package app.mark
 
 import app.api.BaseResult
-import app.error.catchError
+import app.api.catchError
 import app.event.assign
 import app.toast.toast
 import com.fenvenor.android.common.entity.BrowsedUser

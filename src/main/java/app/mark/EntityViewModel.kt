@@ -7,7 +7,7 @@ import com.fenvenor.android.common.entity.MarkCompanyDto
 import com.fenvenor.android.common.entity.MarkPeopleDto
 import com.fenvenor.android.common.entity.MarkProjectDto
 import kotlinx.coroutines.flow.FlowCollector
-import l3.ErrorInfo
+import app.error.ErrorInfo
 
 /**
  * Each entity kind has a lookup that emits a delete result, a refresh, and an error or progress

@@ -1,9 +1,9 @@
 package app.mark
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.toast.ToastUtils
-import errors.ErrorInfo
+import app.error.ErrorInfo
 
 /** 出错时 toast 显示错误信息。 */
 internal class FetchErrorToast: suspend (FlowCollector<BaseResult<Boolean>>, ErrorInfo) -> Unit {

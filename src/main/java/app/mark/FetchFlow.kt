@@ -1,6 +1,6 @@
 package app.mark
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 
 /** 通过 repository.deleteSearchTemplate 请求并 emit 结果。 */

@@ -1,9 +1,9 @@
 package app.mark
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.event.assign
-import l3.ErrorInfo
+import app.error.ErrorInfo
 
 internal class MarkPeopleErrorFlow(
     private val vm: EntityViewModel,

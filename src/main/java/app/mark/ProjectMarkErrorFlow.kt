@@ -1,8 +1,8 @@
 package app.mark
 
 import app.api.BaseResult
-import errors.ErrorInfo
-import event.assign
+import app.error.ErrorInfo
+import app.event.assign
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProjectMarkErrorFlow(private val viewModel: EntityViewModel) {

@@ -1,8 +1,8 @@
 package app.mark
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
-import l3.ErrorInfo
+import app.error.ErrorInfo
 
 internal class ProjectTemplateErrorCallback(
     private val callback: (String?) -> Unit,

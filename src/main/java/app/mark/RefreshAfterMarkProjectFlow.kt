@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 
 internal class RefreshAfterMarkProjectFlow(

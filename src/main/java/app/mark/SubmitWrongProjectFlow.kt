@@ -1,6 +1,6 @@
 package app.mark
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import com.fenvenor.android.common.entity.WrongProjectDto
 

@@ -1,9 +1,9 @@
 package app.mark
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.event.assign
-import errors.ErrorInfo
+import app.error.ErrorInfo
 
 /** 出错时发布 GetMessage(message) 事件。 */
 internal class UnexpectedErrorEmitter(

@@ -2,12 +2,12 @@ package app.tender
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import api.onFailure
-import api.onSuccess
+import app.api.onFailure
+import app.api.onSuccess
 import com.fenvenor.android.common.entity.CollectTenderDto
 import com.fenvenor.android.common.entity.SearchTenderDto
-import event.asLiveData
-import event.assign
+import app.event.asLiveData
+import app.event.assign
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

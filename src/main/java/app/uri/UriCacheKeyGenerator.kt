@@ -2,7 +2,7 @@ package app.uri
 
 import android.net.Uri
 import app.timing.configKey
-import app.viewtarget.ViewTarget
+import coil.target.ViewTarget
 
 /**
  * android.resource 的 uri 在 key 中带上当前配置信息

@@ -1,11 +1,11 @@
 package app.vip
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
-import event.assign
+import app.event.assign
 import com.fenvenor.android.common.entity.Bid
 import com.fenvenor.android.common.entity.Entities
-import error.ErrorInfo
+import app.error.ErrorInfo
 import state.ErrorDialogMessage
 
 class BidLoadErrorHandler(private val viewModel: MainViewModel) {

@@ -1,6 +1,6 @@
 package app.vip
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.Bid
 import com.fenvenor.android.common.entity.CollectBidTenderDto
 import com.fenvenor.android.common.entity.Entities

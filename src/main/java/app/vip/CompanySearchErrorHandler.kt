@@ -1,11 +1,11 @@
 package app.vip
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.Company
 import com.fenvenor.android.common.entity.Entities
 import app.api.BaseResult
 import app.event.intentAssign
-import l3.ErrorInfo
+import app.error.ErrorInfo
 
 /**
  * 搜索企业

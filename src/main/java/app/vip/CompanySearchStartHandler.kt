@@ -1,6 +1,6 @@
 package app.vip
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.Company
 import com.fenvenor.android.common.entity.Entities
 import app.api.BaseResult

@@ -4,7 +4,7 @@ import app.event.assign
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.CheckCompanyDto
 import com.fenvenor.android.common.entity.CheckProjectDto
-import com.fenvenor.android.common.entity.CompanyCheck
+import app.company.CompanyState.CompanyCheck
 import com.fenvenor.android.common.entity.Entities
 import com.fenvenor.android.common.entity.FollowData
 import com.fenvenor.android.common.entity.GetFollowDto

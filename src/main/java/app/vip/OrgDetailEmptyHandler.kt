@@ -1,10 +1,10 @@
 package app.vip
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.OrgDetail
 import app.api.BaseResult
 import app.toast.show
-import l3.ErrorInfo
+import app.error.ErrorInfo
 
 class OrgDetailEmptyHandler {
     /**

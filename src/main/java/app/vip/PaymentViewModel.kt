@@ -10,11 +10,11 @@ import app.toast.ToastUtils
 import app.event.asLiveData
 import app.event.assign
 import app.event.reduce
-import k3.EventLiveData
+import app.livedata.EventLiveData
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import l3.ErrorInfo
+import app.error.ErrorInfo
 import app.phonequery.PhoneQueryViewModel
 
 class PaymentViewModel : PhoneQueryViewModel() {

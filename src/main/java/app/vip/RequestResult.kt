@@ -6,7 +6,7 @@ import com.fenvenor.android.common.entity.Bid
 import com.fenvenor.android.common.entity.CollectProject
 import com.fenvenor.android.common.entity.CollectTender
 import com.fenvenor.android.common.entity.Company
-import com.fenvenor.android.common.entity.CompanyCheck
+import app.company.CompanyState.CompanyCheck
 import com.fenvenor.android.common.entity.Entities
 import com.fenvenor.android.common.entity.FollowData
 import com.fenvenor.android.common.entity.MessageTopList

@@ -1,6 +1,6 @@
 package app.vip
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 
 // Reloads the view model when the setting save flow starts.

@@ -1,9 +1,9 @@
 package app.vip
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
-import event.assign
-import error.ErrorInfo
+import app.event.assign
+import app.error.ErrorInfo
 import state.ErrorDialogMessage
 
 class SettingSaveErrorHandler(private val viewModel: MainViewModel) {

@@ -1,10 +1,10 @@
 package app.vip
 
-import ag.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.VersionDetail
 import app.api.BaseResult
 import app.event.intentAssign
-import l3.ErrorInfo
+import app.error.ErrorInfo
 
 class VersionCheckErrorHandler(private val viewModel: MainViewModel) {
     /**

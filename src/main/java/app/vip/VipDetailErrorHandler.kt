@@ -1,10 +1,10 @@
 package app.vip
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
-import event.assign
+import app.event.assign
 import com.fenvenor.android.common.entity.VipDetail
-import error.ErrorInfo
+import app.error.ErrorInfo
 import state.ErrorDialogMessage
 
 class VipDetailErrorHandler(private val viewModel: MainViewModel) {

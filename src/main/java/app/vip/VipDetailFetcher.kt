@@ -1,6 +1,6 @@
 package app.vip
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import com.fenvenor.android.common.entity.VipDetail
 

@@ -129,7 +129,7 @@ public final class R {
     public static int waveLocation = 2130904638;
   }
 
-  public static final class Ids {
+  public static final class id {
     public static int bezier = 2131230881;
     public static int sin = 2131231760;
     public static int cos = 2131231052;

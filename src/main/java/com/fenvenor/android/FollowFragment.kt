@@ -31,11 +31,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l9.ContactHelper
+import contact.ContactHelper
 import app.entity.EntityViewModel
 import app.entity.LoginUiEvent
 import navigation.Navigator
-import pb.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 /**
  * Follow Fragment - 项目跟进

@@ -24,11 +24,11 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.event.UiEvent
-import ext.doClick
-import ext.showEmpty
-import ext.showError
+import app.toast.doClick
+import app.toast.showEmpty
+import app.toast.showError
 import ext.toGone
 import ext.toVisible
 import kotlinx.coroutines.Dispatchers

@@ -41,7 +41,7 @@ import lg.m0_2
 
 import navigation.Navigator
 
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 import pg.c3_2
 import pg.e1_2

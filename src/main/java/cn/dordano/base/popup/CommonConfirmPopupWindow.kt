@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.animation.AnimationUtils
 import cn.dordano.base.R
 import cn.dordano.base.databinding.PopCustomConfirmBinding
-import ext.doClick
-import ext.hide
-import ext.show
+import app.toast.doClick
+import app.toast.hide
+import app.toast.show
 import razerdp.basepopup.BasePopupWindow
 
 /**

@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.dordano.base.R
 import app.toast.DimenUtils
-import ext.doClick
+import app.toast.doClick
 import razerdp.basepopup.BasePopupWindow
-import recycler.divider
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class CommonListPopupWindow constructor(context: Context,
                                         title: String, dataList: List<String>) : BasePopupWindow(context) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import cn.dordano.base.R
 import app.toast.DimenUtils
-import ext.doClick
+import app.toast.doClick
 import razerdp.basepopup.BasePopupWindow
 
 class CommonLongContentPopupWindow constructor(

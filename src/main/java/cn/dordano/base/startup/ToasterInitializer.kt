@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import androidx.startup.Initializer
-import toaster.Toaster
+import com.hjq.toast.Toaster
 import toaststyle.ToastStyle
 import toastlog.ToastLogger
 

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.pay.PayChannel
-import payerror.PayError
+import app.error.PayError
 import app.toast.ToastUtils
 
 /**

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import log.Logger
+import com.orhanobut.logger.Logger
 import app.toast.ToastUtils
 
 abstract class WXPayEntryActivity : Activity(), IWXAPIEventHandler {

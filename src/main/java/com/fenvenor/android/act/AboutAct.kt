@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import app.event.UiEvent
 import app.toast.ToastUtils
-import util.doClick
+import app.toast.doClick
 import appinfo.AppInfo
 import app.vip.MainViewModel
 import app.vip.RequestResult
@@ -12,7 +12,7 @@ import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.view.WebViewAct
 import com.fenvenor.android.work.databinding.ActivityAboutDetailBinding
-import time.CalendarDate
+import calendar.CalendarDate
 import dialog.UpdateDialog
 
 class AboutAct : BaseActivityCompat() {

@@ -17,7 +17,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.event.UiEvent
 import app.toast.ToastUtils
-import toast.showEmpty
+import app.toast.showEmpty
 import app.vip.MainViewModel
 import app.vip.RequestResult
 import java.util.ArrayList

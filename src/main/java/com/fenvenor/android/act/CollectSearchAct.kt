@@ -18,9 +18,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import app.toast.ToastUtils
-import utils.doClick
-import utils.gone
-import utils.visible
+import app.toast.doClick
+import app.toast.gone
+import app.toast.visible
 import utils.yes
 
 class CollectSearchAct : BaseActivityCompat() {

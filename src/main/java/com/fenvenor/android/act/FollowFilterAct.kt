@@ -18,9 +18,9 @@ import com.fenvenor.android.common.popup.ProvinceCityPickerPop
 import com.fenvenor.android.work.databinding.ActFollowFilterBinding
 import extras.getBundleExtraCompat
 import ih.t_2
-import util.clearText
-import util.doClick
-import util.toast
+import app.toast.clearText
+import app.toast.doClick
+import app.toast.toast
 import version.SdkVersion
 import kotlin.LazyThreadSafetyMode
 

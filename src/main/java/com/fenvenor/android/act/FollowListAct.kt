@@ -30,7 +30,7 @@ import navigation.Navigator
 import sdk.SdkUtils
 import app.toast.DimenUtils
 import app.toast.ViewClickUtils
-import utils.BundleUtils
+import bundle.BundleUtils
 import utils.IntentUtils
 import utils.RefreshUtils
 import utils.StringUtils

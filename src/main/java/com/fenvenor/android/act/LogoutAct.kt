@@ -10,8 +10,8 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import navigation.Navigator
-import util.doClick
-import util.toast
+import app.toast.doClick
+import app.toast.toast
 import java.lang.reflect.Modifier
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.typeOf

@@ -16,7 +16,7 @@ import init.InitManager
 import app.util.MmkvStore
 import tab.OnTabSelectListener
 import tab.TabEntityItem
-import util.showToast
+import app.toast.showToast
 
 class MainAct : BaseActivityCompat(), OnTabSelectListener {
 

@@ -13,10 +13,10 @@ import app.event.UiEvent
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import navigation.Navigator
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import recycler.updateModels
-import util.setVisible
+import app.toast.setVisible
 import app.vip.MainViewModel
 import app.vip.RequestResult
 

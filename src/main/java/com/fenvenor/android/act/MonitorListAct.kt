@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.UiEvent
 import app.recycler.linearLayout
 import app.recycler.rvSetData
-import app.recycler.setup
-import app.text.TagHelper
+import com.drake.brv.utils.setup
+import helper.TagHelper
 import app.toast.hideVisibility
 import app.toast.setVisibility
 import app.toast.showEmpty
@@ -18,7 +18,7 @@ import app.vip.RequestResult
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.CheckCompanyDto
-import com.fenvenor.android.common.entity.CompanyCheck
+import app.company.CompanyState.CompanyCheck
 import com.fenvenor.android.work.R
 import com.fenvenor.android.work.databinding.ActivityMonitorListBinding
 import com.fenvenor.android.work.databinding.ItemCompanyWorkListBinding

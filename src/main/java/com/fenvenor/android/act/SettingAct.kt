@@ -34,8 +34,8 @@ import com.fenvenor.android.common.entity.SettingDto
 import com.fenvenor.android.common.popup.ContactTipPop
 import com.fenvenor.android.common.popup.ProvinceCityPickerPop
 import com.fenvenor.android.work.databinding.ActivitySettingDetailBinding
-import gd.OnPermissionCallback
-import gd.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import navigation.Navigator
 import org.koin.android.ext.android.inject
 import razerdp.basepopup.BasePopupWindow

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.popup.PrivacyPolicyPop
 import com.mobile.auth.gatewayauth.TokenResultListener
-import ge.Logger
+import com.orhanobut.logger.Logger
 import app.login.LoginCache
 import app.toast.JsonUtils
 import app.toast.gone
 import app.cache2.SplashHelper
 import ji.DependencyComponent
 import navigation.Navigator
-import init.AppInitializer
+import cn.dordano.base.startup.AppInitializer
 import app.util.AppVersionHelper
 import app.util.MmkvStore
 import app.login2.LoginResponse

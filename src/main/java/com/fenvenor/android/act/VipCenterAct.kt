@@ -18,7 +18,7 @@ import com.fenvenor.android.work.R
 import com.fenvenor.android.work.databinding.ActVipCenterBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.toast.GravityEdge
-import app.viewtarget.ImageRequest
+import coil.request.ImageRequest
 import p4.RoundedCorners
 import app.util.MmkvStore
 import r3.TabListener

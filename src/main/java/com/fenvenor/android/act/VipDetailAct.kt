@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.event.UiEvent
 import app.toast.DimenUtils
-import util.showEmpty
+import app.toast.showEmpty
 import app.vip.MainViewModel
 import app.vip.RequestResult
 

@@ -58,7 +58,7 @@ public final class R {
         public static int minTextSize = 2130903931;
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static int abl_main = 2131230757;
         public static int ad_viewpager = 2131230818;
         public static int area = 2131230835;

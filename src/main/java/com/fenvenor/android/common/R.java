@@ -435,7 +435,7 @@ public final class R {
     public static int x_icon_close = 0x7f070229;
   }
 
-  public static final class IdRes {
+  public static final class id {
     public static int a_state = 0x7f080022;
 
     public static int a_type = 0x7f080023;

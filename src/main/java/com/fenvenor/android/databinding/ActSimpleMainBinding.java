@@ -7,13 +7,13 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.act_simple_main. bind() casts the root to ScrollView, so the layout root

@@ -13,7 +13,7 @@ public final class R {
   public static int item_follow_list = 2131427515;
  }
 
- public static final class ViewIds {
+ public static final class id {
   public static int content_grid = 2131231037;
   public static int content_time = 2131231040;
   public static int sel_org = 2131231726;

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.viewModels
-import c4.Coil
+import coil.Coil
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseLazyFragmentCompat
 import com.fenvenor.android.common.entity.Province
@@ -19,9 +19,9 @@ import app.toast.doClick
 import app.event.UiEvent
 import java.util.HashMap
 import app.vip.PaymentViewModel
-import l1.get
-import app.viewtarget.ImageRequest
-import pb.ViewBindingDelegate
+import androidx.core.view.get
+import coil.request.ImageRequest
+import viewbinding.ViewBindingDelegate
 
 class CompaniesMemberFragment : BaseLazyFragmentCompat(R.layout.fragment_companies_member) {
 

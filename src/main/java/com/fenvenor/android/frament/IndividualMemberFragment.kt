@@ -58,7 +58,7 @@ import app.vip.PaymentViewModel
 import app.vip.ProductPageStatus
 import app.vip.ProductViewState
 import app.vip.PurchaseAction
-import pb.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.util.MmkvStore
 import app.pay.PayProxy
 import v3.AlipayPayment

@@ -11,7 +11,7 @@ import com.fenvenor.android.common.view.WebViewAct
 import com.fenvenor.android.work.R
 import com.fenvenor.android.work.databinding.FragmentBaseWorkListBinding
 import com.fenvenor.android.work.databinding.ItemTargetMeaasgeListBinding
-import d9.DateUtils
+import utils.DateUtils
 import app.api.ApiUrls
 import app.toast.doClick
 import app.toast.gone
@@ -20,14 +20,14 @@ import app.toast.visible
 import ih.LocalDate
 import app.event.UiEvent
 import app.cache2.ShareUtils
-import k9.TagHelper
+import helper.TagHelper
 import app.vip.MainViewModel
 import app.vip.RequestResult
-import pb.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import razerdp.basepopup.BasePopupWindow
-import ta.linear
-import ta.models
-import ta.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) {
 

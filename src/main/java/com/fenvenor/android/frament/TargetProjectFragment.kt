@@ -3,11 +3,11 @@ package com.fenvenor.android.frament
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.api.ApiUrls
-import app.binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.date.formatDateRange
 import app.event.UiEvent
 import app.cache2.ShareUtils
-import app.tag.TagHelper
+import helper.TagHelper
 import app.toast.doClick
 import app.toast.hidden
 import app.toast.show
@@ -30,9 +30,9 @@ import com.fenvenor.android.work.databinding.ItemBidweinMeaasgeListBinding
 import ih.t_2
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
-import ta.linear
-import ta.models
-import ta.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.fenvenor.android.common.R as CommonR
 
 class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) {

@@ -9,7 +9,7 @@ import app.update.UniAppUpdater
 import app.util.MmkvStore
 import app.vip.MainViewModel
 import app.vip.RequestResult
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseLazyFragmentCompat
 import com.fenvenor.android.common.entity.AppTextBean
@@ -22,7 +22,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import navigation.Navigator
-import strings.StringUtils
+import utils.StringUtils
 
 class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
     val vb: FragmentBaseWorkBinding by ViewBindingDelegate(FragmentBaseWorkBinding::class.java)

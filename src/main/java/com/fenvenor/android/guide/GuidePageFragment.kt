@@ -3,7 +3,7 @@ package com.fenvenor.android.guide
 import app.util.ArgumentDelegate
 import cn.dordano.base.base.BaseLazyFragment
 import coil.Coil
-import app.viewtarget.ImageRequest
+import coil.request.ImageRequest
 import com.fenvenor.android.guide.databinding.FragmentGuideBinding
 import com.gyf.immersionbar.ImmersionBar
 import viewbinding.ViewBindingDelegate

@@ -1,6 +1,6 @@
 package com.fenvenor.android.login
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 
 class FetchStringFlow(

@@ -19,8 +19,8 @@ import kotlin.LazyThreadSafetyMode
 import me.jessyan.autosize.internal.CancelAdapt
 import navigation.Navigator
 import app.toast.ToastUtils
-import utils.doClick
-import validation.PasswordRules
+import app.toast.doClick
+import password.PasswordRules
 
 /***
  * 忘记密码

@@ -1,8 +1,8 @@
 package com.fenvenor.android.login
 
 import app.api.BaseResult
-import api.onError
-import api.onSuccess
+import app.api.onError
+import app.api.onSuccess
 import com.fenvenor.android.common.entity.LoginResult
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart

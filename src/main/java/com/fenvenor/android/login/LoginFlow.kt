@@ -1,6 +1,6 @@
 package com.fenvenor.android.login
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import com.fenvenor.android.common.entity.LoginDto
 import com.fenvenor.android.common.entity.LoginResult

@@ -5,16 +5,16 @@ import app.login.LoginHelper
 import app.phonequery.PhoneQueryViewModel
 import com.fenvenor.android.common.entity.RegisterDto
 import com.fenvenor.android.common.entity.SendCodeDto
-import event.asLiveData
-import event.assign
+import app.event.asLiveData
+import app.event.assign
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import livedata.EventLiveData
+import app.livedata.EventLiveData
 import navigation.Navigator
-import network.onError
-import network.onResponse
-import router.AppNavigator
+import app.api.onError
+import app.api.onResponse
+import app.navigation.AppNavigator
 import app.toast.ToastUtils
 
 class LoginViewModel : PhoneQueryViewModel() {

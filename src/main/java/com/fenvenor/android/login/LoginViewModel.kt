@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvenor.android.common.entity.LoginResult
 import com.fenvenor.android.common.entity.SendCodeDto
-import event.assign
+import app.event.assign
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.api.BaseResult
-import network.LoginApi
-import network.catchApiError
-import network.onResult
+import app.api.LoginApi
+import app.api.catchApiError
+import app.api.onResult
 import app.toast.ToastUtils
 
 class LoginViewModel(

@@ -1,15 +1,15 @@
 package com.fenvenor.android.login
 
 import app.api.BaseResult
-import api.onError
-import api.onSuccess
+import app.api.onError
+import app.api.onSuccess
 import com.fenvenor.android.common.entity.PasswordResetDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import livedata.assign
+import app.event.assign
 import app.toast.ToastUtils
-import validation.PasswordRules
+import password.PasswordRules
 
 object ResetPasswordCoroutine {
     suspend fun LoginViewModel.resetPassword(

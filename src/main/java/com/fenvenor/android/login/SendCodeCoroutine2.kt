@@ -1,9 +1,9 @@
 package com.fenvenor.android.login
 
 import app.api.BaseResult
-import api.catchError
-import api.onResult
-import event.assign
+import app.api.catchError
+import app.api.onResult
+import app.event.assign
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.SendCodeDto
 import kotlinx.coroutines.flow.flow

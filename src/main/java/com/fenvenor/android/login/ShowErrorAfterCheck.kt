@@ -1,8 +1,8 @@
 package com.fenvenor.android.login
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
-import error.ErrorInfo
+import app.error.ErrorInfo
 
 class ShowErrorAfterCheck(
     private val onError: (error: String) -> Unit

@@ -1,9 +1,9 @@
 package com.fenvenor.android.login
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.toast.ToastUtils
-import error.ErrorInfo
+import app.error.ErrorInfo
 
 class ShowErrorAfterCredentials {
     /**

@@ -1,10 +1,10 @@
 package com.fenvenor.android.login
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.LoginResult
-import error.ErrorInfo
+import app.error.ErrorInfo
 
 class ShowErrorAfterLogin {
     /**

@@ -2,7 +2,7 @@ package com.fenvenor.android.login
 
 import com.fenvenor.android.common.entity.LoginResult
 import app.api.BaseResult
-import error.ErrorInfo
+import app.error.ErrorInfo
 import kotlinx.coroutines.flow.FlowCollector
 import app.toast.ToastUtils
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.event.UiEvent
 import app.toast.ToastUtils
-import util.doClick
+import app.toast.doClick
 import app.util.MmkvStore
 import cn.dordano.base.ext.isBlank
 import cn.dordano.base.ext.startCountDown

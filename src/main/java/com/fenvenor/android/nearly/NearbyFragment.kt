@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import cluster.ClusterOverlay
 import cn.dordano.base.popup.PopupHelper
 import cn.dordano.base.utils.LoadingDialogHelper
@@ -56,7 +56,7 @@ import com.fenvenor.android.common.popup.ProjectTypePickerPop
 import com.fenvenor.android.common.popup.ProjectVipDetailPop
 import com.fenvenor.android.common.popup.ProvinceCitySinglePickerPop
 import com.fenvenor.android.nearly.databinding.NearbyFragmentBinding
-import date.CalendarDate
+import calendar.CalendarDate
 import app.event.UiEvent
 import permission.PermissionCallback
 import permission.PermissionRequester
@@ -66,9 +66,9 @@ import app.cache2.ShareUtils
 import app.util.MmkvStore
 import app.toast.AppContext
 import app.toast.ToastUtils
-import utils.doClick
+import app.toast.doClick
 import utils.doClickViews
-import utils.show
+import app.toast.show
 import viewmodel.NearlyViewModel
 import viewmodel.SearchResult
 
@@ -121,9 +121,9 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         super.lazyLoad()
         doClickViews(vb.timePlat, vb.areaPlat, vb.moneyPlat) { v ->
             when (v.id) {
-                R.id.time_plat -> showTypeFilter() // 项目类型
-                R.id.area_plat -> showDateFilter() //更新时间
-                R.id.money_plat -> showStageFilter() //项目阶段
+                R.ViewId.time_plat -> showTypeFilter() // 项目类型
+                R.ViewId.area_plat -> showDateFilter() //更新时间
+                R.ViewId.money_plat -> showStageFilter() //项目阶段
             }
         }
 
@@ -528,7 +528,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         ClusterOverlay(map, items) {
         override fun getIcon(position: Int): BitmapDescriptor? {
             val view: View = View.inflate(AppContext.get(), R.layout.custom_view, null)
-            val textView: TextView = view.findViewById(R.id.title)
+            val textView: TextView = view.findViewById(R.ViewId.title)
             textView.text = getSummary(position)
             return BitmapDescriptorFactory.fromView(view)
         }

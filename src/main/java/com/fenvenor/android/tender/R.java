@@ -3,7 +3,7 @@ package com.fenvenor.android.tender;
 public final class R {
     private R() {}
 
-    public static final class ViewId {
+    public static final class id {
         public static int show_pop = 2131231750;
         public static int open_his = 2131231522;
         public static int his = 2131231263;

@@ -14,7 +14,7 @@ import com.fenvenor.android.common.view.WebViewAct
 import app.cache2.ShareUtils
 import gsonutil.GsonUtils
 import app.toast.AppContext
-import toast.JsonUtils
+import app.toast.JsonUtils
 import app.util.MmkvStore
 
 import io.dcloud.feature.uniapp.annotation.UniJSMethod

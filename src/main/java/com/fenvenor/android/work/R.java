@@ -59,7 +59,7 @@ public final class R {
     public static int shape_vip_theme = 0x7f0701f2;
   }
 
-  public static final class ViewId {
+  public static final class id {
     public static int about = 0x7f080026;
 
     public static int account = 0x7f08004a;

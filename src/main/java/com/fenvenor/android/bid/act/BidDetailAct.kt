@@ -14,7 +14,7 @@ import com.fenvenor.android.common.view.AdvertLayout
 import app.event.UiEvent
 import app.tender.state.BidResult
 import app.tender.state.TenderViewModel
-import ui.TagHelper
+import helper.TagHelper
 import app.toast.ViewClickUtils
 
 class BidDetailAct:BaseActivityCompat() {
@@ -123,7 +123,7 @@ class BidDetailAct:BaseActivityCompat() {
             binding.selProject,
             binding.selSampleProject
         )){v ->
-            if (v.id== com.fenvenor.android.bid.R.id.sel_project) {
+            if (v.id== com.fenvenor.android.bid.R.Id.sel_project) {
                 intent.getBundleExtra("bundle_name")
                     ?.let {
                         val uid =  it["detail_content_id"]
@@ -133,7 +133,7 @@ class BidDetailAct:BaseActivityCompat() {
                         }
                     }
 
-            }else if (v.id== com.fenvenor.android.bid.R.id.sel_sample_project){
+            }else if (v.id== com.fenvenor.android.bid.R.Id.sel_sample_project){
                 intent.getBundleExtra("bundle_name")
                     ?.let {
                         val uid =  it["detail_content_id"]

@@ -35,11 +35,11 @@ import ih.t_2
 import navigation.Navigator
 import phone.Phone
 import razerdp.basepopup.BasePopupWindow
-import tag.TagHelper
+import helper.TagHelper
 import app.tender.state.BidResult
 import app.tender.state.TenderViewModel
 import app.toast.ViewClickUtils
-import ui.showEmpty
+import app.toast.showEmpty
 import utils.DateUtils
 import utils.StringUtils
 
@@ -316,7 +316,7 @@ class BidListAct : BaseActivityCompat() {
                                 onBind {
                                     bindItem(this)
                                 }
-                                onClick(R.id.item_view) {
+                                onClick(R.Id.item_view) {
                                     onItemClick(this, it)
                                 }
                             }.models = tenderList
@@ -417,7 +417,7 @@ class BidListAct : BaseActivityCompat() {
             this, binding.timePlat, binding.areaPlat, binding.morePlat, binding.moneyPlat, binding.searchView
         ) { clickedView ->
             when (clickedView.id) {
-                R.id.time_plat -> {
+                R.Id.time_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -452,7 +452,7 @@ class BidListAct : BaseActivityCompat() {
 
                 }
 
-                R.id.area_plat -> {
+                R.Id.area_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -482,7 +482,7 @@ class BidListAct : BaseActivityCompat() {
 
                 }
 
-                R.id.money_plat -> {
+                R.Id.money_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -510,7 +510,7 @@ class BidListAct : BaseActivityCompat() {
                     }
                 }
 
-                R.id.more_plat -> {
+                R.Id.more_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -543,7 +543,7 @@ class BidListAct : BaseActivityCompat() {
                     }
                 }
 
-                R.id.searchView -> {
+                R.Id.searchView -> {
                     Navigator.navigate("/group_bid/com/fenvenor/android/bid/act/BidSearchAct");
                 }
             }

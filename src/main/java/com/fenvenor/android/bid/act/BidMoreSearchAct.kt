@@ -20,9 +20,9 @@ import com.fenvenor.android.common.popup.ProvinceCityPickerPop
 import date.LocalDate
 import app.event.UiEvent
 import app.tender.state.TenderViewModel
-import util.clearText
-import util.doClick
-import util.showToast
+import app.toast.clearText
+import app.toast.doClick
+import app.toast.showToast
 
 class BidMoreSearchAct : BaseActivityCompat() {
     // Inflates the binding through its static inflate method and sets it as the content view

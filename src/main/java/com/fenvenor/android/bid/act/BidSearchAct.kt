@@ -21,11 +21,11 @@ import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.bid.contract.BidMoreSearchContract
 import org.koin.android.ext.android.inject
-import utils.doClick
-import utils.gone
-import utils.goneIf
-import utils.toast
-import utils.visible
+import app.toast.doClick
+import app.toast.gone
+import app.toast.goneIf
+import app.toast.toast
+import app.toast.visible
 
 class BidSearchAct : BaseActivityCompat() {
 
@@ -176,7 +176,7 @@ class BidSearchAct : BaseActivityCompat() {
 
             addType<AppTextBean>(CommonR.layout.item_common_hot)
             onBind {
-                findView<TextView>(R.id.item_view).text =
+                findView<TextView>(R.Id.item_view).text =
                     getModel<AppTextBean>().title
 
                 // Only the top three ranks get their own colors.
@@ -198,7 +198,7 @@ class BidSearchAct : BaseActivityCompat() {
                     (layoutPosition + 1).toString()
             }
             onClick(
-                R.id.item_view
+                R.Id.item_view
             ) {
                 currentSearch.searchWord = getModel<AppTextBean>().title
                 currentSearch.searchType = 1

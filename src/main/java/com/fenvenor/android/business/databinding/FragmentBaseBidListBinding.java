@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.business.R;
 import com.drake.brv.PageRefreshLayout;
 import com.drake.statelayout.StateLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_base_bid_list. swipeLayout is the root itself, so it and getRoot()
@@ -92,31 +92,31 @@ public final class FragmentBaseBidListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.authority_layout;
+      id = R.id.authority_layout;
       LinearLayout authorityLayout = ViewBindings.findChildViewById(rootView, id);
       if (authorityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_manager;
+      id = R.id.contact_manager;
       AppCompatImageView contactManager = ViewBindings.findChildViewById(rootView, id);
       if (contactManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_permission;
+      id = R.id.ic_permission;
       AppCompatImageView icPermission = ViewBindings.findChildViewById(rootView, id);
       if (icPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_state;
+      id = R.id.list_state;
       StateLayout listState = ViewBindings.findChildViewById(rootView, id);
       if (listState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChargeList;
+      id = R.id.rvChargeList;
       RecyclerView rvChargeList = ViewBindings.findChildViewById(rootView, id);
       if (rvChargeList == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class FragmentBaseBidListBinding implements ViewBinding {
       // ClassCastException instead of the missing-view exception.
       PageRefreshLayout swipeLayout = (PageRefreshLayout) rootView;
 
-      id = R.ViewIds.trap_img;
+      id = R.id.trap_img;
       AppCompatImageView trapImg = ViewBindings.findChildViewById(rootView, id);
       if (trapImg == null) {
         break missingId;

@@ -13,7 +13,7 @@ import app.menu.HomeMenu
 import menu.MenuViewHelper
 import app.update.UniAppUpdater
 import app.util.MmkvStore
-import util.StateUpdater
+import app.util.StateUpdater
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.business.R
 import com.fenvenor.android.business.databinding.FragmentMainBinding
@@ -25,16 +25,16 @@ import com.fenvenor.android.common.view.AdvertLayout
 import com.fenvenor.android.common.view.WebViewAct
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import time.LocalDate
+import date.LocalDate
 import adapter.RecyclerSetup
 import navigation.Navigator
 import pager.ChildPagerAdapter
 import viewbinding.ViewBindingDelegate
 import recycler.RecyclerUtils
-import update.UpdateDialog
-import views.doClick
-import views.hide
-import views.show
+import dialog.UpdateDialog
+import app.toast.doClick
+import app.toast.hide
+import app.toast.show
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 

@@ -28,10 +28,10 @@ import ta.q
 import ta.s
 import app.cache2.ShareUtils
 import viewbinding.ViewBindingDelegate
-import views.doClick
-import views.hide
+import app.toast.doClick
+import app.toast.hide
 import views.setSelectedState
-import views.show
+import app.toast.show
 
 class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list) {
     private val vb by ViewBindingDelegate(FragmentBaseChargeListBinding::class.java)

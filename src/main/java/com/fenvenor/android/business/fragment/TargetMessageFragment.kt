@@ -19,13 +19,13 @@ import app.event.UiEvent
 import app.home.ApiResult
 import app.home.HomeViewModel
 import razerdp.basepopup.BasePopupWindow
-import strings.orDefault
-import tags.TagHelper
+import stringext.orDefault
+import helper.TagHelper
 import viewbinding.ViewBindingDelegate
-import views.doClick
-import views.hide
-import views.show
-import views.showIf
+import app.toast.doClick
+import app.toast.hide
+import app.toast.show
+import app.toast.showIf
 
 /**
  * Tender list loaded when the fragment first becomes visible; pages are appended to one shared

@@ -2,16 +2,16 @@ package com.fenvenor.android.business.fragment
 
 import androidx.fragment.app.viewModels
 import app.api.ApiUrls
-import app.binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.cache2.ShareUtils
-import app.contact.ContactHelper
+import contact.ContactHelper
 import app.event.UiEvent
 import app.home.ApiResult
 import app.home.HomeViewModel
-import app.recycler.linear
-import app.recycler.models
-import app.recycler.setup
-import app.text.TagHelper
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import helper.TagHelper
 import app.toast.doClick
 import app.toast.gone
 import app.toast.showEmpty

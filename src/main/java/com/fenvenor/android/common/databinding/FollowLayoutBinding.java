@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**
@@ -142,67 +142,67 @@ public final class FollowLayoutBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it still holds the ID that failed.
     // Lookups run in the order shown, so when several views are missing only the first is named.
     missingId: {
-      id = R.IdRes.cancel_button;
+      id = R.id.cancel_button;
       AppCompatTextView cancelButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.follow_button;
+      id = R.id.follow_button;
       AppCompatTextView followButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.follow_layout;
+      id = R.id.follow_layout;
       LinearLayoutCompat followLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.follow_records;
+      id = R.id.follow_records;
       AppCompatTextView followRecords = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (followRecords == null) {
         break missingId;
       }
 
-      id = R.IdRes.follow_txt;
+      id = R.id.follow_txt;
       AppCompatEditText followTxt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (followTxt == null) {
         break missingId;
       }
 
-      id = R.IdRes.get_layout;
+      id = R.id.get_layout;
       LinearLayoutCompat getLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (getLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.give_up;
+      id = R.id.give_up;
       RecyclerView giveUp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (giveUp == null) {
         break missingId;
       }
 
-      id = R.IdRes.give_up_txt;
+      id = R.id.give_up_txt;
       AppCompatTextView giveUpTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (giveUpTxt == null) {
         break missingId;
       }
 
-      id = R.IdRes.ic_close;
+      id = R.id.ic_close;
       AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R.IdRes.line;
+      id = R.id.line;
       // Looked up as a plain View with no cast, so any widget type under this ID is accepted. Each
       // other lookup throws ClassCastException if the view found has a different type.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -210,37 +210,37 @@ public final class FollowLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.look_button;
+      id = R.id.look_button;
       AppCompatTextView lookButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lookButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.operation_layout;
+      id = R.id.operation_layout;
       LinearLayoutCompat operationLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.radio_follow;
+      id = R.id.radio_follow;
       RadioGroup radioFollow = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioFollow == null) {
         break missingId;
       }
 
-      id = R.IdRes.stage;
+      id = R.id.stage;
       AppCompatTextView stage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stage == null) {
         break missingId;
       }
 
-      id = R.IdRes.tip;
+      id = R.id.tip;
       AppCompatTextView tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.IdRes.tip_layout;
+      id = R.id.tip_layout;
       LinearLayoutCompat tipLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;

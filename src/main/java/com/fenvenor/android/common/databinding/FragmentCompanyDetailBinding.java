@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 import com.drake.brv.PageRefreshLayout;
 import com.drake.statelayout.StateLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**
@@ -96,31 +96,31 @@ public final class FragmentCompanyDetailBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.IdRes.authority_layout;
+      id = R.id.authority_layout;
       LinearLayout authorityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (authorityLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.company_list;
+      id = R.id.company_list;
       RecyclerView companyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (companyList == null) {
         break missingId;
       }
 
-      id = R.IdRes.contact_manager;
+      id = R.id.contact_manager;
       AppCompatImageView contactManager = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactManager == null) {
         break missingId;
       }
 
-      id = R.IdRes.cooperate_content;
+      id = R.id.cooperate_content;
       RecyclerView cooperateContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cooperateContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.ic_permission;
+      id = R.id.ic_permission;
       AppCompatImageView icPermission = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPermission == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class FragmentCompanyDetailBinding implements ViewBinding {
       // throws ClassCastException if the root is not a StateLayout.
       StateLayout listState = (StateLayout) rootView;
 
-      id = R.IdRes.no_data;
+      id = R.id.no_data;
       LinearLayout noData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
-      id = R.IdRes.swipeLayout;
+      id = R.id.swipeLayout;
       PageRefreshLayout swipeLayout = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;

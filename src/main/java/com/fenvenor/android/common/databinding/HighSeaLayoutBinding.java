@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**
@@ -112,37 +112,37 @@ public final class HighSeaLayoutBinding implements ViewBinding {
     // id holds the most recently tried ID, and break leaves with it set. The check order decides
     // which of several missing views is named.
     missingId: {
-      id = R.IdRes.cancel_button;
+      id = R.id.cancel_button;
       AppCompatTextView cancelButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.claim_button;
+      id = R.id.claim_button;
       AppCompatTextView claimButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (claimButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.get_layout;
+      id = R.id.get_layout;
       LinearLayoutCompat getLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (getLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.ic_close;
+      id = R.id.ic_close;
       AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R.IdRes.line;
+      id = R.id.line;
       // Plain View with no cast, so any type is accepted. Every other lookup throws
       // ClassCastException when the view under the ID has a different type.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -150,31 +150,31 @@ public final class HighSeaLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.look_button;
+      id = R.id.look_button;
       AppCompatTextView lookButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lookButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.operation_layout;
+      id = R.id.operation_layout;
       LinearLayoutCompat operationLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.tip;
+      id = R.id.tip;
       AppCompatTextView tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.IdRes.tip_layout;
+      id = R.id.tip_layout;
       LinearLayoutCompat tipLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.txt_content;
+      id = R.id.txt_content;
       AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**
@@ -95,14 +95,14 @@ public final class ItemAddCondListBinding implements ViewBinding {
     // Each ID is stored before its lookup so the failing one is named after the break. When
     // several views are missing, only the first in this order is reported.
     missingId: {
-      id = R.IdRes.all_divider;
+      id = R.id.all_divider;
       // Taken as a plain View, so any widget type is accepted under this ID.
       View allDivider = ViewBindings.findChildViewById(rootView, id);
       if (allDivider == null) {
         break missingId;
       }
 
-      id = R.IdRes.item_tv;
+      id = R.id.item_tv;
       AppCompatTextView itemTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
@@ -112,31 +112,31 @@ public final class ItemAddCondListBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.IdRes.iv_sel;
+      id = R.id.iv_sel;
       AppCompatCheckBox ivSel = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_content;
+      id = R.id.ll_content;
       LinearLayoutCompat llContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.org_layout;
+      id = R.id.org_layout;
       LinearLayout orgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orgLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.people_count;
+      id = R.id.people_count;
       AppCompatTextView peopleCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleCount == null) {
         break missingId;
       }
 
-      id = R.IdRes.people_level;
+      id = R.id.people_level;
       AppCompatTextView peopleLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleLevel == null) {
         break missingId;

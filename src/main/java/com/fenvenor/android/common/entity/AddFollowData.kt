@@ -1,8 +1,8 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.Parcelize
-import lg.Serializable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Unset StageID and DiscardReasonID default to -1, which differs from an explicitly passed null.

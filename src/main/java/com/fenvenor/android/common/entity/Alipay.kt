@@ -1,6 +1,6 @@
 package com.fenvenor.android.common.entity
 
-import lg.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * orderInfo is non-null with no default, so every instance must supply it.

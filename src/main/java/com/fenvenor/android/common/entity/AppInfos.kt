@@ -1,6 +1,6 @@
 package com.fenvenor.android.common.entity
 
-import lg.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so AppInfos() with no arguments is valid.

@@ -1,8 +1,8 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.Parcelize
-import lg.Serializable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable without defaults, so callers must pass each explicitly, even as null.

@@ -1,6 +1,6 @@
 package com.fenvenor.android.common.entity
 
-import lg.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Omitted fields default to null, and ParentId to 0, so partial instances are allowed.

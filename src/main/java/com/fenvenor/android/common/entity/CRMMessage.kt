@@ -1,8 +1,8 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.Parcelize
-import lg.Serializable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Counts are nullable with null defaults, so any may be omitted.

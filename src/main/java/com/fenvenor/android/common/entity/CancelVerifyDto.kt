@@ -1,6 +1,6 @@
 package com.fenvenor.android.common.entity
 
-import lg.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Both values are required constructor arguments, and neither may be null.

@@ -1,8 +1,8 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.Parcelize
-import lg.Serializable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Lat and lon default to null; omitted distance is 5, type 0.

@@ -1,8 +1,8 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.Parcelize
-import lg.Serializable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Account and password are required; ticket is optional and defaults to null.

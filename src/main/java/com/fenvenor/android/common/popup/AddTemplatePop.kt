@@ -6,7 +6,7 @@ import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.AddTemplateLayoutBinding
 import razerdp.basepopup.BasePopupWindow
 import app.toast.ToastUtils
-import toast.doClick
+import app.toast.doClick
 
 class AddTemplatePop(context: Context, onClick: (template: String) -> Unit):BasePopupWindow(context) {
     var onConfirm = onClick

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import api.onFailure
-import api.onResult
+import app.api.onFailure
+import app.api.onResult
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
@@ -34,13 +34,13 @@ import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
 import app.toast.DimenUtils
 import app.toast.ToastUtils
-import toast.doClick
+import app.toast.doClick
 import toast.flash
 import toast.pulse
-import toast.showContent
-import toast.showEmpty
-import toast.showError
-import toast.showLoading
+import app.toast.showContent
+import app.toast.showEmpty
+import app.toast.showError
+import app.toast.showLoading
 import app.util.MmkvStore
 
 /**

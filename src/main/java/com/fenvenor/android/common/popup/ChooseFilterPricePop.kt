@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.fenvenor.android.common.R
 import razerdp.basepopup.BasePopupWindow
-import toast.doClick
+import app.toast.doClick
 
 class ChooseFilterPricePop(
     context: Context?,

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import api.completion
-import api.result
+import app.api.completion
+import app.api.result
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
@@ -19,7 +19,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import ext.doClick
+import app.toast.doClick
 import ext.dpi
 import ext.info
 import ext.setContent

@@ -5,9 +5,9 @@ import android.view.Gravity
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopTipContactBinding
 import razerdp.basepopup.BasePopupWindow
-import toast.doClick
-import toast.gone
-import toast.visible
+import app.toast.doClick
+import app.toast.gone
+import app.toast.visible
 import app.util.MmkvStore
 
 class ContactTipPop(

@@ -18,12 +18,12 @@ import date.LocalDate
 import java.lang.reflect.Modifier
 import listener.OnWheelItemSelectedListener
 import razerdp.basepopup.BasePopupWindow
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.toast.DimenUtils
 import app.toast.ToastUtils
-import util.doClick
-import util.setVisible
+import app.toast.doClick
+import app.toast.setVisible
 import wheeladapter.WheelAdapter
 import kotlin.reflect.typeOf
 

@@ -13,7 +13,7 @@ import app.toast.doClick
 import app.toast.hideView
 import app.toast.showView
 
-import event.LoginUiEvent
+import app.entity.LoginUiEvent
 
 import razerdp.basepopup.BasePopupWindow
 

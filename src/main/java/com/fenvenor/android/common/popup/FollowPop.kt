@@ -10,8 +10,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.ApiService
-import api.catchApiError
-import api.onResponse
+import app.api.catchApiError
+import app.api.onResponse
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.FollowLayoutBinding
 import com.fenvenor.android.common.entity.AddFollowData
@@ -29,9 +29,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
 import app.toast.ToastUtils
-import utils.doClick
-import utils.gone
-import utils.visible
+import app.toast.doClick
+import app.toast.gone
+import app.toast.visible
 
 /**
  * In tip mode the popup only shows the tip with look/follow actions and loads nothing; otherwise

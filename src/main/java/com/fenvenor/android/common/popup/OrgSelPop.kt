@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
-import api.onApiError
-import api.onResult
+import app.api.onApiError
+import app.api.onResult
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemAddCondCrumbBinding
 import com.fenvenor.android.common.databinding.ItemAddCondListBinding
@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
-import utils.clearText
-import utils.doClick
-import utils.dp
-import utils.gone
-import utils.toast
-import utils.visible
+import app.toast.clearText
+import app.toast.doClick
+import app.toast.dp
+import app.toast.gone
+import app.toast.toast
+import app.toast.visible
 
 class OrgSelPop(
     context: Context,

@@ -12,7 +12,7 @@ import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopPrivacyPolicyBinding
 import com.fenvenor.android.common.view.WebViewAct
 import ext.appendClickable
-import ext.doClick
+import app.toast.doClick
 import razerdp.basepopup.BasePopupWindow
 import app.util.MmkvStore
 

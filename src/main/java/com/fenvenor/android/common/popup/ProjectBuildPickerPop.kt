@@ -16,13 +16,13 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import ext.doClick
+import app.toast.doClick
 import ext.dpToPx
 import ext.showContentState
 import ext.showEmptyState
 import ext.showErrorState
-import ext.toggleChecked
-import ext.toggleSelected
+import app.toast.toggleChecked
+import app.toast.toggleSelected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import cn.dordano.base.R
 import com.fenvenor.android.common.databinding.PopCallStageBinding
-import ext.doClick
+import app.toast.doClick
 import ext.start
 import org.koin.core.component.KoinComponent
 import razerdp.basepopup.BasePopupWindow

@@ -28,16 +28,16 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.api.ApiService
 import app.api.ApiUrls
-import network.catchError
-import network.onResult
+import app.api.catchError
+import app.api.onResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
 import router.Router
-import utils.doClick
-import utils.gone
-import utils.showToast
-import utils.visible
+import app.toast.doClick
+import app.toast.gone
+import app.toast.showToast
+import app.toast.visible
 
 class ProjectConnectionsPop(context: Context, id: String) : BasePopupWindow(context),
     KoinComponent {

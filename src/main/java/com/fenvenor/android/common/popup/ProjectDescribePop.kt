@@ -5,12 +5,12 @@ import android.view.Gravity
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import app.api.ApiService
-import api.catchApiError
-import api.onEachResult
+import app.api.catchApiError
+import app.api.onEachResult
 import cn.dordano.base.R
 import com.fenvenor.android.common.databinding.PopProjectBinding
-import ext.doClick
-import ext.showToast
+import app.toast.doClick
+import app.toast.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
-import api.catchError
-import api.onEachResult
+import app.api.catchError
+import app.api.onEachResult
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopProjectNearlyBinding
 import com.fenvenor.android.common.entity.CollectTenderDto
@@ -18,11 +18,11 @@ import com.fenvenor.android.common.entity.Platform
 import com.fenvenor.android.common.entity.Project
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import ext.doClick
-import ext.hide
+import app.toast.doClick
+import app.toast.hide
 import ext.setSelected
-import ext.show
-import ext.showToast
+import app.toast.show
+import app.toast.showToast
 import helper.TagHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,8 +7,8 @@ import com.fenvenor.android.common.databinding.PopProjectViewHistoryBinding
 import com.fenvenor.android.common.entity.BrowsedUser
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import ext.doClick
-import ext.setVisible
+import app.toast.doClick
+import app.toast.setVisible
 import razerdp.basepopup.BasePopupWindow
 import time.formatTime
 

@@ -7,10 +7,10 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopProjectDetailBinding
-import i3.doClick
-import i3.gone
+import app.toast.doClick
+import app.toast.gone
 import k9.ContactService
-import o3.Navigator
+import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
 import yh.PopupStateProvider
 

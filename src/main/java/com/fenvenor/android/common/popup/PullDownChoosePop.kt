@@ -11,8 +11,8 @@ import com.fenvenor.android.common.R
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import divider.DividerItemDecoration
-import ext.dp
-import ext.setVisible
+import app.toast.dp
+import app.toast.setVisible
 import razerdp.basepopup.BasePopupWindow
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.core.app.b_2
 import app.api.ApiService
 import app.api.LoginApi
-import api.apiRequest
-import api.catchError
+import app.api.apiRequest
+import app.api.catchError
 import app.cache2.ShareUtils
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopRefreshOverBinding
@@ -13,7 +13,7 @@ import com.fenvenor.android.common.entity.CancelVerifyDto
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
-import json.JsonUtils
+import app.toast.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.Gravity
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.RefuseLayoutBinding
-import ext.doClick
+import app.toast.doClick
 import ext.startActivity
 import razerdp.basepopup.BasePopupWindow
 

@@ -13,8 +13,8 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import ext.doClick
-import ext.toast
+import app.toast.doClick
+import app.toast.toast
 import app.cache2.ShareUtils
 import razerdp.basepopup.BasePopupWindow
 

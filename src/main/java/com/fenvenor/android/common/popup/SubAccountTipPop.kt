@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.SubAccountTipLayoutBinding
-import ext.doClick
+import app.toast.doClick
 import razerdp.basepopup.BasePopupWindow
 
 class SubAccountTipPop(context: Context, onClick: () -> Unit) : BasePopupWindow(context) {

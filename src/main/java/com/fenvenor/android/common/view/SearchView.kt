@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.SearchTextViewBinding
-import ext.doClick
+import app.toast.doClick
 
 class SearchView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.fenvenor.android.common.R
-import texthelper.TagHelper
+import helper.TagHelper
 import viewhelper.bindTag
 
 // 多个 span 叠加，或多个 drawable 叠加

@@ -7,16 +7,16 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
-import annotation.StringRes
+import androidx.annotation.StringRes
 import cn.dordano.base.ext.setCompoundDrawableRes
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.TitleBarBinding
 import app.toast.ActivityUtils
 import app.toast.GravityEdge
-import util.doClick
-import util.gone
+import app.toast.doClick
+import app.toast.gone
 import util.tint
-import util.visible
+import app.toast.visible
 
 /**
  * 1.处理返回

@@ -26,11 +26,11 @@ import app.company.CompanyState
 import app.company.CompanyViewModel
 import app.event.UiEvent
 import app.toast.ToastUtils
-import ext.doClick
-import ext.showEmpty
+import app.toast.doClick
+import app.toast.showEmpty
 import helper.PageHelper
 import app.util.MmkvStore
-import tag.TagHelper
+import helper.TagHelper
 
 class CompanyDetailAct : BaseActivityCompat() {
     private var monitorStatus = 0

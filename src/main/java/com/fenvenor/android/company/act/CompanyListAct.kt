@@ -36,12 +36,12 @@ import com.fenvenor.android.company.R
 import com.fenvenor.android.company.databinding.ActCompanyListBinding
 import com.fenvenor.android.company.databinding.ItemCompanyCompanyListBinding
 
-import ext.doClick
-import ext.gone
+import app.toast.doClick
+import app.toast.gone
 import ext.onClickViews
-import ext.showEmpty
-import ext.toast
-import ext.visible
+import app.toast.showEmpty
+import app.toast.toast
+import app.toast.visible
 import app.event.UiEvent
 import app.cache2.PushBus
 import app.cache2.ShareUtils
@@ -54,7 +54,7 @@ import helper.TagHelper
 import contact.ContactHelper
 import ta.n
 import ta.q
-import ta.setup
+import com.drake.brv.utils.setup
 
 import java.lang.reflect.Modifier
 

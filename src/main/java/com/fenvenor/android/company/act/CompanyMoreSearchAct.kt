@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import views.clearText
-import views.doClick
+import app.toast.clearText
+import app.toast.doClick
 import app.cache2.ShareUtils
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.BuildRegion

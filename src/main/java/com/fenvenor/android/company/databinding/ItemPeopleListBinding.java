@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.company.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_people_list, found once in bind() so callers read fields
@@ -143,19 +143,19 @@ public final class ItemPeopleListBinding implements ViewBinding {
     // Lookups run in order. The first one that returns null breaks out with its id still in id, so
     // only that first missing view is named and the later ones are never checked.
     missingId: {
-      id = R.Id.MarkPeopleItem;
+      id = R.id.MarkPeopleItem;
       AppCompatTextView MarkPeopleItem = ViewBindings.findChildViewById(rootView, id);
       if (MarkPeopleItem == null) {
         break missingId;
       }
 
-      id = R.Id.first_name;
+      id = R.id.first_name;
       AppCompatTextView firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R.Id.investment_amount;
+      id = R.id.investment_amount;
       AppCompatTextView investmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (investmentAmount == null) {
         break missingId;
@@ -165,79 +165,79 @@ public final class ItemPeopleListBinding implements ViewBinding {
       // ClassCastException before any later view is checked.
       LinearLayoutCompat itemView = (LinearLayoutCompat) rootView;
 
-      id = R.Id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.phone_layout;
+      id = R.id.phone_layout;
       LinearLayoutCompat phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.Id.phone_list;
+      id = R.id.phone_list;
       RecyclerView phoneList = ViewBindings.findChildViewById(rootView, id);
       if (phoneList == null) {
         break missingId;
       }
 
-      id = R.Id.phone_looked;
+      id = R.id.phone_looked;
       AppCompatTextView phoneLooked = ViewBindings.findChildViewById(rootView, id);
       if (phoneLooked == null) {
         break missingId;
       }
 
-      id = R.Id.phone_save;
+      id = R.id.phone_save;
       AppCompatTextView phoneSave = ViewBindings.findChildViewById(rootView, id);
       if (phoneSave == null) {
         break missingId;
       }
 
-      id = R.Id.phone_txt;
+      id = R.id.phone_txt;
       AppCompatTextView phoneTxt = ViewBindings.findChildViewById(rootView, id);
       if (phoneTxt == null) {
         break missingId;
       }
 
-      id = R.Id.project_number;
+      id = R.id.project_number;
       AppCompatTextView projectNumber = ViewBindings.findChildViewById(rootView, id);
       if (projectNumber == null) {
         break missingId;
       }
 
-      id = R.Id.project_stage;
+      id = R.id.project_stage;
       AppCompatTextView projectStage = ViewBindings.findChildViewById(rootView, id);
       if (projectStage == null) {
         break missingId;
       }
 
-      id = R.Id.project_value;
+      id = R.id.project_value;
       AppCompatTextView projectValue = ViewBindings.findChildViewById(rootView, id);
       if (projectValue == null) {
         break missingId;
       }
 
-      id = R.Id.tel_layout;
+      id = R.id.tel_layout;
       LinearLayoutCompat telLayout = ViewBindings.findChildViewById(rootView, id);
       if (telLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tel_list;
+      id = R.id.tel_list;
       RecyclerView telList = ViewBindings.findChildViewById(rootView, id);
       if (telList == null) {
         break missingId;
       }
 
-      id = R.Id.tel_looked;
+      id = R.id.tel_looked;
       AppCompatTextView telLooked = ViewBindings.findChildViewById(rootView, id);
       if (telLooked == null) {
         break missingId;
       }
 
-      id = R.Id.tel_txt;
+      id = R.id.tel_txt;
       AppCompatTextView telTxt = ViewBindings.findChildViewById(rootView, id);
       if (telTxt == null) {
         break missingId;

@@ -32,15 +32,15 @@ import com.fenvenor.android.company.databinding.ItemPeopleListBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import helper.TagHelper
 import navigation.Navigator
 import permission.PermissionCallback
 import permission.PermissionHelper
 import razerdp.basepopup.BasePopupWindow
 import stringext.orDefault
-import viewext.hide
-import viewext.show
+import app.toast.hide
+import app.toast.show
 import java.util.ArrayList
 import com.fenvenor.android.company.R as CompanyR
 

@@ -14,18 +14,18 @@ import com.fenvenor.android.common.entity.SearchCompanyKidDto
 import com.fenvenor.android.common.view.WebViewAct
 import com.fenvenor.android.company.databinding.ItemBidnewMeaasgeListBinding
 import com.drake.brv.PageRefreshLayout
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.event.UiEvent
 import helper.TagHelper
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.cache2.ShareUtils
 import app.company.CompanyState
 import app.company.CompanyViewModel
-import views.hide
-import views.setVisible
-import views.show
+import app.toast.hide
+import app.toast.setVisible
+import app.toast.show
 
 /** 项目信息 */
 class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail) {

@@ -28,17 +28,17 @@ import kotlin.reflect.typeOf
 
 import navigation.Navigator
 
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import recycler.submitModels
 
 import app.cache2.ShareUtils
 
 import viewbinding.ViewBindingDelegate
 
-import viewext.hide
-import viewext.show
-import viewext.showIf
+import app.toast.hide
+import app.toast.show
+import app.toast.showIf
 
 class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail) {
     private lateinit var defaultList: ArrayList<CompanyProject>

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b3.ViewBinding;
-import b3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.view.TitleBar;
 import com.fenvenor.android.login.R;

@@ -43,12 +43,12 @@ import razerdp.basepopup.BasePopupWindow
 import search.SearchState
 import app.search.SearchViewModel
 import app.cache2.ShareUtils
-import utils.clickViews
-import utils.doClick
-import utils.gone
+import app.toast.clickViews
+import app.toast.doClick
+import app.toast.gone
 import utils.setEmptyHint
-import utils.showToast
-import utils.visible
+import app.toast.showToast
+import app.toast.visible
 import utils.visibleIf
 
 /**
@@ -333,7 +333,7 @@ class NearlyListAct : BaseActivityCompat() {
             }
         }
 
-        onClick(R.id.item_view) {
+        onClick(R.ViewId.item_view) {
             getModel<Project>().let { model ->
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
                     putString("detail_content_id", model.ID)
@@ -476,7 +476,7 @@ class NearlyListAct : BaseActivityCompat() {
             when (v.id) {
                 // This button opens the project type picker. Its result fills selectedRegions and
                 // projectPurposeIDs.
-                R.id.time_plat -> {
+                R.ViewId.time_plat -> {
                     binding.timePlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     // Without paging permission, each of these filter buttons opens the permission
                     // popup instead of its picker.
@@ -532,7 +532,7 @@ class NearlyListAct : BaseActivityCompat() {
                 }
 
                 // This button opens the date range picker, which sets the update-time range.
-                R.id.area_plat -> {
+                R.ViewId.area_plat -> {
                     binding.areaPlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     if (!isPaged) {
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -561,7 +561,7 @@ class NearlyListAct : BaseActivityCompat() {
                 }
 
                 // This button opens the distance picker with the 3, 5, 10 and 30 km options.
-                R.id.more_plat -> {
+                R.ViewId.more_plat -> {
                     binding.morePlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     if (!isPaged) {
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -611,7 +611,7 @@ class NearlyListAct : BaseActivityCompat() {
 
                 // This button opens the stage picker. Its result fills selectedStages and
                 // projectStageIDs.
-                R.id.money_plat -> {
+                R.ViewId.money_plat -> {
                     binding.moneyPlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     if (!isPaged) {
                         val pop = ProjectVipDetailPop(this, "分页权限")

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.view.AdvertLayout;
 import com.fenvenor.android.common.view.SearchView;
@@ -20,8 +20,8 @@ import com.fenvenor.android.nearly.R;
 import com.drake.brv.PageRefreshLayout;
 import com.drake.statelayout.StateLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the twelve required views of R.layout.activity_search_nearly. Every field is non-null once

@@ -32,13 +32,13 @@ import app.event.UiEvent
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
 import strings.display
-import tag.TagHelper
+import helper.TagHelper
 import app.person.PersonResult
 import app.person.PersonViewModel
-import views.doClick
-import views.hide
-import views.show
-import views.showEmpty
+import app.toast.doClick
+import app.toast.hide
+import app.toast.show
+import app.toast.showEmpty
 import views.viewClicks
 
 /**

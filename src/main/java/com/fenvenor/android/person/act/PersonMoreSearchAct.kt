@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.AbsoluteSizeSpan
 import app.cache2.ShareUtils
-import ext.hide
+import app.toast.hide
 import ext.onDebouncedClick
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.BuildRegion

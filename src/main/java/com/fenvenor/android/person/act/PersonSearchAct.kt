@@ -26,10 +26,10 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import contract.PersonFilterContract
 import org.koin.android.ext.android.inject
 import app.toast.ToastUtils
-import utils.doClick
+import app.toast.doClick
 import utils.getRealView
-import utils.hide
-import utils.setVisible
+import app.toast.hide
+import app.toast.setVisible
 
 class PersonSearchAct : BaseActivityCompat() {
     private val cacheDb: CacheDB by inject()

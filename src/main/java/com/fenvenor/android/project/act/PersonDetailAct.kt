@@ -46,13 +46,13 @@ import recycler.createRecycler
 import recycler.setupRecycler
 import app.cache2.ShareUtils
 import app.util.MmkvStore
-import tag.TagHelper
+import helper.TagHelper
 import text.getDefaultText
 import ui.onClick
 import ui.setGone
-import ui.setVisible
-import ui.showEmpty
-import ui.showToast
+import app.toast.setVisible
+import app.toast.showEmpty
+import app.toast.showToast
 
 class PersonDetailAct : BaseActivityCompat() {
     /**

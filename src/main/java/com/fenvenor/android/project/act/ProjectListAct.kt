@@ -44,13 +44,13 @@ import contact.ContactHelper
 import contract.FilterContract
 import contract.SearchContract
 import app.event.UiEvent
-import ext.doClick
-import ext.hide
+import app.toast.doClick
+import app.toast.hide
 import ext.setOnClick
-import ext.setVisible
-import ext.show
-import ext.showEmpty
-import ext.toast
+import app.toast.setVisible
+import app.toast.show
+import app.toast.showEmpty
+import app.toast.toast
 import razerdp.basepopup.BasePopupWindow
 import router.AppRouter
 import app.util.MmkvStore
@@ -398,24 +398,24 @@ class ProjectListAct : BaseActivityCompat() {
                 binding.contentTime.text = sear.updateTime.toString()
                 // The chip row is set up again on every bind with three chips: purpose, amount and
                 // stage.
-                findView<RecyclerView>(R.id.content_grid).linear(RecyclerView.HORIZONTAL).setup {
+                findView<RecyclerView>(R.ViewIds.content_grid).linear(RecyclerView.HORIZONTAL).setup {
                     addType<Platform>(R.layout.item_business)
                     onBind {
                         val categoryName = getModel<Platform>().categoryName
                         // Blank, "0.0" and "null" are the texts that empty or missing fields
                         // produce through toString, so those chips are hidden instead of shown.
                         if (categoryName.isBlank() || categoryName == "0.0" || categoryName == "null") {
-                            findView<TextView>(R.id.tv_main_txt).hide()
+                            findView<TextView>(R.ViewIds.tv_main_txt).hide()
                         } else {
-                            findView<TextView>(R.id.tv_main_txt).show()
-                            findView<TextView>(R.id.tv_main_txt).text = getModel<Platform>().categoryName
+                            findView<TextView>(R.ViewIds.tv_main_txt).show()
+                            findView<TextView>(R.ViewIds.tv_main_txt).text = getModel<Platform>().categoryName
                         }
                     }
                 }.models = dataTxt
             }
             // The row is greyed and marked read before navigating, so it is already read when the
             // user comes back.
-            onClick(R.id.item_view) {
+            onClick(R.ViewIds.item_view) {
                 val binding = ItemProjectactListBinding.bind(itemView)
                 binding.tvChargeName.setTextColor(Color.parseColor("#999999"))
                 getModel<Project>().isRead = 1
@@ -655,7 +655,7 @@ class ProjectListAct : BaseActivityCompat() {
         super.initListeners()
         setOnClick(binding.timePlat, binding.areaPlat, binding.morePlat, binding.moneyPlat) { v ->
             when (v.id) {
-                R.id.time_plat -> {
+                R.ViewIds.time_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -683,7 +683,7 @@ class ProjectListAct : BaseActivityCompat() {
                         }).showPopupWindow(binding.timePlat)
                     }
                 }
-                R.id.area_plat -> {
+                R.ViewIds.area_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -699,7 +699,7 @@ class ProjectListAct : BaseActivityCompat() {
                         }).showPopupWindow(binding.areaPlat)
                     }
                 }
-                R.id.money_plat -> {
+                R.ViewIds.money_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -721,7 +721,7 @@ class ProjectListAct : BaseActivityCompat() {
                         }).showPopupWindow(binding.showPop)
                     }
                 }
-                R.id.more_plat -> {
+                R.ViewIds.more_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -737,7 +737,7 @@ class ProjectListAct : BaseActivityCompat() {
                         })
                     }
                 }
-                R.id.searchView -> {
+                R.ViewIds.searchView -> {
                     AppRouter.goto("/group_project/com/fenvenor/android/project/act/ProjectSearchAct")
                 }
             }
@@ -788,7 +788,7 @@ class ProjectListAct : BaseActivityCompat() {
                             true
                         }
                     }
-                    onClick(R.id.tv_template_txt) {
+                    onClick(R.ViewIds.tv_template_txt) {
                         val binding = TemplateItemBinding.bind(itemView)
                         // Only one template is checked at a time. Reassigning models redraws every
                         // item so the previous selection loses its highlight.

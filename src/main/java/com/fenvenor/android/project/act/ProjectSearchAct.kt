@@ -35,8 +35,8 @@ import navigation.Navigator
 
 import org.koin.android.ext.android.inject
 
-import recycler.grid
-import recycler.setup
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 
 /**
  * Search screen with two modes set by searchType: when true, a search opens the project list
@@ -235,7 +235,7 @@ class ProjectSearchAct : BaseActivityCompat() {
         binding.rvHistory.grid(2, 1, false, false).setup {
             addType<AppTextBean>(CommonR.layout.item_common_hot)
             onBind {
-                findView<TextView>(R.id.item_view).text = getModel<AppTextBean>().title
+                findView<TextView>(R.ViewIds.item_view).text = getModel<AppTextBean>().title
                 if(modelPosition==0){
                     findView<TextView>(CommonR.id.number_txt).setTextColor(ContextCompat.getColor(this@ProjectSearchAct, CommonR.color.color_fc2e06))
                 }else if(modelPosition==1){
@@ -246,7 +246,7 @@ class ProjectSearchAct : BaseActivityCompat() {
                 // Shown rank is one-based, e.g. position 0 shows "1".
                 findView<TextView>(CommonR.id.number_txt).text = (modelPosition + 1).toString()
             }
-            onClick(R.id.item_view) {
+            onClick(R.ViewIds.item_view) {
                 val model = getModel<AppTextBean>()
                 searchData.searchWord = model.title
                 searchData.searchType = 0

@@ -10,8 +10,8 @@ import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.UseMoreDto
 import com.fenvenor.android.project.databinding.ActivityUrgeProjectBinding
 import app.event.UiEvent
-import ext.doClick
-import ext.toast
+import app.toast.doClick
+import app.toast.toast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.mark.ApiResult

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.view.TagTextView;
 import com.fenvenor.android.common.view.TitleBar;
@@ -20,7 +20,7 @@ import com.drake.statelayout.StateLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**

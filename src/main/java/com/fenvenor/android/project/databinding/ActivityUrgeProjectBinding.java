@@ -81,31 +81,31 @@ public final class ActivityUrgeProjectBinding implements ViewBinding {
     // Breaks out on the first required view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.id.commitWrong;
+      id = R.ViewIds.commitWrong;
       AppCompatTextView commitWrong = ViewBindings.findChildViewById(rootView, id);
       if (commitWrong == null) {
         break missingId;
       }
 
-      id = R.id.des_message;
+      id = R.ViewIds.des_message;
       AppCompatTextView desMessage = ViewBindings.findChildViewById(rootView, id);
       if (desMessage == null) {
         break missingId;
       }
 
-      id = R.id.project_description;
+      id = R.ViewIds.project_description;
       AppCompatTextView projectDescription = ViewBindings.findChildViewById(rootView, id);
       if (projectDescription == null) {
         break missingId;
       }
 
-      id = R.id.tender_detail;
+      id = R.ViewIds.tender_detail;
       TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tenderDetail == null) {
         break missingId;
       }
 
-      id = R.id.tender_message;
+      id = R.ViewIds.tender_message;
       // Must be an editable text view in the layout. A plain text view under this ID fails the
       // unchecked cast with ClassCastException.
       AppCompatEditText tenderMessage = ViewBindings.findChildViewById(rootView, id);

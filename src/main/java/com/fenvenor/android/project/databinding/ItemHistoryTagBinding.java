@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvenor.android.project.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose layout is a single text view. The root and tvHistory are the same object.

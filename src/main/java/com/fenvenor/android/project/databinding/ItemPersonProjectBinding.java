@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.view.TagTextView;
 import com.fenvenor.android.project.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 项目信息项
@@ -106,7 +106,7 @@ public final class ItemPersonProjectBinding implements ViewBinding {
     // Views are looked up in this order, so only the first missing id is reported, even when
     // several are absent.
     missingId: {
-      id = R.id.content_linear;
+      id = R.ViewIds.content_linear;
       LinearLayoutCompat contentLinear = ViewBindings.findChildViewById(rootView, id);
       if (contentLinear == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class ItemPersonProjectBinding implements ViewBinding {
       // once content_linear has been found.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.id.tvChargeName;
+      id = R.ViewIds.tvChargeName;
       TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeName == null) {
         break missingId;
       }
 
-      id = R.id.tvChargeName_layout;
+      id = R.ViewIds.tvChargeName_layout;
       LinearLayout tvChargeNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeNameLayout == null) {
         break missingId;
       }
 
-      id = R.id.tvChargeType;
+      id = R.ViewIds.tvChargeType;
       AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;
       }
 
-      id = R.id.tv_progress;
+      id = R.ViewIds.tv_progress;
       AppCompatTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id.tv_role;
+      id = R.ViewIds.tv_role;
       AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R.id.update_time;
+      id = R.ViewIds.update_time;
       AppCompatTextView updateTime = ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;

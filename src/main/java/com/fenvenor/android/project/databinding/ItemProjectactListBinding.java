@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.view.TagTextView;
 import com.fenvenor.android.project.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 项目信息项
@@ -136,31 +136,31 @@ public final class ItemProjectactListBinding implements ViewBinding {
     // Its id alone goes into the exception, so reordering the lookups changes which missing view
     // gets reported.
     missingId: {
-      id = R.id.content_grid;
+      id = R.ViewIds.content_grid;
       RecyclerView contentGrid = ViewBindings.findChildViewById(rootView, id);
       if (contentGrid == null) {
         break missingId;
       }
 
-      id = R.id.content_linear;
+      id = R.ViewIds.content_linear;
       LinearLayoutCompat contentLinear = ViewBindings.findChildViewById(rootView, id);
       if (contentLinear == null) {
         break missingId;
       }
 
-      id = R.id.content_time;
+      id = R.ViewIds.content_time;
       AppCompatTextView contentTime = ViewBindings.findChildViewById(rootView, id);
       if (contentTime == null) {
         break missingId;
       }
 
-      id = R.id.divider1;
+      id = R.ViewIds.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.id.divider2;
+      id = R.ViewIds.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
@@ -170,37 +170,37 @@ public final class ItemProjectactListBinding implements ViewBinding {
       // found, so a missing one of those is reported before a wrong root type is.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.id.tvChargeAddress;
+      id = R.ViewIds.tvChargeAddress;
       AppCompatTextView tvChargeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvChargeCertificate;
+      id = R.ViewIds.tvChargeCertificate;
       AppCompatTextView tvChargeCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeCertificate == null) {
         break missingId;
       }
 
-      id = R.id.tvChargeName;
+      id = R.ViewIds.tvChargeName;
       TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeName == null) {
         break missingId;
       }
 
-      id = R.id.tvChargePhone;
+      id = R.ViewIds.tvChargePhone;
       AppCompatTextView tvChargePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChargePhone == null) {
         break missingId;
       }
 
-      id = R.id.tvChargeType;
+      id = R.ViewIds.tvChargeType;
       AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;
       }
 
-      id = R.id.tv_recommended;
+      id = R.ViewIds.tv_recommended;
       AppCompatImageView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.project.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ItemWrongBinding implements ViewBinding {
   @NonNull
@@ -63,7 +63,7 @@ public final class ItemWrongBinding implements ViewBinding {
     // ClassCastException even when tv_type_txt is present.
     RelativeLayout itemView = (RelativeLayout) rootView;
 
-    int id = R.id.tv_type_txt;
+    int id = R.ViewIds.tv_type_txt;
     AppCompatTextView tvTypeTxt = ViewBindings.findChildViewById(rootView, id);
     if (tvTypeTxt == null) {
       String missingId = rootView.getResources().getResourceName(id);

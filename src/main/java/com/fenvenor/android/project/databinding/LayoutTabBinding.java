@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.dordano.base.widget.tablayout.MsgView;
 
 import com.fenvenor.android.project.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LayoutTabBinding implements ViewBinding {
   /**
@@ -65,13 +65,13 @@ public final class LayoutTabBinding implements ViewBinding {
     int id;
     // rtv_msg_tip is checked first, so when both views are missing only rtv_msg_tip is reported.
     missingId: {
-      id = R.id.rtv_msg_tip;
+      id = R.ViewIds.rtv_msg_tip;
       MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_tab_title;
+      id = R.ViewIds.tv_tab_title;
       AppCompatTextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

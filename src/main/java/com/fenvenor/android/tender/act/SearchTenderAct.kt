@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.api.ApiUrls
 import app.cache2.ShareUtils
-import app.contact.ContactHelper
+import contact.ContactHelper
 import app.date.DateRangeFormatter
 import app.event.UiEvent
-import app.tag.TagHelper
+import helper.TagHelper
 import app.tender.TenderUiEvent
 import app.tender.TenderViewModel
 import app.tender.contract.TenderMoreSearchContract

@@ -11,7 +11,7 @@ import app.event.UiEvent
 import app.tender.TenderViewModel
 import app.toast.ToastUtils
 import toast.clear
-import toast.doClick
+import app.toast.doClick
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.City

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.view.SearchView;
 import com.fenvenor.android.common.view.TitleBar;
@@ -19,8 +19,8 @@ import com.fenvenor.android.tender.R;
 import com.drake.brv.PageRefreshLayout;
 import com.drake.statelayout.StateLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ActivitySearchTenderBinding implements ViewBinding {
 
@@ -118,67 +118,67 @@ public final class ActivitySearchTenderBinding implements ViewBinding {
         // always means a break and always reaches the throw.
         missingId:
         {
-            id = R.ViewId.area_plat;
+            id = R.id.area_plat;
             AppCompatTextView areaPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (areaPlat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.authority_layout;
+            id = R.id.authority_layout;
             LinearLayout authorityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (authorityLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.company_list;
+            id = R.id.company_list;
             RecyclerView companyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (companyList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.contact_manager;
+            id = R.id.contact_manager;
             AppCompatImageView contactManager = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (contactManager == null) {
                 break missingId;
             }
 
-            id = R.ViewId.list_state;
+            id = R.id.list_state;
             StateLayout listState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
             if (listState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.money_plat;
+            id = R.id.money_plat;
             AppCompatTextView moneyPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (moneyPlat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.more_plat;
+            id = R.id.more_plat;
             AppCompatTextView morePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (morePlat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refresh_company;
+            id = R.id.refresh_company;
             PageRefreshLayout refreshCompany = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search_company;
+            id = R.id.search_company;
             TitleBar searchCompany = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (searchCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.searchView;
+            id = R.id.searchView;
             SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.show_pop;
+            id = R.id.show_pop;
             // showPop is kept as a plain View with no cast, so any view class under that id is
             // accepted.
             View showPop = ViewBindings.findChildViewById(rootView, id);
@@ -186,7 +186,7 @@ public final class ActivitySearchTenderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.time_plat;
+            id = R.id.time_plat;
             AppCompatTextView timePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (timePlat == null) {
                 break missingId;

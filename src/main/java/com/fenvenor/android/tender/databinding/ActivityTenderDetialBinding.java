@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.view.AdvertLayout;
 import com.fenvenor.android.common.view.SearchView;
 import com.fenvenor.android.common.view.TitleBar;
 import com.fenvenor.android.tender.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ActivityTenderDetialBinding implements ViewBinding {
     @NonNull
@@ -135,67 +135,67 @@ public final class ActivityTenderDetialBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewId.bid_company;
+            id = R.id.bid_company;
             AppCompatTextView bidCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bidCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bidwin_icon;
+            id = R.id.bidwin_icon;
             AppCompatImageView bidwinIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bidwinIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.build_company;
+            id = R.id.build_company;
             AppCompatTextView buildCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (buildCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.link_message;
+            id = R.id.link_message;
             LinearLayoutCompat linkMessage = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linkMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.main_banner;
+            id = R.id.main_banner;
             AdvertLayout mainBanner = (AdvertLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewId.project_area;
+            id = R.id.project_area;
             AppCompatTextView projectArea = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (projectArea == null) {
                 break missingId;
             }
 
-            id = R.ViewId.project_tab;
+            id = R.id.project_tab;
             LinearLayoutCompat projectTab = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (projectTab == null) {
                 break missingId;
             }
 
-            id = R.ViewId.project_time;
+            id = R.id.project_time;
             AppCompatTextView projectTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (projectTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.searchView;
+            id = R.id.searchView;
             SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.sel_project;
+            id = R.id.sel_project;
             AppCompatTextView selProject = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (selProject == null) {
                 break missingId;
             }
 
-            id = R.ViewId.sel_sample_project;
+            id = R.id.sel_sample_project;
             AppCompatTextView selSampleProject = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (selSampleProject == null) {
                 break missingId;
@@ -203,13 +203,13 @@ public final class ActivityTenderDetialBinding implements ViewBinding {
 
             // tenderCollect and tenderCollected are separate buttons, and both must be present.
             // Removing either one from the layout makes bind throw here or in the next step.
-            id = R.ViewId.tender_collect;
+            id = R.id.tender_collect;
             AppCompatButton tenderCollect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (tenderCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_collected;
+            id = R.id.tender_collected;
             AppCompatButton tenderCollected = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (tenderCollected == null) {
                 break missingId;
@@ -218,37 +218,37 @@ public final class ActivityTenderDetialBinding implements ViewBinding {
             // tenderDetail is a TitleBar even though its id resembles the other tender_ text
             // fields. A view of another class under this id fails the cast with
             // ClassCastException.
-            id = R.ViewId.tender_detail;
+            id = R.id.tender_detail;
             TitleBar tenderDetail = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (tenderDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_duration;
+            id = R.id.tender_duration;
             AppCompatTextView tenderDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tenderDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_manager;
+            id = R.id.tender_manager;
             AppCompatTextView tenderManager = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tenderManager == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_money;
+            id = R.id.tender_money;
             AppCompatTextView tenderMoney = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tenderMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_technology;
+            id = R.id.tender_technology;
             AppCompatTextView tenderTechnology = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tenderTechnology == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvChargeName;
+            id = R.id.tvChargeName;
             AppCompatTextView tvChargeName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChargeName == null) {
                 break missingId;

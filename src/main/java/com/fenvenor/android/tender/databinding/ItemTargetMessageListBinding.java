@@ -98,25 +98,25 @@ public final class ItemTargetMessageListBinding implements ViewBinding {
         int id;
         // Lookups run in field order; a break skips the constructor entirely.
         missingId: {
-            id = R.ViewId.companyData;
+            id = R.id.companyData;
             LinearLayoutCompat companyData = ViewBindings.findChildViewById(rootView, id);
             if (companyData == null) {
                 break missingId;
             }
 
-            id = R.ViewId.companyName;
+            id = R.id.companyName;
             LinearLayoutCompat companyName = ViewBindings.findChildViewById(rootView, id);
             if (companyName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.content_layout;
+            id = R.id.content_layout;
             LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.divider1;
+            id = R.id.divider1;
             View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
@@ -126,31 +126,31 @@ public final class ItemTargetMessageListBinding implements ViewBinding {
             // cast fails with ClassCastException if the layout's root is not a RelativeLayout.
             RelativeLayout itemView = (RelativeLayout) rootView;
 
-            id = R.ViewId.moneyTotal;
+            id = R.id.moneyTotal;
             AppCompatTextView moneyTotal = ViewBindings.findChildViewById(rootView, id);
             if (moneyTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tenderArea;
+            id = R.id.tenderArea;
             AppCompatTextView tenderArea = ViewBindings.findChildViewById(rootView, id);
             if (tenderArea == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tenderTime;
+            id = R.id.tenderTime;
             AppCompatTextView tenderTime = ViewBindings.findChildViewById(rootView, id);
             if (tenderTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvChargeCertificate;
+            id = R.id.tvChargeCertificate;
             AppCompatTextView tvChargeCertificate = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeCertificate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvChargeName;
+            id = R.id.tvChargeName;
             // The found view is cast to the declared type on assignment, so changing a widget's
             // class in the layout needs the matching field type here.
             TextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
@@ -158,14 +158,14 @@ public final class ItemTargetMessageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.tvChargeType;
+            id = R.id.tvChargeType;
             AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeType == null) {
                 break missingId;
             }
 
             // Field names are camel case of the ids, e.g. tv_new_state becomes tvNewState.
-            id = R.ViewId.tv_new_state;
+            id = R.id.tv_new_state;
             AppCompatTextView tvNewState = ViewBindings.findChildViewById(rootView, id);
             if (tvNewState == null) {
                 break missingId;

@@ -109,56 +109,56 @@ public final class ActivityCollectSearchBinding implements ViewBinding {
         // left for getResourceName below. Lookups run in alphabetical id order, which decides
         // which id is reported when several are missing.
         missingId: {
-            id = R.ViewId.his;
+            id = R.id.his;
             // Only views below rootView are searched; the root itself never matches.
             View his = ViewBindings.findChildViewById(rootView, id);
             if (his == null) {
                 break missingId;
             }
 
-            id = R.ViewId.list_state;
+            id = R.id.list_state;
             RelativeLayout listState = ViewBindings.findChildViewById(rootView, id);
             if (listState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_search_history;
+            id = R.id.ll_search_history;
             LinearLayoutCompat llSearchHistory = ViewBindings.findChildViewById(rootView, id);
             if (llSearchHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewId.open_his;
+            id = R.id.open_his;
             AppCompatImageView openHis = ViewBindings.findChildViewById(rootView, id);
             if (openHis == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search_top;
+            id = R.id.search_top;
             TitleBar searchTop = ViewBindings.findChildViewById(rootView, id);
             if (searchTop == null) {
                 break missingId;
             }
 
-            id = R.ViewId.searchView;
+            id = R.id.searchView;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ss_history;
+            id = R.id.ss_history;
             RecyclerView ssHistory = ViewBindings.findChildViewById(rootView, id);
             if (ssHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ss_history_clear;
+            id = R.id.ss_history_clear;
             AppCompatTextView ssHistoryClear = ViewBindings.findChildViewById(rootView, id);
             if (ssHistoryClear == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ss_history_head;
+            id = R.id.ss_history_head;
             AppCompatTextView ssHistoryHead = ViewBindings.findChildViewById(rootView, id);
             if (ssHistoryHead == null) {
                 break missingId;

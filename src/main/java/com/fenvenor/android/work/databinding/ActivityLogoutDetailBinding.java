@@ -82,25 +82,25 @@ public final class ActivityLogoutDetailBinding implements ViewBinding {
         // Each lookup first stores its id, so a break leaves the missing view's id for the message
         // below. Lookups go in alphabetical id order.
         missingId: {
-            id = R.ViewId.next_step;
+            id = R.id.next_step;
             AppCompatTextView nextStep = ViewBindings.findChildViewById(rootView, id);
             if (nextStep == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_reason;
+            id = R.id.rv_reason;
             RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
             if (rvReason == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_detail;
+            id = R.id.tender_detail;
             TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
             if (tenderDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title_logout;
+            id = R.id.title_logout;
             TextView titleLogout = ViewBindings.findChildViewById(rootView, id);
             if (titleLogout == null) {
                 break missingId;

@@ -82,25 +82,25 @@ public final class ActivityMessageListBinding implements ViewBinding {
         // id tracks the lookup in progress, so a break leaves it naming the first missing view.
         // The check order is alphabetical by id.
         missingId: {
-            id = R.ViewId.company_list;
+            id = R.id.company_list;
             RecyclerView companyList = ViewBindings.findChildViewById(rootView, id);
             if (companyList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.list_state;
+            id = R.id.list_state;
             StateLayout listState = ViewBindings.findChildViewById(rootView, id);
             if (listState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refresh_company;
+            id = R.id.refresh_company;
             PageRefreshLayout refreshCompany = ViewBindings.findChildViewById(rootView, id);
             if (refreshCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_detail;
+            id = R.id.tender_detail;
             TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
             if (tenderDetail == null) {
                 break missingId;

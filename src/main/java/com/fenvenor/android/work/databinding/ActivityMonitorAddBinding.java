@@ -94,38 +94,38 @@ public final class ActivityMonitorAddBinding implements ViewBinding {
         // view. Lookups run alphabetically, which fixes which id is reported if several are
         // absent.
         missingId: {
-            id = R.ViewId.company_list;
+            id = R.id.company_list;
             // Only views below rootView are searched; the root itself never matches.
             RecyclerView companyList = ViewBindings.findChildViewById(rootView, id);
             if (companyList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.list_state;
+            id = R.id.list_state;
             StateLayout listState = ViewBindings.findChildViewById(rootView, id);
             if (listState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refresh_company;
+            id = R.id.refresh_company;
             PageRefreshLayout refreshCompany = ViewBindings.findChildViewById(rootView, id);
             if (refreshCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search;
+            id = R.id.search;
             SearchView search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tab_sel;
+            id = R.id.tab_sel;
             TabLayout tabSel = ViewBindings.findChildViewById(rootView, id);
             if (tabSel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_detail;
+            id = R.id.tender_detail;
             TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
             if (tenderDetail == null) {
                 break missingId;

@@ -93,38 +93,38 @@ public final class ActivityMonitorListBinding implements ViewBinding {
         // Each lookup sets id first, so a break leaves the missing view's id for getResourceName.
         // The check order is alphabetical by id.
         missingId: {
-            id = R.ViewId.company_list;
+            id = R.id.company_list;
             // Only descendants of rootView are searched, never the root itself.
             RecyclerView companyList = ViewBindings.findChildViewById(rootView, id);
             if (companyList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.list_state;
+            id = R.id.list_state;
             StateLayout listState = ViewBindings.findChildViewById(rootView, id);
             if (listState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refresh_company;
+            id = R.id.refresh_company;
             PageRefreshLayout refreshCompany = ViewBindings.findChildViewById(rootView, id);
             if (refreshCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search;
+            id = R.id.search;
             SearchView search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tab_sel;
+            id = R.id.tab_sel;
             TabLayout tabSel = ViewBindings.findChildViewById(rootView, id);
             if (tabSel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_detail;
+            id = R.id.tender_detail;
             TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
             if (tenderDetail == null) {
                 break missingId;

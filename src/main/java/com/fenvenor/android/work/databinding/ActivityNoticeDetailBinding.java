@@ -81,25 +81,25 @@ public final class ActivityNoticeDetailBinding implements ViewBinding {
         // id holds the lookup in progress, so a break leaves the first missing view's id for the
         // message. Lookups are alphabetical by id.
         missingId: {
-            id = R.ViewId.ckb_agree;
+            id = R.id.ckb_agree;
             AppCompatCheckBox ckbAgree = ViewBindings.findChildViewById(rootView, id);
             if (ckbAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewId.next_step;
+            id = R.id.next_step;
             AppCompatTextView nextStep = ViewBindings.findChildViewById(rootView, id);
             if (nextStep == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tender_detail;
+            id = R.id.tender_detail;
             TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
             if (tenderDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_agree_tip;
+            id = R.id.tv_agree_tip;
             AppCompatTextView tvAgreeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeTip == null) {
                 break missingId;

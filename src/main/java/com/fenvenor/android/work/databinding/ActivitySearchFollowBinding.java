@@ -88,32 +88,32 @@ public final class ActivitySearchFollowBinding implements ViewBinding {
         // id is set before every lookup, so breaking out leaves the id of the first missing view.
         // Lookups run in alphabetical id order.
         missingId: {
-            id = R.ViewId.company_list;
+            id = R.id.company_list;
             // Only views below rootView are searched; the root never matches.
             RecyclerView companyList = ViewBindings.findChildViewById(rootView, id);
             if (companyList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refresh_company;
+            id = R.id.refresh_company;
             PageRefreshLayout refreshCompany = ViewBindings.findChildViewById(rootView, id);
             if (refreshCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search;
+            id = R.id.search;
             SearchView search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search_company;
+            id = R.id.search_company;
             TitleBar searchCompany = ViewBindings.findChildViewById(rootView, id);
             if (searchCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.sel_org;
+            id = R.id.sel_org;
             AppCompatTextView selOrg = ViewBindings.findChildViewById(rootView, id);
             if (selOrg == null) {
                 break missingId;

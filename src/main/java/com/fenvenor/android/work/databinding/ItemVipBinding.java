@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.work.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**
@@ -64,13 +64,13 @@ public final class ItemVipBinding implements ViewBinding {
     // On a missing child view, break out and report the id that was not found.
     int id;
     missingId: {
-      id = R.ViewId.message_title;
+      id = R.id.message_title;
       AppCompatTextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.publish_time;
+      id = R.id.publish_time;
       AppCompatTextView publishTime = ViewBindings.findChildViewById(rootView, id);
       if (publishTime == null) {
         break missingId;

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.work.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**
@@ -84,25 +84,25 @@ public final class ItemWorkMenuBinding implements ViewBinding {
       // This cast runs before any child lookup, so a non-RelativeLayout root fails here first.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewId.iv_main_icon;
+      id = R.id.iv_main_icon;
       AppCompatImageView ivMainIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMainIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hot;
+      id = R.id.tv_hot;
       AppCompatImageView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_main_txt;
+      id = R.id.tv_main_txt;
       AppCompatTextView tvMainTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_new;
+      id = R.id.tv_new;
       AppCompatTextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.work.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 public final class TabForProjectBinding implements ViewBinding {
@@ -72,7 +72,7 @@ public final class TabForProjectBinding implements ViewBinding {
     // Order of checks is divider, red_point, tab_number, tab_title. Only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // divider is typed as plain View, so a child of any view type with this id satisfies the
       // lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class TabForProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.red_point;
+      id = R.id.red_point;
       AppCompatImageView redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_number;
+      id = R.id.tab_number;
       TextView tabNumber = ViewBindings.findChildViewById(rootView, id);
       if (tabNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

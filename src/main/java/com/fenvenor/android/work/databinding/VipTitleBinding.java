@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.work.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Nullable2;
 
 /**
@@ -66,13 +66,13 @@ public final class VipTitleBinding implements ViewBinding {
     int id;
     // Order of checks is vip_list, then vip_title. Only the first missing one is reported.
     missingId: {
-      id = R.ViewId.vip_list;
+      id = R.id.vip_list;
       RecyclerView vipList = ViewBindings.findChildViewById(rootView, id);
       if (vipList == null) {
         break missingId;
       }
 
-      id = R.ViewId.vip_title;
+      id = R.id.vip_title;
       AppCompatTextView vipTitle = ViewBindings.findChildViewById(rootView, id);
       if (vipTitle == null) {
         break missingId;
