@@ -3,35 +3,36 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Every field is nullable and defaults to null, so JSON lacking a key still decodes. Property
- * names are the serialized keys, so renaming one breaks decoding. AccountRegion must be both
+ * Every field is nullable and defaults to null, so JSON lacking a key still decodes. The
+ * SerialName values are the serialized keys. AccountRegion must be both
  * serializable and parcelable.
  */
 @Serializable
 @Parcelize
 data class AccountDetail(
-    val Birthday: String? = null,
-    val CompanyName: String? = null, //公司名称
-    val Email: String? = null, //邮件
-    val HeadPortrait: String? = null, //头像
-    val ID: Long? = null,
-    val Industry: String? = null, //从事行业
-    val IndustryID: Int? = null, //从事行业ID
-    val IndustryIDNext: Int? = null, //后续行业ID
-    val IndustryNext: String? = null, //对求购行业
-    val OperatingProducts: String? = null, //主营产品
-    val Phone: String? = null,
-    val Position: String? = null, //职位
-    val Sex: Int? = null,
-    val UserAccount: String? = null, //用户账号
-    val UserID: Long? = null,
-    val UserName: String? = null,//用户名称
-    val WorkAddress: String? = null, //公司地址
-    val WorkCity: String? = null, //公司所在城市
-    val WorkCityID: Int? = null, //公司所在城市ID
-    val WorkProvince: String? = null, //公司所在省
-    val WorkProvinceID: Int? = null, //公司所在省ID
-    val AccountBusinessRegion: List<AccountRegion>? = null, //商业布局区域
+    @SerialName("Birthday") val birthday: String? = null,
+    @SerialName("CompanyName") val companyName: String? = null, //公司名称
+    @SerialName("Email") val email: String? = null, //邮件
+    @SerialName("HeadPortrait") val headPortrait: String? = null, //头像
+    @SerialName("ID") val id: Long? = null,
+    @SerialName("Industry") val industry: String? = null, //从事行业
+    @SerialName("IndustryID") val industryID: Int? = null, //从事行业ID
+    @SerialName("IndustryIDNext") val industryIDNext: Int? = null, //后续行业ID
+    @SerialName("IndustryNext") val industryNext: String? = null, //对求购行业
+    @SerialName("OperatingProducts") val operatingProducts: String? = null, //主营产品
+    @SerialName("Phone") val phone: String? = null,
+    @SerialName("Position") val position: String? = null, //职位
+    @SerialName("Sex") val sex: Int? = null,
+    @SerialName("UserAccount") val userAccount: String? = null, //用户账号
+    @SerialName("UserID") val userID: Long? = null,
+    @SerialName("UserName") val userName: String? = null,//用户名称
+    @SerialName("WorkAddress") val workAddress: String? = null, //公司地址
+    @SerialName("WorkCity") val workCity: String? = null, //公司所在城市
+    @SerialName("WorkCityID") val workCityID: Int? = null, //公司所在城市ID
+    @SerialName("WorkProvince") val workProvince: String? = null, //公司所在省
+    @SerialName("WorkProvinceID") val workProvinceID: Int? = null, //公司所在省ID
+    @SerialName("AccountBusinessRegion") val accountBusinessRegion: List<AccountRegion>? = null, //商业布局区域
 ) : Parcelable

@@ -3,19 +3,20 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as serialized field names, so renaming one breaks decoding.
+ * The SerialName values are the serialized field names.
  */
 @Parcelize
 @Serializable
 data class AccountRegion(
-        val ProvinceID: Long,
-        val IsDelete: Int,
-        val CreateTime: String,
-        val City: String,
-        val CityID: Long,
-        val Province: String,
-        val AccountID: Long,
-        val ID: Long
+        @SerialName("ProvinceID") val provinceID: Long,
+        @SerialName("IsDelete") val isDelete: Int,
+        @SerialName("CreateTime") val createTime: String,
+        @SerialName("City") val city: String,
+        @SerialName("CityID") val cityID: Long,
+        @SerialName("Province") val province: String,
+        @SerialName("AccountID") val accountID: Long,
+        @SerialName("ID") val id: Long
 ) : Parcelable

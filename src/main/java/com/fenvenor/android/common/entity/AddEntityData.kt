@@ -2,15 +2,16 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class AddEntityData(
-    val ErrorType: Int? = null,
-    val ErrorMsg: String? = null,
-    val ProjectID: String? = null,
-    val ProjectName: String? = null,
-    val AccountID: String? = null,
-    val UserName: String? = null
+    @SerialName("ErrorType") val errorType: Int? = null,
+    @SerialName("ErrorMsg") val errorMsg: String? = null,
+    @SerialName("ProjectID") val projectID: String? = null,
+    @SerialName("ProjectName") val projectName: String? = null,
+    @SerialName("AccountID") val accountID: String? = null,
+    @SerialName("UserName") val userName: String? = null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -18,7 +19,7 @@ data class AddEntityData(
 
     override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
         // A presence flag precedes the value; a null value is written as the flag 0 alone
-        val errorType = ErrorType
+        val errorType = this.errorType
         if (errorType == null) {
             dest.writeInt(0)
         } else {
@@ -26,11 +27,11 @@ data class AddEntityData(
             dest.writeInt(errorType)
         }
         // writeString records null itself, so the strings need no presence flag.
-        dest.writeString(ErrorMsg)
-        dest.writeString(ProjectID)
-        dest.writeString(ProjectName)
-        dest.writeString(AccountID)
-        dest.writeString(UserName)
+        dest.writeString(errorMsg)
+        dest.writeString(projectID)
+        dest.writeString(projectName)
+        dest.writeString(accountID)
+        dest.writeString(userName)
     }
 
     companion object {
@@ -41,12 +42,12 @@ data class AddEntityData(
                 // the value and every read matches the write order above. Reordering fields in
                 // either place shifts all later values.
                 return AddEntityData(
-                        ErrorType = if (parcel.readInt() == 0) null else parcel.readInt(),
-                        ErrorMsg = parcel.readString(),
-                        ProjectID = parcel.readString(),
-                        ProjectName = parcel.readString(),
-                        AccountID = parcel.readString(),
-                        UserName = parcel.readString()
+                        errorType = if (parcel.readInt() == 0) null else parcel.readInt(),
+                        errorMsg = parcel.readString(),
+                        projectID = parcel.readString(),
+                        projectName = parcel.readString(),
+                        accountID = parcel.readString(),
+                        userName = parcel.readString()
                 )
             }
 

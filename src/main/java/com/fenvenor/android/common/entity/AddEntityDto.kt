@@ -2,11 +2,12 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class AddEntityDto(
-    var ProjectID: String? = null,
-    var UserName: String? = null
+    @SerialName("ProjectID") var projectID: String? = null,
+    @SerialName("UserName") var userName: String? = null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -17,8 +18,8 @@ data class AddEntityDto(
      * silently exchange the two values, since both are nullable strings.
      */
     override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
-        dest.writeString(ProjectID)
-        dest.writeString(UserName)
+        dest.writeString(projectID)
+        dest.writeString(userName)
     }
 
     companion object {
@@ -26,8 +27,8 @@ data class AddEntityDto(
         val CREATOR = object : Parcelable.Creator<AddEntityDto> {
             override fun createFromParcel(parcel: android.os.Parcel): AddEntityDto {
                 return AddEntityDto(
-                    ProjectID = parcel.readString(),
-                    UserName = parcel.readString()
+                    projectID = parcel.readString(),
+                    userName = parcel.readString()
                 )
             }
 

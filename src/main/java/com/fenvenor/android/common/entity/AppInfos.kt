@@ -1,13 +1,14 @@
 package com.fenvenor.android.common.entity
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field defaults to null, so AppInfos() with no arguments is valid.
  */
 @Serializable
 data class AppInfos(
-    val AppName: String? = null,
-    val PackageName: String? = null,
-    val AppVersion: String? = null,
+    @SerialName("AppName") val appName: String? = null,
+    @SerialName("PackageName") val packageName: String? = null,
+    @SerialName("AppVersion") val appVersion: String? = null,
 )

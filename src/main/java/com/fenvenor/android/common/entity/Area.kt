@@ -3,20 +3,21 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Capitalised names are the exact JSON keys; absent keys decode as null.
+ * The capitalised SerialName values are the exact JSON keys; absent keys decode as null.
  */
 @Serializable
 @Parcelize
 data class Area(
 
-    val ProvinceID: Long? = null,
+    @SerialName("ProvinceID") val provinceID: Long? = null,
 
-    val Province: String? = null,
+    @SerialName("Province") val province: String? = null,
 
-    val CityID: Long? = null,
+    @SerialName("CityID") val cityID: Long? = null,
 
-    val City: String? = null
+    @SerialName("City") val city: String? = null
 
 ) : Parcelable

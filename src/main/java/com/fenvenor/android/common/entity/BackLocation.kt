@@ -3,14 +3,15 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as JSON keys, and null defaults let absent fields decode.
+ * SerialName values are the JSON keys, and null defaults let absent fields decode.
  */
 @Serializable
 @Parcelize
 data class BackLocation(
-    var Distance: Double? = null,
-    var Lat: Double? = null,
-    var Lon: Double? = null
+    @SerialName("Distance") var distance: Double? = null,
+    @SerialName("Lat") var lat: Double? = null,
+    @SerialName("Lon") var lon: Double? = null
 ) : Parcelable

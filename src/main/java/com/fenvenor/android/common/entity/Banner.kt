@@ -3,17 +3,18 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * IsLogin defaults to 0 when absent; renaming properties changes their JSON keys.
+ * IsLogin defaults to 0 when absent; the JSON keys are the SerialName values.
  */
 @Serializable
 @Parcelize
 data class Banner(
-    var IsLogin: Int = 0,
-    var Name: String? = null,
-    var ImagePath: String? = null,
-    var Code: Int? = null,
-    var Id: Int? = null,
-    var Link: String? = null
+    @SerialName("IsLogin") var isLogin: Int = 0,
+    @SerialName("Name") var name: String? = null,
+    @SerialName("ImagePath") var imagePath: String? = null,
+    @SerialName("Code") var code: Int? = null,
+    @SerialName("Id") var id: Int? = null,
+    @SerialName("Link") var link: String? = null
 ) : Parcelable

@@ -3,17 +3,18 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names are the JSON keys as written; absent keys decode as null.
+ * SerialName values are the JSON keys; absent keys decode as null.
  */
 @Serializable
 @Parcelize
 data class BidUpdateLogs(
-    val Content: String? = null,
-    val CreateTime: String? = null,
-    val Id: String? = null,
-    val BusinessID: Int? = null,
-    val ContentType: String? = null,
-    val IsUpdate: Boolean? = null
+    @SerialName("Content") val content: String? = null,
+    @SerialName("CreateTime") val createTime: String? = null,
+    @SerialName("Id") val id: String? = null,
+    @SerialName("BusinessID") val businessID: Int? = null,
+    @SerialName("ContentType") val contentType: String? = null,
+    @SerialName("IsUpdate") val isUpdate: Boolean? = null
 ) : Parcelable

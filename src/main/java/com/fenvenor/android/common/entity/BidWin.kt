@@ -2,20 +2,22 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class BidWin(
-    val ID: String?,
-    val Province: String?,
-    val City: String?,
-    val Owner: String?,
-    val BXID: String?,
-    val BXTitle: String?,
-    val TenderMoney: Double?,
-    val TenderTime: String?,
-    val TagList: List<Tag>?,
-    val ProjectName: String?
+    @SerialName("ID") val id: String?,
+    @SerialName("Province") val province: String?,
+    @SerialName("City") val city: String?,
+    @SerialName("Owner") val owner: String?,
+    @SerialName("BXID") val bxid: String?,
+    @SerialName("BXTitle") val bxTitle: String?,
+    @SerialName("TenderMoney") val tenderMoney: Double?,
+    @SerialName("TenderTime") val tenderTime: String?,
+    @SerialName("TagList") val tagList: List<Tag>?,
+    @SerialName("ProjectName") val projectName: String?
 ) : Parcelable {
 
     /**
@@ -23,32 +25,32 @@ data class BidWin(
      * this sequence, so reordering or inserting a field here needs the same change there.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
-        writeString(ID)
-        writeString(Province)
-        writeString(City)
-        writeString(Owner)
-        writeString(BXID)
-        writeString(BXTitle)
+        writeString(id)
+        writeString(province)
+        writeString(city)
+        writeString(owner)
+        writeString(bxid)
+        writeString(bxTitle)
         // A 0/1 flag comes before each nullable non-string value, so null is restored as null
         // rather than 0.0 or an empty list.
-        if (TenderMoney == null) {
+        if (tenderMoney == null) {
             writeInt(0)
         } else {
             writeInt(1)
-            writeDouble(TenderMoney)
+            writeDouble(tenderMoney)
         }
-        writeString(TenderTime)
-        if (TagList == null) {
+        writeString(tenderTime)
+        if (tagList == null) {
             writeInt(0)
         } else {
             writeInt(1)
             // The size comes before the elements so the reader knows how many Tags to read back.
-            writeInt(TagList.size)
-            for (element in TagList) {
+            writeInt(tagList.size)
+            for (element in tagList) {
                 element.writeToParcel(this, flags)
             }
         }
-        writeString(ProjectName)
+        writeString(projectName)
         Unit
     }
 
@@ -65,7 +67,7 @@ data class BidWin(
                 readString(),
                 if (readInt() == 0) null else readDouble(),
                 readString(),
-                if (readInt() == 0) null else ArrayList<Tag>().apply { repeat(readInt()) { add(Tag.CREATOR.createFromParcel(parcel)) } },
+                if (readInt() == 0) null else ArrayList<Tag>().apply { repeat(readInt()) { add(parcelableCreator<Tag>().createFromParcel(parcel)) } },
                 readString(),
             )
         }

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field is nullable without defaults, so callers must pass each explicitly, even as null.
@@ -10,11 +11,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class Bidding(
-    val ID: String?,
-    val Province: String?,
-    val City: String?,
-    val Title: String?,
-    val BudgetMoney: Double?,
-    val PublishTime: String?,
-    val TagList: List<Tag>?
+    @SerialName("ID") val id: String?,
+    @SerialName("Province") val province: String?,
+    @SerialName("City") val city: String?,
+    @SerialName("Title") val title: String?,
+    @SerialName("BudgetMoney") val budgetMoney: Double?,
+    @SerialName("PublishTime") val publishTime: String?,
+    @SerialName("TagList") val tagList: List<Tag>?
 ) : Parcelable

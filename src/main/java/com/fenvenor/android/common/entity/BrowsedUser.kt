@@ -1,6 +1,7 @@
 package com.fenvenor.android.common.entity
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 最近浏览的客户信息
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BrowsedUser(
-    val UserName: String = "",
-    val BrowsedTime: String = "",
+    @SerialName("UserName") val userName: String = "",
+    @SerialName("BrowsedTime") val browsedTime: String = "",
 )

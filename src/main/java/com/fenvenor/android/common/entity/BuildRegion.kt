@@ -22,12 +22,12 @@ data class BuildRegion(
      * Null when no province is set, including after kotlinx decoding, which never restores
      * mProvince.
      */
-    fun getProvince() = mProvince?.name
-    fun getProvinceID() = mProvince?.code
+    val province get() = mProvince?.name
+    val provinceID get() = mProvince?.code
 
     /**
      * Same null rule applies to mCity.
      */
-    fun getCity() = mCity?.name
-    fun getCityID() = mCity?.code
+    val city get() = mCity?.name
+    val cityID get() = mCity?.code
 }

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 企业经营所在地
@@ -11,8 +12,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class BusinessRegion(
-    val ProvinceID: Long? = null,
-    val Province: String? = null,
-    val CityID: Long? = null,
-    val City: String? = null,
+    @SerialName("ProvinceID") val provinceID: Long? = null,
+    @SerialName("Province") val province: String? = null,
+    @SerialName("CityID") val cityID: Long? = null,
+    @SerialName("City") val city: String? = null,
 ) : Parcelable

@@ -1,12 +1,13 @@
 package com.fenvenor.android.common.entity
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Both values are required constructor arguments, and neither may be null.
  */
 @Serializable
 data class CancelVerifyDto(
-    val CaptchaID: String,
-    val Validate: String
+    @SerialName("CaptchaID") val captchaID: String,
+    @SerialName("Validate") val validate: String
 )

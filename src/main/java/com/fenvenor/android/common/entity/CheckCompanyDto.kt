@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * desc    : 检索企业参数
@@ -15,9 +16,9 @@ data class CheckCompanyDto(
     // 每页显示的总记录数
     var pageSize: Int? = 20,
     // 企业角色
-    var CompanyRoleID: Int? = null,
+    @SerialName("CompanyRoleID") var companyRoleID: Int? = null,
     // 企业名称
-    var CompanyName: String? = null
+    @SerialName("CompanyName") var companyName: String? = null
 ) : Parcelable {
 
     /**

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * desc    : 检索项目参数
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class CheckProjectDto(
     // 企业id
-    var CompanyIds: MutableList<String>? = null
+    @SerialName("CompanyIds") var companyIds: MutableList<String>? = null
 ) : Parcelable {
 
     /**

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * isChecked is selection state only; it is left out of JSON, so it needs a default.
@@ -10,9 +11,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ChildType(
-    val Code: Int,
-    val Name: String,
-    val ParentCode: Int?,
+    @SerialName("Code") val code: Int,
+    @SerialName("Name") val name: String,
+    @SerialName("ParentCode") val parentCode: Int?,
     @kotlinx.serialization.Transient
     var isChecked: Boolean = false
 ) : Parcelable

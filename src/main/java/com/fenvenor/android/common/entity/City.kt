@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 @Parcelize
@@ -11,7 +12,7 @@ data class City(
     val value: Long,
     val label: String,
     var parent: String = "0",
-    val ParentId: Long = 0,
+    @SerialName("ParentId") val parentId: Long = 0,
     var children: ArrayList<City> = ArrayList(),
     @kotlinx.serialization.Transient
     var isChecked: Boolean = false

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Search parameters sent as JSON or passed in a Bundle; defaults request page 1 with 20 items.
@@ -12,12 +13,12 @@ import kotlinx.serialization.Serializable
 data class CollectBidTenderDto(
     var pageIndex: Int? = 1,
     var pageSize: Int? = 20,
-    var ProjectName: String? = null,
-    var ProjectID: String? = null,
+    @SerialName("ProjectName") var projectName: String? = null,
+    @SerialName("ProjectID") var projectID: String? = null,
     var regionIDs: List<RegionID>? = null,
     var owner: String? = null,
-    val MinAmount: Int? = null,
-    var MaxAmount: Int? = null,
-    var StartDate: String? = null,
-    var EndDate: String? = null,
+    @SerialName("MinAmount") val minAmount: Int? = null,
+    @SerialName("MaxAmount") var maxAmount: Int? = null,
+    @SerialName("StartDate") var startDate: String? = null,
+    @SerialName("EndDate") var endDate: String? = null,
 ) : Parcelable

@@ -3,14 +3,15 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as JSON keys; renaming any changes the wire format.
+ * SerialName values are the JSON keys.
  */
 @Serializable
 @Parcelize
 data class CollectDetail(
-    val Result: Boolean?,
-    val Code: Int?,
-    val Msg: String?,
+    @SerialName("Result") val result: Boolean?,
+    @SerialName("Code") val code: Int?,
+    @SerialName("Msg") val msg: String?,
 ) : Parcelable

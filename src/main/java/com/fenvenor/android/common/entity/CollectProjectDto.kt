@@ -2,24 +2,24 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.Keep2
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
-@Keep2
 @Serializable
 data class CollectProjectDto(
     var pageIndex: Int = 1,
     val pageSize: Int = 20,
-    val ProjectIDs: List<String>? = null,
-    var ProjectName: String? = null,
+    @SerialName("ProjectIDs") val projectIDs: List<String>? = null,
+    @SerialName("ProjectName") var projectName: String? = null,
     var regionIDs: List<RegionID>? = null,
     var projectStageIDs: List<PurposeID>? = null,
     val projectClassifyIDs: List<String>? = null,
     var projectPurposeIDs: List<PurposeID>? = null,
-    val MinAmount: Int? = null,
-    var MaxAmount: Int? = null,
-    var StartDate: String? = null,
-    var EndDate: String? = null,
+    @SerialName("MinAmount") val minAmount: Int? = null,
+    @SerialName("MaxAmount") var maxAmount: Int? = null,
+    @SerialName("StartDate") var startDate: String? = null,
+    @SerialName("EndDate") var endDate: String? = null,
 ) : Parcelable {
     /**
      * 0 means no file descriptors are written into the parcel.
@@ -34,8 +34,8 @@ data class CollectProjectDto(
         parcel.writeInt(pageSize)
         // writeStringList marks a null list itself, so no flag is written here;
         // createStringArrayList gives null back for it.
-        parcel.writeStringList(ProjectIDs)
-        parcel.writeString(ProjectName)
+        parcel.writeStringList(projectIDs)
+        parcel.writeString(projectName)
         regionIDs?.let {
             // Flag 1 with size 0 stands for an empty list, so an empty list comes back empty
             // rather than null.
@@ -62,17 +62,17 @@ data class CollectProjectDto(
         } ?: parcel.writeInt(0)
 
         // Zero and null stay apart: 0 is written as 1,0, while null is the single int 0.
-        MinAmount?.let {
+        minAmount?.let {
             parcel.writeInt(1)
             parcel.writeInt(it)
         } ?: parcel.writeInt(0)
 
-        MaxAmount?.let {
+        maxAmount?.let {
             parcel.writeInt(1)
             parcel.writeInt(it)
         } ?: parcel.writeInt(0)
-        parcel.writeString(StartDate)
-        parcel.writeString(EndDate)
+        parcel.writeString(startDate)
+        parcel.writeString(endDate)
     }
 
     class Creator : Parcelable.Creator<CollectProjectDto> {
@@ -89,7 +89,7 @@ data class CollectProjectDto(
                 val count = parcel.readInt()
                 ArrayList<RegionID>(count).apply {
                     repeat(count) {
-                        add(RegionID.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<RegionID>().createFromParcel(parcel))
                     }
                 }
             } else {
@@ -99,7 +99,7 @@ data class CollectProjectDto(
                 val count = parcel.readInt()
                 ArrayList<PurposeID>(count).apply {
                     repeat(count) {
-                        add(PurposeID.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PurposeID>().createFromParcel(parcel))
                     }
                 }
             } else {
@@ -110,7 +110,7 @@ data class CollectProjectDto(
                 val count = parcel.readInt()
                 ArrayList<PurposeID>(count).apply {
                     repeat(count) {
-                        add(PurposeID.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PurposeID>().createFromParcel(parcel))
                     }
                 }
             } else {
@@ -132,16 +132,16 @@ data class CollectProjectDto(
             return CollectProjectDto(
                 pageIndex = pageIndex,
                 pageSize = pageSize,
-                ProjectIDs = projectIDs,
-                ProjectName = projectName,
+                projectIDs = projectIDs,
+                projectName = projectName,
                 regionIDs = regionIDs,
                 projectStageIDs = projectStageIDs,
                 projectClassifyIDs = projectClassifyIDs,
                 projectPurposeIDs = projectPurposeIDs,
-                MinAmount = minAmount,
-                MaxAmount = maxAmount,
-                StartDate = startDate,
-                EndDate = endDate
+                minAmount = minAmount,
+                maxAmount = maxAmount,
+                startDate = startDate,
+                endDate = endDate
             )
         }
 

@@ -3,23 +3,24 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as serialized keys, so renaming one breaks reading existing payloads.
+ * SerialName values are the serialized keys.
  */
 @Parcelize
 @Serializable
 data class CollectTender(
-    var CreateTime: String = "",
-    var ProjectID: String = "",
-    var ProjectName: String = "",
-    var Province: String = "",
-    var City: String = "",
-    var Area: String = "",
-    var Owner: String = "",
-    val TagList: List<com.fenvenor.android.common.entity.Tag>? = null,
-    var BudgetMoney: Double? = null,
-    var IsUpdate: Int = 0,
+    @SerialName("CreateTime") var createTime: String = "",
+    @SerialName("ProjectID") var projectID: String = "",
+    @SerialName("ProjectName") var projectName: String = "",
+    @SerialName("Province") var province: String = "",
+    @SerialName("City") var city: String = "",
+    @SerialName("Area") var area: String = "",
+    @SerialName("Owner") var owner: String = "",
+    @SerialName("TagList") val tagList: List<com.fenvenor.android.common.entity.Tag>? = null,
+    @SerialName("BudgetMoney") var budgetMoney: Double? = null,
+    @SerialName("IsUpdate") var isUpdate: Int = 0,
 ) : Parcelable {
     /**
      * Zero means the parcel carries no file descriptors.

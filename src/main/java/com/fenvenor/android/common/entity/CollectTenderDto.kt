@@ -2,11 +2,9 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
-import lg.b0_2
+import kotlinx.serialization.Serializable
 
-@b0_2
-@d_2
+@Serializable
 data class CollectTenderDto(
     var projectID: String? = null
 ) : Parcelable {

@@ -2,40 +2,40 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
-import lg.b0_2
+import kotlinx.parcelize.parcelableCreator
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
-@d_2
-@b0_2
+@Serializable
 data class CompanyDetail(
-    val BelongOrg: String? = null,
-    val BidWin: List<BidWin>? = null,
-    val BidWinTotal: Int? = null,
-    val Bidding: List<Bidding>? = null,
-    val BiddingTotal: Int? = null,
-    val CAddress: String? = null,
-    val CIntro: String? = null,
-    val CPerson: String? = null,
-    val CRegFund: String? = null,
-    val CTel: String? = null,
-    val CompanyName: String? = null,
-    val Cooperation: List<Cooperation>? = null,
-    val CooperationTotal: Int? = null,
-    val Email: String? = null,
-    val ID: String? = null,
-    val License: String? = null,
-    val People: List<People>? = null,
-    val PeopleTotal: Int? = null,
-    val Project: List<CompanyProject>? = null,
-    val ProjectTotal: Int? = null,
-    val IsMonitor: Int? = null,
-    val RelationshipMarkStatus: Int? = null,
-    val Scope: String? = null,
-    val SetTime: String? = null,
-    val Status: String? = null,
-    val TermEnd: String? = null,
-    val TermStart: String? = null,
-    val Website: String? = null
+    @SerialName("BelongOrg") val belongOrg: String? = null,
+    @SerialName("BidWin") val bidWin: List<BidWin>? = null,
+    @SerialName("BidWinTotal") val bidWinTotal: Int? = null,
+    @SerialName("Bidding") val bidding: List<Bidding>? = null,
+    @SerialName("BiddingTotal") val biddingTotal: Int? = null,
+    @SerialName("CAddress") val cAddress: String? = null,
+    @SerialName("CIntro") val cIntro: String? = null,
+    @SerialName("CPerson") val cPerson: String? = null,
+    @SerialName("CRegFund") val cRegFund: String? = null,
+    @SerialName("CTel") val cTel: String? = null,
+    @SerialName("CompanyName") val companyName: String? = null,
+    @SerialName("Cooperation") val cooperation: List<Cooperation>? = null,
+    @SerialName("CooperationTotal") val cooperationTotal: Int? = null,
+    @SerialName("Email") val email: String? = null,
+    @SerialName("ID") val id: String? = null,
+    @SerialName("License") val license: String? = null,
+    @SerialName("People") val people: List<People>? = null,
+    @SerialName("PeopleTotal") val peopleTotal: Int? = null,
+    @SerialName("Project") val project: List<CompanyProject>? = null,
+    @SerialName("ProjectTotal") val projectTotal: Int? = null,
+    @SerialName("IsMonitor") val isMonitor: Int? = null,
+    @SerialName("RelationshipMarkStatus") val relationshipMarkStatus: Int? = null,
+    @SerialName("Scope") val scope: String? = null,
+    @SerialName("SetTime") val setTime: String? = null,
+    @SerialName("Status") val status: String? = null,
+    @SerialName("TermEnd") val termEnd: String? = null,
+    @SerialName("TermStart") val termStart: String? = null,
+    @SerialName("Website") val website: String? = null
 ) : Parcelable {
 
     companion object {
@@ -74,7 +74,7 @@ data class CompanyDetail(
                     val size = parcel.readInt()
                     ArrayList<Bidding>(size).apply {
                         repeat(size) {
-                            add(Bidding.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Bidding>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -89,7 +89,7 @@ data class CompanyDetail(
                     val size = parcel.readInt()
                     ArrayList<Cooperation>(size).apply {
                         repeat(size) {
-                            add(Cooperation.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Cooperation>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -101,7 +101,7 @@ data class CompanyDetail(
                     val size = parcel.readInt()
                     ArrayList<People>(size).apply {
                         repeat(size) {
-                            add(People.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<People>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -174,113 +174,113 @@ data class CompanyDetail(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.apply {
-            writeString(BelongOrg)
-            if (BidWin == null) {
+            writeString(belongOrg)
+            if (bidWin == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(BidWin.size)
-                BidWin.forEach {
+                writeInt(bidWin.size)
+                bidWin.forEach {
                     // The outer flags are passed on, so nested writes follow the same write mode
                     // as this object.
                     it.writeToParcel(this, flags)
                 }
             }
-            if (BidWinTotal == null) {
+            if (bidWinTotal == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
                 // The total is written apart from the list size, so BidWinTotal and BidWin.size
                 // can differ after a round trip just as they did before.
-                writeInt(BidWinTotal)
+                writeInt(bidWinTotal)
             }
-            if (Bidding == null) {
+            if (bidding == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Bidding.size)
-                Bidding.forEach {
+                writeInt(bidding.size)
+                bidding.forEach {
                     it.writeToParcel(this, flags)
                 }
             }
-            if (BiddingTotal == null) {
+            if (biddingTotal == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(BiddingTotal)
+                writeInt(biddingTotal)
             }
-            writeString(CAddress)
-            writeString(CIntro)
-            writeString(CPerson)
-            writeString(CRegFund)
-            writeString(CTel)
-            writeString(CompanyName)
-            if (Cooperation == null) {
+            writeString(cAddress)
+            writeString(cIntro)
+            writeString(cPerson)
+            writeString(cRegFund)
+            writeString(cTel)
+            writeString(companyName)
+            if (cooperation == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Cooperation.size)
-                Cooperation.forEach {
+                writeInt(cooperation.size)
+                cooperation.forEach {
                     it.writeToParcel(this, flags)
                 }
             }
-            if (CooperationTotal == null) {
+            if (cooperationTotal == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(CooperationTotal)
+                writeInt(cooperationTotal)
             }
-            writeString(Email)
-            writeString(ID)
-            writeString(License)
-            if (People == null) {
+            writeString(email)
+            writeString(id)
+            writeString(license)
+            if (people == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(People.size)
-                People.forEach {
+                writeInt(people.size)
+                people.forEach {
                     it.writeToParcel(this, flags)
                 }
             }
-            if (PeopleTotal == null) {
+            if (peopleTotal == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(PeopleTotal)
+                writeInt(peopleTotal)
             }
-            if (Project == null) {
+            if (project == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Project.size)
-                Project.forEach {
+                writeInt(project.size)
+                project.forEach {
                     it.writeToParcel(this, flags)
                 }
             }
-            if (ProjectTotal == null) {
+            if (projectTotal == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(ProjectTotal)
+                writeInt(projectTotal)
             }
-            if (IsMonitor == null) {
+            if (isMonitor == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(IsMonitor)
+                writeInt(isMonitor)
             }
-            if (RelationshipMarkStatus == null) {
+            if (relationshipMarkStatus == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(RelationshipMarkStatus)
+                writeInt(relationshipMarkStatus)
             }
-            writeString(Scope)
-            writeString(SetTime)
-            writeString(Status)
-            writeString(TermEnd)
-            writeString(TermStart)
-            writeString(Website)
+            writeString(scope)
+            writeString(setTime)
+            writeString(status)
+            writeString(termEnd)
+            writeString(termStart)
+            writeString(website)
         }
     }
 }

@@ -2,22 +2,24 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlin.jvm.JvmField
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class CompanyProject(
-    val Province: String?,
-    val ProjectPurpose: String? = null,
-    val ID: String? = null,
-    val ProjectClassify: String? = null,
-    val City: String? = null,
-    val ProjectName: String? = null,
-    val ProjectStage: String? = null,
-    val TotalMoney: Double? = null,
-    val PublishTime: String? = null,
-    val UpdateTime: String? = null,
-    val TagList: List<Tag>? = null
+    @SerialName("Province") val province: String?,
+    @SerialName("ProjectPurpose") val projectPurpose: String? = null,
+    @SerialName("ID") val id: String? = null,
+    @SerialName("ProjectClassify") val projectClassify: String? = null,
+    @SerialName("City") val city: String? = null,
+    @SerialName("ProjectName") val projectName: String? = null,
+    @SerialName("ProjectStage") val projectStage: String? = null,
+    @SerialName("TotalMoney") val totalMoney: Double? = null,
+    @SerialName("PublishTime") val publishTime: String? = null,
+    @SerialName("UpdateTime") val updateTime: String? = null,
+    @SerialName("TagList") val tagList: List<Tag>? = null
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Reordering or adding a field
@@ -38,7 +40,7 @@ data class CompanyProject(
         if (parcel.readInt() != 0) {
             ArrayList<Tag>().apply {
                 repeat(parcel.readInt()) {
-                    add(Tag.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Tag>().createFromParcel(parcel))
                 }
             }
         } else {
@@ -51,31 +53,31 @@ data class CompanyProject(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(Province)
-        dest.writeString(ProjectPurpose)
-        dest.writeString(ID)
-        dest.writeString(ProjectClassify)
-        dest.writeString(City)
-        dest.writeString(ProjectName)
-        dest.writeString(ProjectStage)
+        dest.writeString(province)
+        dest.writeString(projectPurpose)
+        dest.writeString(id)
+        dest.writeString(projectClassify)
+        dest.writeString(city)
+        dest.writeString(projectName)
+        dest.writeString(projectStage)
         // A 0/1 flag int comes before the double so that a null total comes back as null instead
         // of 0.0.
-        if (TotalMoney == null) {
+        if (totalMoney == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeDouble(TotalMoney)
+            dest.writeDouble(totalMoney)
         }
-        dest.writeString(PublishTime)
-        dest.writeString(UpdateTime)
-        if (TagList == null) {
+        dest.writeString(publishTime)
+        dest.writeString(updateTime)
+        if (tagList == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             // The count follows the flag, so an empty list is written as 1 then 0 and is restored
             // as an empty list, not null.
-            dest.writeInt(TagList.size)
-            TagList.forEach {
+            dest.writeInt(tagList.size)
+            tagList.forEach {
                 // Tags are written inline. Tag.CREATOR must consume exactly these bytes.
                 it.writeToParcel(dest, flags)
             }

@@ -3,13 +3,14 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names serve as serialized keys; defaults let missing keys decode as null.
+ * SerialName values are the serialized keys; defaults let missing keys decode as null.
  */
 @Parcelize
 @Serializable
 data class CompanyRoles(
-    var CompanyRoleId: String? = null,
-    var CompanyRoleName: String? = null
+    @SerialName("CompanyRoleId") var companyRoleId: String? = null,
+    @SerialName("CompanyRoleName") var companyRoleName: String? = null
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * NodeList stays null when its key is absent, unlike an empty list.
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class ContactDetail(
-    val NodeList: List<ContactList>? = null
+    @SerialName("NodeList") val nodeList: List<ContactList>? = null
 ) : Parcelable

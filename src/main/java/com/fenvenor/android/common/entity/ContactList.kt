@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 联系人
@@ -10,8 +11,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ContactList(
-    val Node: NodeContactProperties? = null,
-    val RelationshipEnum: Int? = null,
-    val RelationNodeName: String? = null,
-    val Properties: ContactProperties? = null,
+    @SerialName("Node") val node: NodeContactProperties? = null,
+    @SerialName("RelationshipEnum") val relationshipEnum: Int? = null,
+    @SerialName("RelationNodeName") val relationNodeName: String? = null,
+    @SerialName("Properties") val properties: ContactProperties? = null,
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Both fields default to null, so missing keys decode as null.
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Contacts(
     /*联系人名称*/
-    var PeopleName: String ?= null,
+    @SerialName("PeopleName") var peopleName: String ?= null,
     /*联系人电话*/
-    var Phone: String ?= null
+    @SerialName("Phone") var phone: String ?= null
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * By default this asks for the first page of 200 entries.
@@ -11,8 +12,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ContactsList(
 	/*页号*/
-    var PageIndex: Int? = 1,
+    @SerialName("PageIndex") var pageIndex: Int? = 1,
 	/*页大小*/
-    var PageSize: Int? = 200,
-    var Peopleid: String? = null,
+    @SerialName("PageSize") var pageSize: Int? = 200,
+    @SerialName("Peopleid") var peopleid: String? = null,
 ) : Parcelable

@@ -3,14 +3,15 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names are the serialized keys, so renaming one breaks decoding.
+ * SerialName values are the serialized keys.
  */
 @Serializable
 @Parcelize
 data class Cooperate(
-    val ProjectCount: Int?,
-    val CId: String?,
-    val CompanyName: String?
+    @SerialName("ProjectCount") val projectCount: Int?,
+    @SerialName("CId") val cId: String?,
+    @SerialName("CompanyName") val companyName: String?
 ): Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * An absent CreateTimeStart falls back to 1900-01-01 when decoded or constructed.
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class CrmDto(
-    var CreateTimeStart: String? = "1900-01-01"
+    @SerialName("CreateTimeStart") var createTimeStart: String? = "1900-01-01"
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field defaults to null, so decoding tolerates any key being absent.
@@ -10,9 +11,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class CrmStatus(
-    val ResourceID: String? = null,
-    val CommonResourceID: String? = null,
-    val AssignedAccountID: String? = null,
-    val AssignedUserName: String? = null,
-    val Status: Int? = null,
+    @SerialName("ResourceID") val resourceID: String? = null,
+    @SerialName("CommonResourceID") val commonResourceID: String? = null,
+    @SerialName("AssignedAccountID") val assignedAccountID: String? = null,
+    @SerialName("AssignedUserName") val assignedUserName: String? = null,
+    @SerialName("Status") val status: Int? = null,
 ) : Parcelable

@@ -3,74 +3,75 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 描述详情
  *
- * @property AirConditionerCategory 空调类别
- * @property AreaCovered 占地面积
- * @property BuildNature 建筑性质
- * @property BuiltUpArea 建筑面积
- * @property DecorateCategory 装修类别
- * @property ElevatorType 电梯类型
- * @property EndTimeMonth 结束时间-月份
- * @property EndTimeQuarter 结束时间-季度
- * @property EndTimeYear 结束时间-年份
- * @property ExteriorWallMaterialCategory 外墙材料
- * @property FloorsNumber 楼层数
- * @property FloorsNumberNote 楼层数备注
- * @property HeatingModeCategory 采暖方式
- * @property InvestmentCategory 投资类型
- * @property IsFreshAirSystem 是否有新风系统
- * @property ProjectSubject 项目主体
- * @property IsPassivehouse 是否被动房
- * @property IsPrefabricatedBuildin 是否装配式建筑
- * @property OwnerNature 业主性质
- * @property ParkingSpaceCategory 车位类型
- * @property ProjectName 工程名称
- * @property ProjectPurposes 项目用途
- * @property ProjectStage 工程阶段
- * @property ProjectStageSub 工程子阶段
- * @property PublishTime 发布时间
- * @property StartTimeMonth 开始时间-月份
- * @property StartTimeQuarter 开始时间-季度
- * @property StartTimeYear 开始时间-年份
- * @property SteelStructureCategory 钢结构类别
- * @property TotalMoney 投资总额
- * @property UpdateTime 更新时间
+ * @property airConditionerCategory 空调类别
+ * @property areaCovered 占地面积
+ * @property buildNature 建筑性质
+ * @property builtUpArea 建筑面积
+ * @property decorateCategory 装修类别
+ * @property elevatorType 电梯类型
+ * @property endTimeMonth 结束时间-月份
+ * @property endTimeQuarter 结束时间-季度
+ * @property endTimeYear 结束时间-年份
+ * @property exteriorWallMaterialCategory 外墙材料
+ * @property floorsNumber 楼层数
+ * @property floorsNumberNote 楼层数备注
+ * @property heatingModeCategory 采暖方式
+ * @property investmentCategory 投资类型
+ * @property isFreshAirSystem 是否有新风系统
+ * @property projectSubject 项目主体
+ * @property isPassivehouse 是否被动房
+ * @property isPrefabricatedBuildin 是否装配式建筑
+ * @property ownerNature 业主性质
+ * @property parkingSpaceCategory 车位类型
+ * @property projectName 工程名称
+ * @property projectPurposes 项目用途
+ * @property projectStage 工程阶段
+ * @property projectStageSub 工程子阶段
+ * @property publishTime 发布时间
+ * @property startTimeMonth 开始时间-月份
+ * @property startTimeQuarter 开始时间-季度
+ * @property startTimeYear 开始时间-年份
+ * @property steelStructureCategory 钢结构类别
+ * @property totalMoney 投资总额
+ * @property updateTime 更新时间
  */
 @Parcelize
 @Serializable
 data class DescribeDetail(
-    val AirConditionerCategory: String? = null,
-    val AreaCovered: Double? = null,
-    val BuildNature: String? = null,
-    val BuiltUpArea: Double? = null,
-    val DecorateCategory: String? = null,
-    val ElevatorType: String? = null,
-    val EndTimeMonth: Int? = null,
-    val EndTimeQuarter: Int? = null,
-    val EndTimeYear: Int? = null,
-    val ExteriorWallMaterialCategory: String? = null,
-    val FloorsNumber: Int? = null,
-    val FloorsNumberNote: String? = null,
-    val HeatingModeCategory: String? = null,
-    val InvestmentCategory: String? = null,
-    val IsFreshAirSystem: String? = null,
-    val ProjectSubject: List<SubjectType>? = null,
-    val IsPassivehouse: String? = null,
-    val IsPrefabricatedBuildin: String? = null,
-    val OwnerNature: String? = null,
-    val ParkingSpaceCategory: String? = null,
-    val ProjectName: String? = null,
-    val ProjectPurposes: List<Purpose>? = null,
-    val ProjectStage: String? = null,
-    val ProjectStageSub: String? = null,
-    val PublishTime: String? = null,
-    val StartTimeMonth: Int? = null,
-    val StartTimeQuarter: Int? = null,
-    val StartTimeYear: Int? = null,
-    val SteelStructureCategory: String? = null,
-    val TotalMoney: Double? = null,
-    val UpdateTime: String? = null
+    @SerialName("AirConditionerCategory") val airConditionerCategory: String? = null,
+    @SerialName("AreaCovered") val areaCovered: Double? = null,
+    @SerialName("BuildNature") val buildNature: String? = null,
+    @SerialName("BuiltUpArea") val builtUpArea: Double? = null,
+    @SerialName("DecorateCategory") val decorateCategory: String? = null,
+    @SerialName("ElevatorType") val elevatorType: String? = null,
+    @SerialName("EndTimeMonth") val endTimeMonth: Int? = null,
+    @SerialName("EndTimeQuarter") val endTimeQuarter: Int? = null,
+    @SerialName("EndTimeYear") val endTimeYear: Int? = null,
+    @SerialName("ExteriorWallMaterialCategory") val exteriorWallMaterialCategory: String? = null,
+    @SerialName("FloorsNumber") val floorsNumber: Int? = null,
+    @SerialName("FloorsNumberNote") val floorsNumberNote: String? = null,
+    @SerialName("HeatingModeCategory") val heatingModeCategory: String? = null,
+    @SerialName("InvestmentCategory") val investmentCategory: String? = null,
+    @SerialName("IsFreshAirSystem") val isFreshAirSystem: String? = null,
+    @SerialName("ProjectSubject") val projectSubject: List<SubjectType>? = null,
+    @SerialName("IsPassivehouse") val isPassivehouse: String? = null,
+    @SerialName("IsPrefabricatedBuildin") val isPrefabricatedBuildin: String? = null,
+    @SerialName("OwnerNature") val ownerNature: String? = null,
+    @SerialName("ParkingSpaceCategory") val parkingSpaceCategory: String? = null,
+    @SerialName("ProjectName") val projectName: String? = null,
+    @SerialName("ProjectPurposes") val projectPurposes: List<Purpose>? = null,
+    @SerialName("ProjectStage") val projectStage: String? = null,
+    @SerialName("ProjectStageSub") val projectStageSub: String? = null,
+    @SerialName("PublishTime") val publishTime: String? = null,
+    @SerialName("StartTimeMonth") val startTimeMonth: Int? = null,
+    @SerialName("StartTimeQuarter") val startTimeQuarter: Int? = null,
+    @SerialName("StartTimeYear") val startTimeYear: Int? = null,
+    @SerialName("SteelStructureCategory") val steelStructureCategory: String? = null,
+    @SerialName("TotalMoney") val totalMoney: Double? = null,
+    @SerialName("UpdateTime") val updateTime: String? = null
 ) : Parcelable

@@ -3,35 +3,36 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names serve as the serialized keys as written; only ProjectStage, Province and City may
+ * SerialName values are the serialized keys; only ProjectStage, Province and City may
  * be absent from input, decoding as empty strings.
  */
 @Parcelize
 @Serializable
 data class FollowData(
-    val ID: String,
-    val ResourcesID: String,
-    val AccountID: String,
-    val UserName: String,
-    val ParentAccountID: String,
+    @SerialName("ID") val id: String,
+    @SerialName("ResourcesID") val resourcesID: String,
+    @SerialName("AccountID") val accountID: String,
+    @SerialName("UserName") val userName: String,
+    @SerialName("ParentAccountID") val parentAccountID: String,
 
-    val ProjectID: String,
-    val ProjectName: String,
-    var ProjectLastPublishTime: String,
-    val StageID: Int,
-    val Stage: String,
+    @SerialName("ProjectID") val projectID: String,
+    @SerialName("ProjectName") val projectName: String,
+    @SerialName("ProjectLastPublishTime") var projectLastPublishTime: String,
+    @SerialName("StageID") val stageID: Int,
+    @SerialName("Stage") val stage: String,
 
-    val Content: String,
-    val DiscardReasonID: Int,
-    var DiscardReason: String,
-    var CreateTime: String,
-    var ProjectStage: String = "",
+    @SerialName("Content") val content: String,
+    @SerialName("DiscardReasonID") val discardReasonID: Int,
+    @SerialName("DiscardReason") var discardReason: String,
+    @SerialName("CreateTime") var createTime: String,
+    @SerialName("ProjectStage") var projectStage: String = "",
 
-    var UpdateTime: String,
-    var CreateTimeMonth: String,
-    val Province: String = "",
-    val City: String = ""
+    @SerialName("UpdateTime") var updateTime: String,
+    @SerialName("CreateTimeMonth") var createTimeMonth: String,
+    @SerialName("Province") val province: String = "",
+    @SerialName("City") val city: String = ""
 
 )  :  Parcelable

@@ -6,16 +6,17 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import region.RegionUtils
+import kotlinx.serialization.SerialName
 
 @Serializable
 @Parcelize
 data class GetFollowDto(
-    var PageIndex: Int? = 1,
-    var PageSize: Int? = 200,
-    var ResourcesID: String? = null,
-    var Keyword:String? = null,
-    var AccountIDs: List<String>? = null,
-    var OrgID: String = "-1",
+    @SerialName("PageIndex") var pageIndex: Int? = 1,
+    @SerialName("PageSize") var pageSize: Int? = 200,
+    @SerialName("ResourcesID") var resourcesID: String? = null,
+    @SerialName("Keyword") var keyword:String? = null,
+    @SerialName("AccountIDs") var accountIDs: List<String>? = null,
+    @SerialName("OrgID") var orgID: String = "-1",
     @Transient var mSelectedProvinceList: List<Province> = emptyList(),
     @Transient var mBuildStateList: List<ProjectBuild> = emptyList(),
     @Transient var mBeginDate: LocalDate? = null,
@@ -25,7 +26,7 @@ data class GetFollowDto(
      * Built fresh from mSelectedProvinceList on every read. The backing field is never returned,
      * so assigning to it has no effect.
      */
-    var RegionIDs:List<RegionID>? = null
+    @SerialName("RegionIDs") var regionIDs:List<RegionID>? = null
         get(){
             val list = mutableListOf<RegionID>()
             mSelectedProvinceList.forEach { item->
@@ -55,19 +56,19 @@ data class GetFollowDto(
             }
             return RegionUtils.filterRegionIds(list)
         }
-    var StageIDs:List<Int>? = null
+    @SerialName("StageIDs") var stageIDs:List<Int>? = null
         get(){
             return mBuildStateList.map {
                 // A stage without a code is sent as 0.
                 it.code?:0
             }
         }
-    var CreateTimeStart:String? = null
+    @SerialName("CreateTimeStart") var createTimeStart:String? = null
         get() {
             // Null when no begin date is chosen.
             return mBeginDate?.format("yyyy-MM-dd")
         }
-    var CreateTimeEnd:String? = null
+    @SerialName("CreateTimeEnd") var createTimeEnd:String? = null
         get() {
             return mEndDate?.format("yyyy-MM-dd")
         }

@@ -3,19 +3,20 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * The capitalized property names are the serialized keys as written, and only IndexNumber is
+ * The capitalized SerialName values are the serialized keys, and only indexNumber is
  * non-null, defaulting to 0.
  */
 @Serializable
 @Parcelize
 data class GetTel(
-    var PeopleId: String? = null,
-    var PeopleName: String? = null,
-    var RelationId: String? = null,
-    var RelationType: Int? = null,
-    var RelationName: String? = null,
-    var PhoneType: Int? = null,
-    var IndexNumber:Int = 0
+    @SerialName("PeopleId") var peopleId: String? = null,
+    @SerialName("PeopleName") var peopleName: String? = null,
+    @SerialName("RelationId") var relationId: String? = null,
+    @SerialName("RelationType") var relationType: Int? = null,
+    @SerialName("RelationName") var relationName: String? = null,
+    @SerialName("PhoneType") var phoneType: Int? = null,
+    @SerialName("IndexNumber") var indexNumber:Int = 0
 ) : Parcelable

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import app.serializer.UserSerializer
+import kotlinx.serialization.SerialName
 
 /**
  * Every field defaults to null, so absent JSON keys still decode; FenveNorUser goes through
@@ -12,9 +13,9 @@ import app.serializer.UserSerializer
 @Parcelize
 @Serializable
 data class LoginResult(
-    val Phone: String? = null,
-    val FenveNorToken: String? = null,
+    @SerialName("Phone") val phone: String? = null,
+    @SerialName("FenveNorToken") val fenveNorToken: String? = null,
     @Serializable(with = UserSerializer::class)
-    val FenveNorUser: User? = null,
-    val WeChatAuth: WeChatAuth? = null,
+    @SerialName("FenveNorUser") val fenveNorUser: User? = null,
+    @SerialName("WeChatAuth") val weChatAuth: WeChatAuth? = null,
 ) : Parcelable

@@ -3,16 +3,17 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as JSON keys, so renaming one changes what decodes.
+ * SerialName values are the JSON keys.
  */
 @Parcelize
 @Serializable
 data class MapProject(
-    val Id: String? = null,
-    val Location: BackLocation? = null,
-    val ProjectName: String? = null,
-    val ProjectPurpose: String? = null,
-    val ProjectStage: String? = null,
+    @SerialName("Id") val id: String? = null,
+    @SerialName("Location") val location: BackLocation? = null,
+    @SerialName("ProjectName") val projectName: String? = null,
+    @SerialName("ProjectPurpose") val projectPurpose: String? = null,
+    @SerialName("ProjectStage") val projectStage: String? = null,
 ) : Parcelable

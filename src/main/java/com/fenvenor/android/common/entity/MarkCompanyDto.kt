@@ -1,14 +1,15 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.d_2
-import lg.b0_2
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
-@b0_2
-@d_2
+@Serializable
+@Parcelize
 data class MarkCompanyDto(
-        var Cid: String? = null,
-        var CompanyName: String? = null,
+        @SerialName("Cid") var cid: String? = null,
+        @SerialName("CompanyName") var companyName: String? = null,
 ) : Parcelable {
     /**
      * Returns 0 to declare that the parceled contents hold no file descriptors.

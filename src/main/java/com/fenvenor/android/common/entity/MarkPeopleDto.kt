@@ -1,19 +1,20 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.d_2
-import lg.b0_2
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
-@b0_2
-@d_2
+@Serializable
+@Parcelize
 data class MarkPeopleDto(
-        var Cid: String? = null,
-        var CompanyName: String? = null,
-        var PeopleID: String? = null,
-        var PeopleName: String? = null,
-        var Phone: String? = null,
-        var IsShare: String? = null,
-        var SourceID: String? = null,
+        @SerialName("Cid") var cid: String? = null,
+        @SerialName("CompanyName") var companyName: String? = null,
+        @SerialName("PeopleID") var peopleID: String? = null,
+        @SerialName("PeopleName") var peopleName: String? = null,
+        @SerialName("Phone") var phone: String? = null,
+        @SerialName("IsShare") var isShare: String? = null,
+        @SerialName("SourceID") var sourceID: String? = null,
 ) : Parcelable {
     /**
      * Returns 0 because every field is a nullable String, so no file descriptors are parceled.

@@ -3,11 +3,12 @@ package com.fenvenor.android.common.entity
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class MarkProjectDto(
-    var ProjectID: String? = null,
-    var ProjectName: String? = null,
+    @SerialName("ProjectID") var projectID: String? = null,
+    @SerialName("ProjectName") var projectName: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -18,8 +19,8 @@ data class MarkProjectDto(
      * argument order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(ProjectID)
-        dest.writeString(ProjectName)
+        dest.writeString(projectID)
+        dest.writeString(projectName)
     }
 
     class Creator : Parcelable.Creator<MarkProjectDto> {

@@ -3,34 +3,35 @@ package com.fenvenor.android.common.entity
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class MessageButtomList(
-    val ID: String? = null,
-    val MessageType: String? = null,
-    val Title: String? = null,
-    val PublishTime: String? = null,
-    val MessageTypeChildID: Int? = null,
-    val IsRead: Boolean? = null,
+    @SerialName("ID") val id: String? = null,
+    @SerialName("MessageType") val messageType: String? = null,
+    @SerialName("Title") val title: String? = null,
+    @SerialName("PublishTime") val publishTime: String? = null,
+    @SerialName("MessageTypeChildID") val messageTypeChildID: Int? = null,
+    @SerialName("IsRead") val isRead: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(ID)
-        dest.writeString(MessageType)
-        dest.writeString(Title)
-        dest.writeString(PublishTime)
+        dest.writeString(id)
+        dest.writeString(messageType)
+        dest.writeString(title)
+        dest.writeString(publishTime)
         // Nullable values get a presence flag first: 0 means null with nothing following, 1 means
         // a value follows. A null ID takes one int and a set one takes two.
-        if (MessageTypeChildID == null) dest.writeInt(0) else {
+        if (messageTypeChildID == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(MessageTypeChildID)
+            dest.writeInt(messageTypeChildID)
         }
-        if (IsRead == null) dest.writeInt(0) else {
+        if (isRead == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(if (IsRead) 1 else 0)
+            dest.writeInt(if (isRead) 1 else 0)
         }
     }
 

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field defaults to null, so JSON missing any key still decodes.
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ModuleMessage(
-    val ID: Int? = null,
-    val ModuleName: String? = null,
-    val PermissionRangeList: List<VipMessage>?=null
+    @SerialName("ID") val id: Int? = null,
+    @SerialName("ModuleName") val moduleName: String? = null,
+    @SerialName("PermissionRangeList") val permissionRangeList: List<VipMessage>?=null
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Product stays null when its key is absent, unlike an empty list.
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class MyProduct(
-    val Product:List<ProductList>?=null
+    @SerialName("Product") val product:List<ProductList>?=null
 ):Parcelable

@@ -3,13 +3,14 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names are the serialized keys; null defaults let absent keys decode.
+ * SerialName values are the serialized keys; null defaults let absent keys decode.
  */
 @Serializable
 @Parcelize
 data class NodeContactProperties(
-    val NodeEnum: Int? = null,
-    val Properties: NodeProperties? = null
+    @SerialName("NodeEnum") val nodeEnum: Int? = null,
+    @SerialName("Properties") val properties: NodeProperties? = null
 ) : Parcelable

@@ -1,12 +1,13 @@
 package com.fenvenor.android.common.entity
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class OrderDto(
-    val ProvinceList: List<OpenVipProvince> = emptyList(),
-    val ProductQuantityID: Int?=0,
-    val PayType: String="alipay"
+    @SerialName("ProvinceList") val provinceList: List<OpenVipProvince> = emptyList(),
+    @SerialName("ProductQuantityID") val productQuantityID: Int?=0,
+    @SerialName("PayType") val payType: String="alipay"
 
 ) {
     /**

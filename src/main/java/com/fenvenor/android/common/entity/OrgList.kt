@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 对应获取组织列表接口返回的json数据
@@ -13,25 +14,25 @@ data class OrgList(
     /**
      * 主键ID
      */
-    var ID:Long = 0,
+    @SerialName("ID") var id:Long = 0,
 
     /**
      * 父级ID
      */
-    var ParentID:Long = -1,
+    @SerialName("ParentID") var parentID:Long = -1,
 
     /**
      * Name(名称)
      */
-    var Name:String = "",
+    @SerialName("Name") var name:String = "",
 
     /**
      * 是否有子级(0:无；1：有)
      */
-    var IsHaveChildren:Int = 0,
+    @SerialName("IsHaveChildren") var isHaveChildren:Int = 0,
 
     /**
      * 成员总数
      */
-    var MemberCounts:Int = 0
+    @SerialName("MemberCounts") var memberCounts:Int = 0
 ) : Parcelable

@@ -3,19 +3,20 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Fields default to null so missing JSON keys still decode; property names match the keys exactly.
+ * Fields default to null so missing JSON keys still decode; SerialName values match the keys exactly.
  */
 @Serializable
 @Parcelize
 data class OrgMemberData(
-    val ID: Long? = null,
-    val AccountID: Long? = null,
-    val UserName: String? = null,
-    val Phone: String? = null,
-    val RoleID: String? = null,
-    val RoleName: String? = null,
-    val OrgID: String? = null,  //当前所属组织id
-    val OrgName: String? = null,   //当前所属组织名
+    @SerialName("ID") val id: Long? = null,
+    @SerialName("AccountID") val accountID: Long? = null,
+    @SerialName("UserName") val userName: String? = null,
+    @SerialName("Phone") val phone: String? = null,
+    @SerialName("RoleID") val roleID: String? = null,
+    @SerialName("RoleName") val roleName: String? = null,
+    @SerialName("OrgID") val orgID: String? = null,  //当前所属组织id
+    @SerialName("OrgName") val orgName: String? = null,   //当前所属组织名
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * ID is a var and can be reassigned after decoding; CompanyName cannot.
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class Owners(
-    val CompanyName: String? = null,
-    var ID: String? = null,
+    @SerialName("CompanyName") val companyName: String? = null,
+    @SerialName("ID") var id: String? = null,
 ) :
     Parcelable

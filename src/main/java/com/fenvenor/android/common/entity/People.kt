@@ -3,28 +3,29 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names serve as the serialized keys, so renaming one changes the format; fields without
+ * SerialName values are the serialized keys; fields without
  * defaults must be present when decoding.
  */
 @Serializable
 @Parcelize
 data class People(
-    val Department: String,
-    val EMail: String,
-    val ID: String,
-    val Job: String,
-    val PeopleName: String,
-    val Phone: String,
-    val ProjectTotal: Int,
-    var RelationshipMarkStatus: Int,
-    val Remark: String,
-    val IsExistPeoplePhoneHistory: Boolean = false,
-    val TagList: List<Tag>,
-    val Tel: String,
+    @SerialName("Department") val department: String,
+    @SerialName("EMail") val eMail: String,
+    @SerialName("ID") val id: String,
+    @SerialName("Job") val job: String,
+    @SerialName("PeopleName") val peopleName: String,
+    @SerialName("Phone") val phone: String,
+    @SerialName("ProjectTotal") val projectTotal: Int,
+    @SerialName("RelationshipMarkStatus") var relationshipMarkStatus: Int,
+    @SerialName("Remark") val remark: String,
+    @SerialName("IsExistPeoplePhoneHistory") val isExistPeoplePhoneHistory: Boolean = false,
+    @SerialName("TagList") val tagList: List<Tag>,
+    @SerialName("Tel") val tel: String,
     @Transient
-    var TelList: List<String>? = null,
+    @SerialName("TelList") var telList: List<String>? = null,
     var telChecked: Boolean = false,
     var phoneChecked: Boolean = false
 ): Parcelable

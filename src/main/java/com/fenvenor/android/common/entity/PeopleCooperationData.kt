@@ -3,17 +3,18 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as JSON keys, so renaming one breaks decoding; absent counts decode as
+ * SerialName values are the JSON keys; absent counts decode as
  * null.
  */
 @Serializable
 @Parcelize
 data class PeopleCooperationData(
-    var CooperationCompanyCounts: String? = null,
-    var CooperationCompanyOwnerCounts: String? = null,
-    var CooperationCompanyDesignCounts: String? = null,
-    var CooperationCompanyConstructionCounts: String? = null,
-    var CooperationCompanyContractorCounts: String? = null,
+    @SerialName("CooperationCompanyCounts") var cooperationCompanyCounts: String? = null,
+    @SerialName("CooperationCompanyOwnerCounts") var cooperationCompanyOwnerCounts: String? = null,
+    @SerialName("CooperationCompanyDesignCounts") var cooperationCompanyDesignCounts: String? = null,
+    @SerialName("CooperationCompanyConstructionCounts") var cooperationCompanyConstructionCounts: String? = null,
+    @SerialName("CooperationCompanyContractorCounts") var cooperationCompanyContractorCounts: String? = null,
 ) : Parcelable

@@ -2,27 +2,26 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.Keep2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.SerialName
 
-@Keep2
 @Serializable
 data class Peoples(
-    val ID: String? = null,
-    val PeopleID: String? = null,
-    val Department: String? = null,
-    val Duty: String? = null,
-    val EMail: String? = null,
-    val Job: String? = null,
-    val OfficeAddress: String? = null,
-    val PeopleName: String? = null,
-    val Phone: String? = null,
-    val Remark: String? = null,
-    val IsExistPeoplePhoneHistory: Boolean = false,
-    val Tel: String? = null,
-    var TelList: List<String>? = null,
-    val RelationshipMarkStatus: Int? = null ,
+    @SerialName("ID") val id: String? = null,
+    @SerialName("PeopleID") val peopleID: String? = null,
+    @SerialName("Department") val department: String? = null,
+    @SerialName("Duty") val duty: String? = null,
+    @SerialName("EMail") val eMail: String? = null,
+    @SerialName("Job") val job: String? = null,
+    @SerialName("OfficeAddress") val officeAddress: String? = null,
+    @SerialName("PeopleName") val peopleName: String? = null,
+    @SerialName("Phone") val phone: String? = null,
+    @SerialName("Remark") val remark: String? = null,
+    @SerialName("IsExistPeoplePhoneHistory") val isExistPeoplePhoneHistory: Boolean = false,
+    @SerialName("Tel") val tel: String? = null,
+    @SerialName("TelList") var telList: List<String>? = null,
+    @SerialName("RelationshipMarkStatus") val relationshipMarkStatus: Int? = null ,
     @Transient
     var telChecked: Boolean = false ,
     var phoneChecked: Boolean = false ,
@@ -63,26 +62,26 @@ data class Peoples(
 
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest){
-        writeString(ID)
-        writeString(PeopleID)
-        writeString(Department)
-        writeString(Duty)
-        writeString(EMail)
-        writeString(Job)
-        writeString(OfficeAddress)
-        writeString(PeopleName)
-        writeString(Phone)
-        writeString(Remark)
-        writeInt(if (IsExistPeoplePhoneHistory == true) 1 else 0)
-        writeString(Tel)
+        writeString(id)
+        writeString(peopleID)
+        writeString(department)
+        writeString(duty)
+        writeString(eMail)
+        writeString(job)
+        writeString(officeAddress)
+        writeString(peopleName)
+        writeString(phone)
+        writeString(remark)
+        writeInt(if (isExistPeoplePhoneHistory == true) 1 else 0)
+        writeString(tel)
         // A null list is read back as null by createStringArrayList, not as an empty list.
-        writeStringList(TelList)
+        writeStringList(telList)
         // presence flag, then the value if present
-        if (RelationshipMarkStatus == null) {
+        if (relationshipMarkStatus == null) {
             writeInt(0)
         } else {
             writeInt(1)
-            writeInt(RelationshipMarkStatus)
+            writeInt(relationshipMarkStatus)
         }
         // telChecked is left out of JSON by @Transient but still travels through a Parcel, so it
         // survives passing between screens.

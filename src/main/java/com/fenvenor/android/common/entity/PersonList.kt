@@ -2,26 +2,25 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 人员对象（搜索列表）
  */
 @Serializable
-@d_2
 data class PersonList(
-    val ID: String? = null,
-    val PeopleName: String? = null,
-    val CID: String? = null,
-    val CompanyName: String? = null,
-    val ProvinceID: Int? = null,
-    val Province: String? = null,
-    val CityID: Int? = null,
-    val City: String? = null,
-    val Job: String? = null,
-    val ProjectCount: Int? = null,
-    val CompanyRolesText: String? = null
+    @SerialName("ID") val id: String? = null,
+    @SerialName("PeopleName") val peopleName: String? = null,
+    @SerialName("CID") val cid: String? = null,
+    @SerialName("CompanyName") val companyName: String? = null,
+    @SerialName("ProvinceID") val provinceID: Int? = null,
+    @SerialName("Province") val province: String? = null,
+    @SerialName("CityID") val cityID: Int? = null,
+    @SerialName("City") val city: String? = null,
+    @SerialName("Job") val job: String? = null,
+    @SerialName("ProjectCount") val projectCount: Int? = null,
+    @SerialName("CompanyRolesText") val companyRolesText: String? = null
 ): Parcelable {
     companion object {
         @JvmField
@@ -58,27 +57,27 @@ data class PersonList(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(ID)
-        dest.writeString(PeopleName)
-        dest.writeString(CID)
-        dest.writeString(CompanyName)
+        dest.writeString(id)
+        dest.writeString(peopleName)
+        dest.writeString(cid)
+        dest.writeString(companyName)
         // Nullable Ints are written as a presence flag and then the value: ProvinceID = 5 writes
         // 1, 5, while null writes only 0, so the reader skips the value read.
-        if (ProvinceID == null) dest.writeInt(0) else {
+        if (provinceID == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(ProvinceID)
+            dest.writeInt(provinceID)
         }
-        dest.writeString(Province)
-        if (CityID == null) dest.writeInt(0) else {
+        dest.writeString(province)
+        if (cityID == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(CityID)
+            dest.writeInt(cityID)
         }
-        dest.writeString(City)
-        dest.writeString(Job)
-        if (ProjectCount == null) dest.writeInt(0) else {
+        dest.writeString(city)
+        dest.writeString(job)
+        if (projectCount == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(ProjectCount)
+            dest.writeInt(projectCount)
         }
-        dest.writeString(CompanyRolesText)
+        dest.writeString(companyRolesText)
     }
 }

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field defaults to null so absent JSON keys still decode; Tag must also be serializable and
@@ -11,17 +12,17 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class PersonProject(
-    val ProjectId: String? = null,
-    val Province: String? = null,
-    val City: String? = null,
-    val ProjectName: String? = null,
-    val ProjectPurpose: String? = null,
-    val ProjectStage: String? = null,
-    val Job: String? = null,
-    val UpdateTime: String? = null,
-    val IsFavorite: Int? = null,
-    val IsMajorProject: Int? = null,
-    val IsHighQuality: Int? = null,
-    val ProjectScaleID: Int? = null,
-    val TagList: List<Tag>? = null,
+    @SerialName("ProjectId") val projectId: String? = null,
+    @SerialName("Province") val province: String? = null,
+    @SerialName("City") val city: String? = null,
+    @SerialName("ProjectName") val projectName: String? = null,
+    @SerialName("ProjectPurpose") val projectPurpose: String? = null,
+    @SerialName("ProjectStage") val projectStage: String? = null,
+    @SerialName("Job") val job: String? = null,
+    @SerialName("UpdateTime") val updateTime: String? = null,
+    @SerialName("IsFavorite") val isFavorite: Int? = null,
+    @SerialName("IsMajorProject") val isMajorProject: Int? = null,
+    @SerialName("IsHighQuality") val isHighQuality: Int? = null,
+    @SerialName("ProjectScaleID") val projectScaleID: Int? = null,
+    @SerialName("TagList") val tagList: List<Tag>? = null,
 ) : Parcelable

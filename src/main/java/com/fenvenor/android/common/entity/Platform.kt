@@ -2,6 +2,7 @@ package com.fenvenor.android.common.entity
 
 import com.fenvenor.android.common.popup.PullDownChoosePop.TextItem
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
 data class Platform(
@@ -19,12 +20,11 @@ data class Platform(
 
     var appendStr: String? = null,
 
-    var ProjectCount: Long = 0,
+    @SerialName("ProjectCount") var projectCount: Long = 0,
 
 ) : TextItem {
     /**
      * Pull-down lists show categoryName as the item text, not platName.
      */
-    override val text: String
-        get() = categoryName
+    override fun getText(): String = categoryName
 }

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Missing Lon or Lat keys decode to null; JSON keys keep these exact capitalized names.
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class PointIDs(
-    var Lon: Double? = null,
-    var Lat: Double? = null
+    @SerialName("Lon") var lon: Double? = null,
+    @SerialName("Lat") var lat: Double? = null
 ) : Parcelable

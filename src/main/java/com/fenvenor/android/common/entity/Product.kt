@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Decoding fails unless all three keys are present; ExpireTime stays unparsed text.
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class Product(
-    val ProductID: String,
-    val ProvinceID: Long,
-    val ExpireTime: String
+    @SerialName("ProductID") val productID: String,
+    @SerialName("ProvinceID") val provinceID: Long,
+    @SerialName("ExpireTime") val expireTime: String
 ) : Parcelable

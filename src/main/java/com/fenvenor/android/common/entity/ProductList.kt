@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field defaults to null, so absent keys decode without error.
@@ -10,9 +11,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ProductList(
-    var ID: String? = null,
-    var ModuleID: Int? = null,
-    var FunctionTag: String? = null,
-    var IsSearch: Int? = null,
-    var ProvinceIDs: List<Long>? = null
+    @SerialName("ID") var id: String? = null,
+    @SerialName("ModuleID") var moduleID: Int? = null,
+    @SerialName("FunctionTag") var functionTag: String? = null,
+    @SerialName("IsSearch") var isSearch: Int? = null,
+    @SerialName("ProvinceIDs") var provinceIDs: List<Long>? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.SerialName
 
-@d_2
 @Serializable
 data class ProjectBuild(
     /*一级类型排序Code*/
-    val Code: Int?,
+    @SerialName("Code") val code: Int?,
     /*一级类型名称Name*/
-    val Name: String = "全部类型",
+    @SerialName("Name") val name: String = "全部类型",
     /*全国选中标记*/
     @Transient
     var isChooseNational: Boolean = false,
@@ -25,8 +25,8 @@ data class ProjectBuild(
         get() {
             // Children with Code 0 are left out of both counts, so an unchecked Code 0 entry still
             // counts as all. With no non-zero children this is true.
-            val checkCities = childTypes.filter { it.isChecked && it.Code != 0 }
-            val allCities = childTypes.filter { it.Code != 0 }
+            val checkCities = childTypes.filter { it.isChecked && it.code != 0 }
+            val allCities = childTypes.filter { it.code != 0 }
             return checkCities.size == allCities.size
         }
 
@@ -55,13 +55,13 @@ data class ProjectBuild(
      * transient fields still travel through the parcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (Code == null) {
+        if (code == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(Code)
+            dest.writeInt(code)
         }
-        dest.writeString(Name)
+        dest.writeString(name)
         dest.writeInt(if (isChooseNational) 1 else 0)
 
         // The count goes first so the reader knows how many children follow.
@@ -84,7 +84,7 @@ data class ProjectBuild(
                     val numChildTypes: Int = parcel.readInt()
                     //Read the individual child types from the parcel
                     for (count in 0 until numChildTypes) {
-                        childTypes.add(ChildBuild.CREATOR.createFromParcel(parcel))
+                        childTypes.add(parcelableCreator<ChildBuild>().createFromParcel(parcel))
                     }
 
                     return ProjectBuild(code, param, isChooseNational, childTypes)

@@ -2,11 +2,9 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
 import kotlinx.serialization.Serializable
 
 @Serializable
-@d_2
 data class ProjectPurposeIDs(
     val firstCode: Int? = null,
     val secondCode: Int? = null

@@ -4,12 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.SerialName
 
 @Serializable
 @Parcelize
 data class ProjectStage(
-    val Code: Int?, //代码
-    val Name: String = "全部类型",    //名称
+    @SerialName("Code") val code: Int?, //代码
+    @SerialName("Name") val name: String = "全部类型",    //名称
 
     //=================补充字段===================
     // 不参与序列化，仅随 Parcel 传递
@@ -36,7 +37,7 @@ data class ProjectStage(
         get() {
             // With no children, or only children whose Code is 0, both counts are 0, so this is
             // true.
-            val result = childTypes.filter { it.isChecked && it.Code != 0 }.size == childTypes.filter { it.Code != 0 }.size
+            val result = childTypes.filter { it.isChecked && it.code != 0 }.size == childTypes.filter { it.code != 0 }.size
             return result
         }
 

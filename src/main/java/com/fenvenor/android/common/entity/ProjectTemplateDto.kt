@@ -2,13 +2,14 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class ProjectTemplateDto(
-    @SerialName("Title") var Title: String? = null,
-    @SerialName("ContentsRequest") var ContentsRequest: SearchProjectDto? = null
+    @SerialName("Title") var title: String? = null,
+    @SerialName("ContentsRequest") var contentsRequest: SearchProjectDto? = null
 
 ) : Parcelable{
 
@@ -17,15 +18,15 @@ data class ProjectTemplateDto(
      * Creator.createFromParcel, which reads them back in that sequence.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(Title)
+        dest.writeString(title)
         // A 0 flag marks a null ContentsRequest; 1 means its fields follow, to be read by
         // SearchProjectDto.CREATOR.
-        if(ContentsRequest==null)
+        if(contentsRequest==null)
         {
             dest.writeInt(0)
         }else{
             dest.writeInt(1)
-            ContentsRequest!!.writeToParcel(dest, flags)
+            contentsRequest!!.writeToParcel(dest, flags)
         }
     }
 
@@ -34,7 +35,7 @@ data class ProjectTemplateDto(
     }
 
     override fun toString(): String {
-        return "ProjectTemplateDto(Title=$Title, ContentsRequest=$ContentsRequest)"
+        return "ProjectTemplateDto(Title=$title, ContentsRequest=$contentsRequest)"
     }
 
 
@@ -47,7 +48,7 @@ data class ProjectTemplateDto(
         override fun createFromParcel(parcel: Parcel): ProjectTemplateDto {
             return ProjectTemplateDto(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else SearchProjectDto.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<SearchProjectDto>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -12,15 +13,15 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 data class ProjectType(
-    @SerialName("Code")  val Code: Int?,
-    @SerialName("Name") val Name: String = "全部类型",
+    @SerialName("Code")  val code: Int?,
+    @SerialName("Name") val name: String = "全部类型",
     @Transient  var isChooseNational: Boolean = false,//是否选择了全国
     @Transient  var childTypes: ArrayList<ChildType> = ArrayList()//子类型
 
 ) : Parcelable {
 
     //是否全选
-    fun isAll(): Boolean {
+    val isAll: Boolean get() {
         // Children with code 0 are ignored on both sides; with no other children both counts are 0
         // and this returns true.
         val sucCount = childTypes.count { it.isChecked && it.code != 0 }
@@ -28,8 +29,7 @@ data class ProjectType(
         return sucCount == totalCount
     }
 
-    fun getCitiesCountStr():String
-    {
+    val citiesCountStr: String get() {
         val selects = childTypes.filter { it.isChecked }
         return if (selects.isNullOrEmpty()) {
             ""
@@ -49,13 +49,13 @@ data class ProjectType(
      * then each child.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (Code == null) {
+        if (code == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(Code)
+            dest.writeInt(code)
         }
-        dest.writeString(Name)
+        dest.writeString(name)
         dest.writeInt(if (isChooseNational) 1 else 0)
         dest.writeInt(childTypes.size)
         childTypes.forEach {
@@ -63,7 +63,7 @@ data class ProjectType(
     }
 
     override fun toString(): String {
-        return "ProjectType(Code=$Code, Name=$Name, isChooseNational=$isChooseNational, childTypes=$childTypes)"
+        return "ProjectType(Code=$code, Name=$name, isChooseNational=$isChooseNational, childTypes=$childTypes)"
     }
 
 
@@ -80,7 +80,7 @@ data class ProjectType(
                 parcel.readInt() != 0,
                 ArrayList<ChildType>().apply {
                     (0 until parcel.readInt()).forEach{
-                        (add(ChildType.CREATOR.createFromParcel(parcel)))
+                        (add(parcelableCreator<ChildType>().createFromParcel(parcel)))
                     }
                 }
             )

@@ -3,16 +3,16 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as the serialized keys, capitals included, so renaming a field breaks
- * decoding.
+ * SerialName values are the serialized keys, capitals included.
  */
 @Serializable
 @Parcelize
 data class ProjectUpdateLog(
-    val Content: String,
-    val CreateTime: String,
-    val Id: String,
-    val UpdateTypeID: Int,
+    @SerialName("Content") val content: String,
+    @SerialName("CreateTime") val createTime: String,
+    @SerialName("Id") val id: String,
+    @SerialName("UpdateTypeID") val updateTypeID: Int,
 ) : Parcelable

@@ -67,9 +67,7 @@ data class Province(
         }
 
     // 全省或以上全选(包含直辖市、市下是否全选)
-    @Transient
-    val isReginAll: Boolean
-        get() {
+    fun isReginAll(): Boolean {
             // For these four values, every city and every child under it must be checked.
             if (value == 110000L || value == 120000L || value == 310000L || value == 500000L) {
                 if (children.isEmpty()) return true

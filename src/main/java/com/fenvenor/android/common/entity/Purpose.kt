@@ -3,16 +3,17 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Serialized keys default to these property names, so renaming them changes the format.
+ * Serialized keys are the SerialName values.
  */
 @Serializable
 @Parcelize
 data class Purpose(
-    val PurposeSimpleName: String,
-    val PurposeName: String,
-    val PurposeSubName: String,
-    val PurposeID: Int,
-    val PurposeSubID: Int
+    @SerialName("PurposeSimpleName") val purposeSimpleName: String,
+    @SerialName("PurposeName") val purposeName: String,
+    @SerialName("PurposeSubName") val purposeSubName: String,
+    @SerialName("PurposeID") val purposeID: Int,
+    @SerialName("PurposeSubID") val purposeSubID: Int
 ) : Parcelable

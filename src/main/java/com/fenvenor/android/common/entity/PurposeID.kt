@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Both codes default to null, so either may be absent; SecondCode stays mutable.
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class PurposeID(
-    val FirstCode: Int? = null,
-    var SecondCode: Int? = null
+    @SerialName("FirstCode") val firstCode: Int? = null,
+    @SerialName("SecondCode") var secondCode: Int? = null
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * AreaID defaults to 0, while CityID and ProvinceID default to null.
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class RegionID(
-	val AreaID: Long? = 0,
-	var CityID: Long? = null,
-	var ProvinceID: Long? = null
+	@SerialName("AreaID") val areaID: Long? = 0,
+	@SerialName("CityID") var cityID: Long? = null,
+	@SerialName("ProvinceID") var provinceID: Long? = null
 ) : Parcelable

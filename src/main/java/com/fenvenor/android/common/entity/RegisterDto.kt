@@ -2,47 +2,47 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
-@d_2
 @Serializable
 data class RegisterDto(
-    val Phone: String? = null,
-    val PhoneVerify: String? = null,
-    val SmsCode: String? = null,
-    val Code: String? = null,
-    val WeChatCode: String? = null,
+    @SerialName("Phone") val phone: String? = null,
+    @SerialName("PhoneVerify") val phoneCode: String? = null,
+    @SerialName("SmsCode") val verificationCode: String? = null,
+    @SerialName("Code") val code: String? = null,
+    @SerialName("WeChatCode") val weChatCode: String? = null,
 
-    var UserPwd: String? = null,
-    var CompanyName: String? = null,
-    var Position: String? = null,
-    var UserName: String? = null,
-    var OperatingProducts: String? = null,
-    var RegisterReferer: String = "Android",
-    var BusinessRegion: List<BusinessRegion>? = null
+    @SerialName("UserPwd") var userPwd: String? = null,
+    @SerialName("CompanyName") var companyName: String? = null,
+    @SerialName("Position") var position: String? = null,
+    @SerialName("UserName") var userName: String? = null,
+    @SerialName("OperatingProducts") var operatingProducts: String? = null,
+    @SerialName("RegisterReferer") var registerReferer: String = "Android",
+    @SerialName("BusinessRegion") var businessRegion: List<BusinessRegion>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Phone)
-        parcel.writeString(PhoneVerify)
-        parcel.writeString(SmsCode)
-        parcel.writeString(Code)
-        parcel.writeString(WeChatCode)
-        parcel.writeString(UserPwd)
-        parcel.writeString(CompanyName)
-        parcel.writeString(Position)
-        parcel.writeString(UserName)
-        parcel.writeString(OperatingProducts)
-        parcel.writeString(RegisterReferer)
+        parcel.writeString(phone)
+        parcel.writeString(phoneCode)
+        parcel.writeString(verificationCode)
+        parcel.writeString(code)
+        parcel.writeString(weChatCode)
+        parcel.writeString(userPwd)
+        parcel.writeString(companyName)
+        parcel.writeString(position)
+        parcel.writeString(userName)
+        parcel.writeString(operatingProducts)
+        parcel.writeString(registerReferer)
         // 0 marks a null list, 1 is followed by the size and the items
-        if (BusinessRegion == null) {
+        if (businessRegion == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // A mutable property cannot be smart-cast after the null check, hence the !!.
-            parcel.writeInt(BusinessRegion!!.size)
-            BusinessRegion!!.forEach {
+            parcel.writeInt(businessRegion!!.size)
+            businessRegion!!.forEach {
                 // Items carry no null marker of their own, so this relies on
                 // BusinessRegion.CREATOR reading back exactly what its writeToParcel writes.
                 it.writeToParcel(parcel, flags)
@@ -79,7 +79,7 @@ data class RegisterDto(
                     val businessRegionList = ArrayList<BusinessRegion>(size)
                     for (item in 0 until size) {
                         businessRegionList.add(
-                            BusinessRegion.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<BusinessRegion>().createFromParcel(parcel)
                         )
                     }
                     businessRegionList

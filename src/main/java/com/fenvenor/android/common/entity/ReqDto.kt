@@ -1,15 +1,16 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import kg.d_2
-import lg.b0_2
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Defaults give page index 1 with 20 items per page.
  */
-@b0_2
-@d_2
+@Serializable
+@Parcelize
 data class ReqDto(
-    val PageIndex: Int = 1,
-    val PageSize: Int = 20
+    @SerialName("PageIndex") val pageIndex: Int = 1,
+    @SerialName("PageSize") val pageSize: Int = 20
 ) : Parcelable

@@ -2,15 +2,14 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.Keep2
 import kotlin.jvm.JvmField
+import kotlinx.serialization.SerialName
 
-@Keep2
 @kotlinx.serialization.Serializable
 data class ResourcesDto(var pageIndex:Int = 1,
                   var pageSize:Int = 20,
-                  var FollowUpStageID: Int? = -1,
-                  var ProjectName:String? = null): Parcelable {
+                  @SerialName("FollowUpStageID") var followUpStageID: Int? = -1,
+                  @SerialName("ProjectName") var projectName:String? = null): Parcelable {
 
     /**
      * A null FollowUpStageID round-trips as null and stays distinct from the default -1.
@@ -19,11 +18,11 @@ data class ResourcesDto(var pageIndex:Int = 1,
         parcel.writeInt(pageIndex)
         parcel.writeInt(pageSize)
         // A leading 1/0 flag marks whether FollowUpStageID is present
-        FollowUpStageID?.run {
+        followUpStageID?.run {
             parcel.writeInt(1)
             parcel.writeInt(this)
         } ?: parcel.writeInt(0)
-        parcel.writeString(ProjectName)
+        parcel.writeString(projectName)
     }
 
     override fun describeContents(): Int {

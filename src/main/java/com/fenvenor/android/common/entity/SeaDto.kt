@@ -3,15 +3,16 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names become the serialized keys, so renaming AccountIDs or ProjectName changes them.
+ * SerialName values are the serialized keys.
  */
 @Parcelize
 @Serializable
 data class SeaDto(
     var pageIndex: Int = 1,
     var pageSize: Int = 20,
-    var AccountIDs: MutableList<String>? = null,
-    var ProjectName: String? = ""
+    @SerialName("AccountIDs") var accountIDs: MutableList<String>? = null,
+    @SerialName("ProjectName") var projectName: String? = ""
 ) : Parcelable

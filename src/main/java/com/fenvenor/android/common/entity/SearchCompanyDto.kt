@@ -2,11 +2,11 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
-@d_2
 data class SearchCompanyDto(
     var keyword: String? = null,
     var pageIndex: Int? = 1,
@@ -16,8 +16,8 @@ data class SearchCompanyDto(
     var people: String? = null,
     var peoplePhone: String? = null,
     var regionIDs: List<RegionID>? = null,
-    var CompanyRoleIDs: List<PurposeID>? = null,
-    var ProjectPurposeIDs: List<PurposeID>? = null,
+    @SerialName("CompanyRoleIDs") var companyRoleIDs: List<PurposeID>? = null,
+    @SerialName("ProjectPurposeIDs") var projectPurposeIDs: List<PurposeID>? = null,
 ) : Parcelable {
 
     /**
@@ -66,20 +66,20 @@ data class SearchCompanyDto(
             regionIDs!!.forEach { it.writeToParcel(parcel, flags) }
         }
 
-        if (CompanyRoleIDs == null) {
+        if (companyRoleIDs == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(CompanyRoleIDs!!.size)
-            CompanyRoleIDs!!.forEach { it.writeToParcel(parcel, flags) }
+            parcel.writeInt(companyRoleIDs!!.size)
+            companyRoleIDs!!.forEach { it.writeToParcel(parcel, flags) }
         }
 
-        if (ProjectPurposeIDs == null) {
+        if (projectPurposeIDs == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(ProjectPurposeIDs!!.size)
-            ProjectPurposeIDs!!.forEach { it.writeToParcel(parcel, flags) }
+            parcel.writeInt(projectPurposeIDs!!.size)
+            projectPurposeIDs!!.forEach { it.writeToParcel(parcel, flags) }
         }
     }
 
@@ -111,7 +111,7 @@ data class SearchCompanyDto(
                         // size sets both the ArrayList capacity and the number of elements read.
                         val size = parcel.readInt()
                         val list = ArrayList<RegionID>(size)
-                        repeat(size) { list.add(RegionID.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<RegionID>().createFromParcel(parcel)) }
                         list
                     }
                 },
@@ -121,7 +121,7 @@ data class SearchCompanyDto(
                     } else {
                         val size = parcel.readInt()
                         val list = ArrayList<PurposeID>(size)
-                        repeat(size) { list.add(PurposeID.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<PurposeID>().createFromParcel(parcel)) }
                         list
                     }
                 },
@@ -131,7 +131,7 @@ data class SearchCompanyDto(
                     } else {
                         val size = parcel.readInt()
                         val list = ArrayList<PurposeID>(size)
-                        repeat(size) { list.add(PurposeID.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<PurposeID>().createFromParcel(parcel)) }
                         list
                     }
                 }

@@ -2,12 +2,13 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 搜索javabean
  */
 @Serializable
-@kotlinx.android.parcel.Parcelize
+@kotlinx.parcelize.Parcelize
 data class SearchCompanyKidDto(
     /**
      * 当前页码
@@ -18,7 +19,7 @@ data class SearchCompanyKidDto(
      */
     var pageSize: Int? = 20,
     var cid: String? = null,
-    var PeopleID: String? = null,
+    @SerialName("PeopleID") var peopleID: String? = null,
     var accountId: String? = null,
-    var CompanyRoleId: Int? = -1
+    @SerialName("CompanyRoleId") var companyRoleId: Int? = -1
 ) : Parcelable

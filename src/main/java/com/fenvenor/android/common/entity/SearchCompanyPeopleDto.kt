@@ -2,15 +2,14 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
-@d_2
 data class SearchCompanyPeopleDto(
     var pageIndex:Int?=1,
     var pageSize:Int?=20,
-    var PeopleId:String?=null
+    @SerialName("PeopleId") var peopleId:String?=null
 ):Parcelable{
     override fun describeContents(): Int {
         return 0
@@ -32,7 +31,7 @@ data class SearchCompanyPeopleDto(
             dest.writeInt(pageSize!!)
         }
 
-        dest.writeString(PeopleId)
+        dest.writeString(peopleId)
     }
 
     class Creator : Parcelable.Creator<SearchCompanyPeopleDto> {

@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Serializable and Parcelable both; pageIndex counts from 1, and pageSize cannot be reassigned.
@@ -15,7 +16,7 @@ data class SearchPersonDto(
     var peopleNameKeyword: String? = null,
     var companyKeyword: String? = null,
     var jobKeyword: String? = null,
-    var PhoneNumber: String? = null,
+    @SerialName("PhoneNumber") var phoneNumber: String? = null,
     var pageIndex: Int = 1,
     val pageSize: Int = 20
 ) : Parcelable

@@ -3,10 +3,11 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names, mixed case included, are the serialized keys, so renaming one changes the
- * encoded form. Paging defaults to page 1 with 20 items per page.
+ * Property names, or SerialName values where given, are the serialized keys, mixed case
+ * included. Paging defaults to page 1 with 20 items per page.
  */
 @Serializable
 @Parcelize
@@ -24,21 +25,21 @@ data class SearchTenderDto(
     /// 招标单位名称.
     var owner: String? = null,
     /// 页码.
-    var PageIndex: Int? = 1,
+    @SerialName("PageIndex") var pageIndex: Int? = 1,
     /// 页大小.
-    var PageSize: Int? = 20,
+    @SerialName("PageSize") var pageSize: Int? = 20,
     /// 区域ID.
     var regionIDs: List<RegionID>? = null,
     /// 项目分类ID.
-    var Categories: List<PurposeID>? = null,
+    @SerialName("Categories") var categories: List<PurposeID>? = null,
     /// 专业分类ID.
-    var PTIDS: List<PurposeID>? = null,
+    @SerialName("PTIDS") var pTIDS: List<PurposeID>? = null,
     /// 开始时间.
     var startTime: String? = null,
     /// 投标单位名称.
     var companyName: String? = null,
     /// 预计开标会时间.开始时间.
-    var PredictStartStartTime: String? = null,
+    @SerialName("PredictStartStartTime") var predictStartStartTime: String? = null,
     /// 预计开标会时间.结束时间.
-    var PredictStartEndTime: String? = null
+    @SerialName("PredictStartEndTime") var predictStartEndTime: String? = null
 ) : Parcelable

@@ -3,12 +3,13 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names are the serialized keys, so renaming them changes the format.
+ * SerialName values are the serialized keys.
  */
 @Parcelize
 @Serializable
 data class SubjectType(
-    val SubjectName: String,
-    val SubjectID: Int): Parcelable
+    @SerialName("SubjectName") val subjectName: String,
+    @SerialName("SubjectID") val subjectID: Int): Parcelable

@@ -1,8 +1,8 @@
 package com.fenvenor.android.common.entity
 
-import r3.a_2
+import cn.dordano.base.widget.tablayout.listener.CustomTabEntity
 
-data class TabEntity(var title: String? = null, var selectedIcon: Int = 0, var unSelectedIcon: Int = 0) : a_2 {
+data class TabEntity(var title: String? = null, var selectedIcon: Int = 0, var unSelectedIcon: Int = 0) : CustomTabEntity {
     /**
      * A null title yields the literal text "null", not an empty string.
      */

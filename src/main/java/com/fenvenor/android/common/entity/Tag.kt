@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Defaults let JSON omit any field; a missing Code decodes as 0.
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class Tag(
-    var Code: Int = 0,
-    var ParentCode: Int? = null,
-    var Name: String? = null
+    @SerialName("Code") var code: Int = 0,
+    @SerialName("ParentCode") var parentCode: Int? = null,
+    @SerialName("Name") var name: String? = null
 ) : Parcelable

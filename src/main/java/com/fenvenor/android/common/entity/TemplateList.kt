@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.SerialName
 
 /**
  * Defaults let JSON omit any field; decoded items always start unchecked.
@@ -11,8 +12,8 @@ import kotlinx.serialization.Transient
 @Serializable
 @Parcelize
 data class TemplateList(
-    val ID: String? = null,
-    val Title: String? = null,
+    @SerialName("ID") val id: String? = null,
+    @SerialName("Title") val title: String? = null,
     // Selection state: kept in parcels but never serialized.
     @Transient
     var isChecked: Boolean = false

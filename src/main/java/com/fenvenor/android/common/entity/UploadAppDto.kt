@@ -1,13 +1,14 @@
 package com.fenvenor.android.common.entity
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * These capitalized property names become the JSON keys unchanged, since nothing renames them.
+ * The capitalized SerialName values are the JSON keys.
  */
 @Serializable
 data class UploadAppDto(
-    val AppInfos: List<AppInfos>?,
-    val AccountID: String?,
-    val DevID: String?
+    @SerialName("AppInfos") val appInfos: List<AppInfos>?,
+    @SerialName("AccountID") val accountID: String?,
+    @SerialName("DevID") val devID: String?
 )

@@ -3,14 +3,15 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names double as serialized keys, so renaming them breaks decoding.
+ * SerialName values are the serialized keys.
  */
 @Parcelize
 @Serializable
 data class UseMoreDto(
-    var ProjectID: String? = null,
-    var ProjectName: String? = null,
-    var Description: String? = null
+    @SerialName("ProjectID") var projectID: String? = null,
+    @SerialName("ProjectName") var projectName: String? = null,
+    @SerialName("Description") var description: String? = null
 ) : Parcelable

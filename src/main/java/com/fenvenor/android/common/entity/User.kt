@@ -3,6 +3,7 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * 数据传输类
@@ -12,28 +13,28 @@ import kotlinx.serialization.Serializable
 data class User(
 
     //id
-    val UserID: String,
+    @SerialName("UserID") val userID: String,
 
     //登录账号
-    val UserAccount: String,
+    @SerialName("UserAccount") val userAccount: String,
     //用户名
-    val UserName: String,
+    @SerialName("UserName") val userName: String,
 
     //公司名
-    val CompanyName: String? = null,
+    @SerialName("CompanyName") val companyName: String? = null,
 
     //电话
-    val Phone: String,
+    @SerialName("Phone") val phone: String,
     //第三方id
-    val ThirdPartID: String,
+    @SerialName("ThirdPartID") val thirdPartID: String,
     //所属上级
-    val ParentUserID: String,
+    @SerialName("ParentUserID") val parentUserID: String,
     //所属上级账号
-    val ParentUserAccount: String,
+    @SerialName("ParentUserAccount") val parentUserAccount: String,
 
     //会员类型
-    val MemberType: Int,
+    @SerialName("MemberType") val memberType: Int,
     //已开通产品
-    val Products: List<Product>? = null,
+    @SerialName("Products") val products: List<Product>? = null,
 
 ) : Parcelable

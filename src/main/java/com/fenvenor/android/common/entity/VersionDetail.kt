@@ -3,44 +3,45 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names are the serialized keys, so renaming one changes the expected field.
+ * Property names, or SerialName values where given, are the serialized keys.
  */
 @Serializable
 @Parcelize
 data class VersionDetail(
-    val ApiUrl: String,
-    val DownloadUrl: String,//安装包url
-    val Extras: String,
-    val ForceVersion: String,//强制更新版本
-    val OsType: Int,//平台
-    val Privacy: String,//隐私协议
-    val UpdateInfo: String,//更新详情
-    val UpdateType: Int,//更新类型 2-强制更新
-    val UpdateVersion: String,//更新包版本值
-    val VApiUrl: String,
-    val VVersion: String,//带v 版本号
+    @SerialName("ApiUrl") val apiUrl: String,
+    @SerialName("DownloadUrl") val downloadUrl: String,//安装包url
+    @SerialName("Extras") val extras: String,
+    @SerialName("ForceVersion") val forceVersion: String,//强制更新版本
+    @SerialName("OsType") val osType: Int,//平台
+    @SerialName("Privacy") val privacy: String,//隐私协议
+    @SerialName("UpdateInfo") val updateInfo: String,//更新详情
+    @SerialName("UpdateType") val updateType: Int,//更新类型 2-强制更新
+    @SerialName("UpdateVersion") val updateVersion: String,//更新包版本值
+    @SerialName("VApiUrl") val vApiUrl: String,
+    @SerialName("VVersion") val vVersion: String,//带v 版本号
     val wgtVersion: String,//uniapp版本号
     val wgtUrl: String,//uniapp更新包url
 ) : UpdateBean, Parcelable {
     override val url: String
-        get() = DownloadUrl
+        get() = downloadUrl
     override val ver: String
-        get() = UpdateVersion
+        get() = updateVersion
     /**
      * Blank or whitespace-only UpdateInfo falls back to the built-in default notes.
      */
     override val verInfo: String
-        get() = UpdateInfo.takeIf { it.isNotBlank() }
+        get() = updateInfo.takeIf { it.isNotBlank() }
             ?: "更新说明：\n1.修复部分已知问题\n2.优化性能\n"
     override val forceVer: String
-        get() = ForceVersion
+        get() = forceVersion
     /**
      * Only UpdateType 2 forces an update; 1 and any unknown value count as optional.
      */
     override val isForceUpdate: Boolean
-        get() = when (UpdateType) {
+        get() = when (updateType) {
             1 -> false
             2 -> true
             else -> false

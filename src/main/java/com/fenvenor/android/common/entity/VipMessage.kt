@@ -2,27 +2,26 @@ package com.fenvenor.android.common.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.d_2
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
-@d_2
 data class VipMessage(
-    val Province: String? = null,
-    val ExpireTime: String? = null,
-    val OpentTime: String? = null,
-    val ProvinceID: Long? = null,
+    @SerialName("Province") val province: String? = null,
+    @SerialName("ExpireTime") val expireTime: String? = null,
+    @SerialName("OpentTime") val opentTime: String? = null,
+    @SerialName("ProvinceID") val provinceID: Long? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Province)
-        parcel.writeString(ExpireTime)
-        parcel.writeString(OpentTime)
+        parcel.writeString(province)
+        parcel.writeString(expireTime)
+        parcel.writeString(opentTime)
         // A 0/1 flag tells whether the province id follows
-        val size = ProvinceID
+        val size = provinceID
         if (null==size){
             parcel.writeInt(0)
         }else{

@@ -3,15 +3,16 @@ package com.fenvenor.android.common.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
- * Property names are the serialized keys; every field is required when decoding.
+ * SerialName values are the serialized keys; every field is required when decoding.
  */
 @Parcelize
 @Serializable
 data class VipProduct(
-    val Id: Int,
-    var OriginalPrice: Int,
-    var PresentPrice: Int,
-    var Discount: String
+    @SerialName("Id") val id: Int,
+    @SerialName("OriginalPrice") var originalPrice: Int,
+    @SerialName("PresentPrice") var presentPrice: Int,
+    @SerialName("Discount") var discount: String
 ) : Parcelable

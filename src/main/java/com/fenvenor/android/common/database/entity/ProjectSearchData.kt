@@ -1,6 +1,7 @@
 package com.fenvenor.android.common.database.entity
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -15,10 +16,15 @@ data class ProjectSearchData constructor(
     /**
      * 自增主键
      */
-    @PrimaryKey(autoGenerate = true) var rowId: Long? = null,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var rowId: Long? = null,
     var searchWord: String? = null,
-    var searchTypeValue: Int? = null
+    @ColumnInfo(name = "searType") var searchTypeValue: Int? = null
 ) : Parcelable {
+
+    val searchWordValue get() = searchWord
+    var searchType: Int?
+        get() = searchTypeValue
+        set(value) { searchTypeValue = value }
 
     /**
      * Labels rowId as id and searchTypeValue as searType; null fields print as the word null.

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * A model with sub-models one level below it.
+ */
+interface Resource<T> {
+    fun getSubModels(): List<T>?
+}
