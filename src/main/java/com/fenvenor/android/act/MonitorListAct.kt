@@ -18,7 +18,7 @@ import app.vip.RequestResult
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.CheckCompanyDto
-import app.company.CompanyState.CompanyCheck
+import com.fenvenor.android.common.entity.CompanyCheck
 import com.fenvenor.android.work.R
 import com.fenvenor.android.work.databinding.ActivityMonitorListBinding
 import com.fenvenor.android.work.databinding.ItemCompanyWorkListBinding
