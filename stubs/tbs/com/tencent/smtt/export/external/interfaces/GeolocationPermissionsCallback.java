@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Tencent X5's GeolocationPermissionsCallback (com.tencent.smtt.export.external.interfaces),
+ * handed on to android.webkit.GeolocationPermissions.Callback.
+ */
+package com.tencent.smtt.export.external.interfaces;
+
+public interface GeolocationPermissionsCallback {
+    void invoke(String origin, boolean allow, boolean retain);
+}
