@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.common.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of follow_layout, all resolved once by bind. Every field is
@@ -123,7 +123,7 @@ public final class FollowLayoutBinding implements ViewBinding {
 
   @NonNull
   public static FollowLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here and the optional addView below does the attaching. The parent
     // can still supply layout params, and the returned root is the layout's own root, never the
     // parent.

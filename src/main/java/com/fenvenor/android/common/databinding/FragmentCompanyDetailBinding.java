@@ -16,7 +16,7 @@ import com.drake.brv.PageRefreshLayout;
 import com.drake.statelayout.StateLayout;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_company_detail, whose root is a StateLayout. getRoot and listState return
@@ -81,7 +81,7 @@ public final class FragmentCompanyDetailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCompanyDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand only on request. attachToParent true with a null parent
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_company_detail, parent, false);

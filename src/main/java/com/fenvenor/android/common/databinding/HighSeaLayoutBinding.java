@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.common.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for high_sea_layout. The root is always a RelativeLayout, and every child field is
@@ -94,7 +94,7 @@ public final class HighSeaLayoutBinding implements ViewBinding {
 
   @NonNull
   public static HighSeaLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; the optional addView below does the attaching, so this
     // binding's root is returned rather than the parent. A null parent with attachToParent true
     // throws NullPointerException.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvenor.android.common.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * The whole layout is one AppCompatTextView, so the root and titleTv are the same view.
@@ -42,7 +42,7 @@ public final class ItemAddCondCrumbBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddCondCrumbBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_add_cond_crumb, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.common.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_add_cond_list. itemView and the root are the same RelativeLayout.
@@ -78,7 +78,7 @@ public final class ItemAddCondListBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddCondListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added only on request. attachToParent true with a null parent throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.item_add_cond_list, parent, false);

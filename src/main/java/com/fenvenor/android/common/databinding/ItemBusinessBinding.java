@@ -7,44 +7,44 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_business, rooted in a RelativeLayout.
  */
-public final class ItemBusinessBinding implements a_2 {
-  @o0_2
+public final class ItemBusinessBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvMainTxt;
 
-  private ItemBusinessBinding(@o0_2 RelativeLayout rootView,
-      @o0_2 AppCompatTextView tvMainTxt) {
+  private ItemBusinessBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatTextView tvMainTxt) {
     this.rootView = rootView;
     this.tvMainTxt = tvMainTxt;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemBusinessBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBusinessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemBusinessBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBusinessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, so attachToParent true with a null parent fails
     // at addView.
     View root = inflater.inflate(R.layout.item_business, parent, false);
@@ -54,13 +54,13 @@ public final class ItemBusinessBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemBusinessBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemBusinessBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the lookup just tried, so a break names that missing view in the exception.
     missingId: {
       id = R.id.tv_main_txt;
-      AppCompatTextView tvMainTxt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvMainTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTxt == null) {
         break missingId;
       }

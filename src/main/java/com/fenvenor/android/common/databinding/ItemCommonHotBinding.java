@@ -7,33 +7,33 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_common_hot. searchHot is the root itself, not a child.
  */
-public final class ItemCommonHotBinding implements a_2 {
-  @o0_2
+public final class ItemCommonHotBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView itemView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView numberTxt;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat searchHot;
 
-  private ItemCommonHotBinding(@o0_2 LinearLayoutCompat rootView,
-      @o0_2 AppCompatTextView itemView, @o0_2 AppCompatTextView numberTxt,
-      @o0_2 LinearLayoutCompat searchHot) {
+  private ItemCommonHotBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView itemView, @NonNull AppCompatTextView numberTxt,
+      @NonNull LinearLayoutCompat searchHot) {
     this.rootView = rootView;
     this.itemView = itemView;
     this.numberTxt = numberTxt;
@@ -41,19 +41,19 @@ public final class ItemCommonHotBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemCommonHotBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommonHotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemCommonHotBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommonHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand, so a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.item_common_hot, parent, false);
     if (attachToParent) {
@@ -62,20 +62,20 @@ public final class ItemCommonHotBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemCommonHotBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemCommonHotBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and the first missing child is the one named in the
     // NullPointerException.
     missingId: {
       id = R.id.item_view;
-      AppCompatTextView itemView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView itemView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }
 
       id = R.id.number_txt;
-      AppCompatTextView numberTxt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView numberTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTxt == null) {
         break missingId;
       }

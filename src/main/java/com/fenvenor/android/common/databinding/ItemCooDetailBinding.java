@@ -7,54 +7,54 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_coo_detail. contentLayout is the root itself. The other eight views
  * are looked up as children, and all of them are required.
  */
-public final class ItemCooDetailBinding implements a_2 {
-  @o0_2
+public final class ItemCooDetailBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat companyData;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat contentLayout;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView cooName;
 
-  @o0_2
+  @NonNull
   public final View dividerFirst;
 
-  @o0_2
+  @NonNull
   public final View dividerSecond;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView moneyTotal;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tenderArea;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tenderTime;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvNewState;
 
-  private ItemCooDetailBinding(@o0_2 LinearLayoutCompat rootView,
-      @o0_2 LinearLayoutCompat companyData, @o0_2 LinearLayoutCompat contentLayout,
-      @o0_2 AppCompatTextView cooName, @o0_2 View dividerFirst, @o0_2 View dividerSecond,
-      @o0_2 AppCompatTextView moneyTotal, @o0_2 AppCompatTextView tenderArea,
-      @o0_2 AppCompatTextView tenderTime, @o0_2 AppCompatTextView tvNewState) {
+  private ItemCooDetailBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat companyData, @NonNull LinearLayoutCompat contentLayout,
+      @NonNull AppCompatTextView cooName, @NonNull View dividerFirst, @NonNull View dividerSecond,
+      @NonNull AppCompatTextView moneyTotal, @NonNull AppCompatTextView tenderArea,
+      @NonNull AppCompatTextView tenderTime, @NonNull AppCompatTextView tvNewState) {
     this.rootView = rootView;
     this.companyData = companyData;
     this.contentLayout = contentLayout;
@@ -68,19 +68,19 @@ public final class ItemCooDetailBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemCooDetailBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCooDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemCooDetailBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCooDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true it must be non-null, since
     // addView is called on it.
     View root = inflater.inflate(R.layout.item_coo_detail, parent, false);
@@ -90,14 +90,14 @@ public final class ItemCooDetailBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemCooDetailBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemCooDetailBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id first, so only the first missing view in this order is reported. If both
     // coo_name and tenderArea are absent, the message names coo_name.
     missingId: {
       id = R.id.companyData;
-      LinearLayoutCompat companyData = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat companyData = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (companyData == null) {
         break missingId;
       }
@@ -107,44 +107,44 @@ public final class ItemCooDetailBinding implements a_2 {
       LinearLayoutCompat contentLayout = (LinearLayoutCompat) rootView;
 
       id = R.id.coo_name;
-      AppCompatTextView cooName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView cooName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cooName == null) {
         break missingId;
       }
 
       id = R.id.divider_first;
       // The dividers stay plain View, so any widget type with this id is accepted without a cast.
-      View dividerFirst = b_2.a(rootView, id);
+      View dividerFirst = ViewBindings.findChildViewById(rootView, id);
       if (dividerFirst == null) {
         break missingId;
       }
 
       id = R.id.divider_second;
-      View dividerSecond = b_2.a(rootView, id);
+      View dividerSecond = ViewBindings.findChildViewById(rootView, id);
       if (dividerSecond == null) {
         break missingId;
       }
 
       id = R.id.moneyTotal;
-      AppCompatTextView moneyTotal = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView moneyTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyTotal == null) {
         break missingId;
       }
 
       id = R.id.tenderArea;
-      AppCompatTextView tenderArea = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tenderArea = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tenderArea == null) {
         break missingId;
       }
 
       id = R.id.tenderTime;
-      AppCompatTextView tenderTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tenderTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tenderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_new_state;
-      AppCompatTextView tvNewState = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNewState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewState == null) {
         break missingId;
       }

@@ -7,48 +7,48 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_cooperate. itemView and the root are the same RelativeLayout.
  */
-public final class ItemCooperateBinding implements a_2 {
-  @o0_2
+public final class ItemCooperateBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout itemView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvTypeTxt;
 
-  private ItemCooperateBinding(@o0_2 RelativeLayout rootView, @o0_2 RelativeLayout itemView,
-      @o0_2 AppCompatTextView tvTypeTxt) {
+  private ItemCooperateBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout itemView,
+      @NonNull AppCompatTextView tvTypeTxt) {
     this.rootView = rootView;
     this.itemView = itemView;
     this.tvTypeTxt = tvTypeTxt;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemCooperateBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCooperateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemCooperateBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCooperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to the parent by hand after inflation, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.item_cooperate, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ItemCooperateBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemCooperateBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemCooperateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Taken from the root before any lookup, so it cannot trigger the missing-view path. A root
@@ -66,7 +66,7 @@ public final class ItemCooperateBinding implements a_2 {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.id.tv_type_txt;
-      AppCompatTextView tvTypeTxt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTypeTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTxt == null) {
         break missingId;
       }

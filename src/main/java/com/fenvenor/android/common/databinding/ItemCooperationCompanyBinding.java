@@ -8,37 +8,37 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_cooperation_company. itemView is the CoordinatorLayout root, and
  * companyName, cooList and cooperateNumber must all exist as children.
  */
-public final class ItemCooperationCompanyBinding implements a_2 {
-  @o0_2
+public final class ItemCooperationCompanyBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView companyName;
 
-  @o0_2
+  @NonNull
   public final RecyclerView cooList;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView cooperateNumber;
 
-  @o0_2
+  @NonNull
   public final CoordinatorLayout itemView;
 
-  private ItemCooperationCompanyBinding(@o0_2 CoordinatorLayout rootView,
-      @o0_2 AppCompatTextView companyName, @o0_2 RecyclerView cooList,
-      @o0_2 AppCompatTextView cooperateNumber, @o0_2 CoordinatorLayout itemView) {
+  private ItemCooperationCompanyBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppCompatTextView companyName, @NonNull RecyclerView cooList,
+      @NonNull AppCompatTextView cooperateNumber, @NonNull CoordinatorLayout itemView) {
     this.rootView = rootView;
     this.companyName = companyName;
     this.cooList = cooList;
@@ -47,19 +47,19 @@ public final class ItemCooperationCompanyBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemCooperationCompanyBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCooperationCompanyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemCooperationCompanyBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCooperationCompanyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. addView below runs only when attachToParent is
     // true, which then requires a non-null parent.
     View root = inflater.inflate(R.layout.item_cooperation_company, parent, false);
@@ -69,26 +69,26 @@ public final class ItemCooperationCompanyBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemCooperationCompanyBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemCooperationCompanyBinding bind(@NonNull View rootView) {
     int id;
     // Checked in the order company_name, coo_list, cooperate_number, and the first absent one is
     // named in the exception.
     missingId: {
       id = R.id.company_name;
-      AppCompatTextView companyName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView companyName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.coo_list;
-      RecyclerView cooList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cooList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cooList == null) {
         break missingId;
       }
 
       id = R.id.cooperate_number;
-      AppCompatTextView cooperateNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView cooperateNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cooperateNumber == null) {
         break missingId;
       }

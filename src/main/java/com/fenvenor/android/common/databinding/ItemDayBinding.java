@@ -6,48 +6,48 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_day. yearItem is the LinearLayout root, and tvDay is its one required
  * child.
  */
-public final class ItemDayBinding implements a_2 {
-  @o0_2
+public final class ItemDayBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView tvDay;
 
-  @o0_2
+  @NonNull
   public final LinearLayout yearItem;
 
-  private ItemDayBinding(@o0_2 LinearLayout rootView, @o0_2 TextView tvDay,
-      @o0_2 LinearLayout yearItem) {
+  private ItemDayBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDay,
+      @NonNull LinearLayout yearItem) {
     this.rootView = rootView;
     this.tvDay = tvDay;
     this.yearItem = yearItem;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemDayBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemDayBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static ItemDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Not attached by the inflater, so addView below needs a non-null parent when attachToParent
     // is true.
@@ -58,12 +58,12 @@ public final class ItemDayBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemDayBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemDayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_day;
-      TextView tvDay = (TextView) b_2.a(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

@@ -7,49 +7,49 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_give_up. itemView is the RelativeLayout root itself, and tvTypeTxt is
  * its one required child.
  */
-public final class ItemGiveUpBinding implements a_2 {
-  @o0_2
+public final class ItemGiveUpBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout itemView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvTypeTxt;
 
-  private ItemGiveUpBinding(@o0_2 RelativeLayout rootView, @o0_2 RelativeLayout itemView,
-      @o0_2 AppCompatTextView tvTypeTxt) {
+  private ItemGiveUpBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout itemView,
+      @NonNull AppCompatTextView tvTypeTxt) {
     this.rootView = rootView;
     this.itemView = itemView;
     this.tvTypeTxt = tvTypeTxt;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemGiveUpBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemGiveUpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemGiveUpBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemGiveUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so a null parent with attachToParent true fails at
     // addView.
     View root = inflater.inflate(R.layout.item_give_up, parent, false);
@@ -59,8 +59,8 @@ public final class ItemGiveUpBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemGiveUpBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemGiveUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Cast before the lookup, so a wrong root type throws ClassCastException before any
@@ -68,7 +68,7 @@ public final class ItemGiveUpBinding implements a_2 {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.id.tv_type_txt;
-      AppCompatTextView tvTypeTxt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTypeTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTxt == null) {
         break missingId;
       }

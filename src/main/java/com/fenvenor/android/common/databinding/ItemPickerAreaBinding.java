@@ -8,34 +8,34 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_picker_area. llAreaItem is the root, and ckbChecked and tvArea are
  * required children.
  */
-public final class ItemPickerAreaBinding implements a_2 {
-  @o0_2
+public final class ItemPickerAreaBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatCheckBox ckbChecked;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat llAreaItem;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvArea;
 
-  private ItemPickerAreaBinding(@o0_2 LinearLayoutCompat rootView,
-      @o0_2 AppCompatCheckBox ckbChecked, @o0_2 LinearLayoutCompat llAreaItem,
-      @o0_2 AppCompatTextView tvArea) {
+  private ItemPickerAreaBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatCheckBox ckbChecked, @NonNull LinearLayoutCompat llAreaItem,
+      @NonNull AppCompatTextView tvArea) {
     this.rootView = rootView;
     this.ckbChecked = ckbChecked;
     this.llAreaItem = llAreaItem;
@@ -43,19 +43,19 @@ public final class ItemPickerAreaBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemPickerAreaBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPickerAreaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemPickerAreaBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPickerAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and addView needs it non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.item_picker_area, parent, false);
@@ -65,14 +65,14 @@ public final class ItemPickerAreaBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemPickerAreaBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemPickerAreaBinding bind(@NonNull View rootView) {
     int id;
     // Order matters for the message: if both ckb_checked and tv_area are absent, only ckb_checked
     // is reported.
     missingId: {
       id = R.id.ckb_checked;
-      AppCompatCheckBox ckbChecked = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox ckbChecked = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckbChecked == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemPickerAreaBinding implements a_2 {
       LinearLayoutCompat llAreaItem = (LinearLayoutCompat) rootView;
 
       id = R.id.tv_area;
-      AppCompatTextView tvArea = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvArea = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }

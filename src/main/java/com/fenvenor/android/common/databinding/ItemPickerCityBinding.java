@@ -8,34 +8,34 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.common.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for item_picker_city. llCityItem is the root, and ckbChecked and tvCity are
  * required children.
  */
-public final class ItemPickerCityBinding implements a_2 {
-  @o0_2
+public final class ItemPickerCityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatCheckBox ckbChecked;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat llCityItem;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvCity;
 
-  private ItemPickerCityBinding(@o0_2 LinearLayoutCompat rootView,
-      @o0_2 AppCompatCheckBox ckbChecked, @o0_2 LinearLayoutCompat llCityItem,
-      @o0_2 AppCompatTextView tvCity) {
+  private ItemPickerCityBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatCheckBox ckbChecked, @NonNull LinearLayoutCompat llCityItem,
+      @NonNull AppCompatTextView tvCity) {
     this.rootView = rootView;
     this.ckbChecked = ckbChecked;
     this.llCityItem = llCityItem;
@@ -43,19 +43,19 @@ public final class ItemPickerCityBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemPickerCityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPickerCityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemPickerCityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPickerCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and addView needs it non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.item_picker_city, parent, false);
@@ -65,14 +65,14 @@ public final class ItemPickerCityBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemPickerCityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemPickerCityBinding bind(@NonNull View rootView) {
     int id;
     // If both ckb_checked and tv_city are absent, only ckb_checked is reported, since it is looked
     // up first.
     missingId: {
       id = R.id.ckb_checked;
-      AppCompatCheckBox ckbChecked = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox ckbChecked = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckbChecked == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemPickerCityBinding implements a_2 {
       LinearLayoutCompat llCityItem = (LinearLayoutCompat) rootView;
 
       id = R.id.tv_city;
-      AppCompatTextView tvCity = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
