@@ -2,6 +2,8 @@ package app.scope
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.drake.net.Net
+import com.drake.net.NetConfig
 import com.drake.net.scope.AndroidScope
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
@@ -10,11 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import ua.b_2
-import ua.c_2
 
 /**
- * 在 [R] 启动的主体之前, 可先在 supervisorScope 中执行 [block] 的作用域
+ * 在 [launch] 启动的主体之前, 可先在 supervisorScope 中执行 [block] 的作用域
  */
 open class LaunchScope @JvmOverloads constructor(
     owner: LifecycleOwner? = null,
@@ -28,7 +28,7 @@ open class LaunchScope @JvmOverloads constructor(
     /** [block] 执行结束且未抛出异常时为 true */
     var launched: Boolean = false
 
-    /** 为 true 且 [isLaunched] 时, [t] 不再交给 [Q] 处理错误 */
+    /** 为 true 且 [isLaunched] 时, [catch] 不再交给 [handleError] 处理错误 */
     var handleErrors: Boolean = false
 
     /** 由 [preview] 设置的标志 */
@@ -48,11 +48,11 @@ open class LaunchScope @JvmOverloads constructor(
         this.block = block
     }
 
-    /** 为 false 时 [R] 不再先执行 [block] */
+    /** 为 false 时 [launch] 不再先执行 [block] */
     var startEnabled = true
 
     /**
-     * 禁止 [R] 再先执行 [block]
+     * 禁止 [launch] 再先执行 [block]
      * @param disable 未使用, 总是禁用
      */
     open fun disableAutoStart(disable: Boolean) {
@@ -62,16 +62,16 @@ open class LaunchScope @JvmOverloads constructor(
     /** [isLaunched] 时返回 [handleErrors], 否则为 false */
     fun shouldHandleErrors(): Boolean = if (isLaunched) handleErrors else false
 
-    override fun Q(e: Throwable) {
-        c_2.a_5.e().onError(e)
+    override fun handleError(e: Throwable) {
+        NetConfig.errorHandler.onError(e)
     }
 
-    override fun t(e: Throwable) {
-        (M())?.invoke(this, e) ?: run {
-            // With no M() handler, errors reach Q unless the pre-block succeeded with handleErrors
-            // set.
+    override fun catch(e: Throwable) {
+        catch?.invoke(this, e) ?: run {
+            // With no catch handler, errors reach handleError unless the pre-block succeeded with
+            // handleErrors set.
             if (!shouldHandleErrors()) {
-                Q(e)
+                handleError(e)
             }
         }
     }
@@ -79,15 +79,15 @@ open class LaunchScope @JvmOverloads constructor(
     /**
      * 取消自己
      */
-    override fun e(exception: CancellationException?) {
-        with(P()) { b_2.d(this) }
-        super.e(exception)
+    override fun cancel(cause: CancellationException?) {
+        with(scopeGroup) { Net.cancelGroup(this) }
+        super.cancel(cause)
     }
 
     open fun start() {}
 
-    override fun R(block: suspend CoroutineScope.() -> Unit): LaunchScope {
-        // Runs start(), then the pre-block at most once, then the main block. D receives the
+    override fun launch(block: suspend CoroutineScope.() -> Unit): LaunchScope {
+        // Runs start(), then the pre-block at most once, then the main block. finally receives the
         // completion cause.
         launch(EmptyCoroutineContext) {
             start()//call start
@@ -100,7 +100,7 @@ open class LaunchScope @JvmOverloads constructor(
             }
             // Runs even when the pre-block failed. That failure only leaves launched false.
             block()
-        }.invokeOnCompletion { D(it) }
+        }.invokeOnCompletion { finally(it) }
         return this
     }
 
@@ -111,7 +111,7 @@ open class LaunchScope @JvmOverloads constructor(
         } catch (e: Exception) {
             false
         }
-        // The argument is ignored. startEnabled always becomes false here, so later R calls skip
+        // The argument is ignored. startEnabled always becomes false here, so later launch calls skip
         // the pre-block.
         disableAutoStart(isLaunched)
     }

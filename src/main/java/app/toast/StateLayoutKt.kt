@@ -2,21 +2,21 @@ package app.toast
 
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import cn.dordano.base.R
 import com.drake.statelayout.StateLayout
-import g.v_2
 
 /**
  * The receiver may be null; every helper here then does nothing.
  */
 fun StateLayout?.showLoading(msg: String = "请稍等") {
-    this?.D(msg)
+    this?.showLoadingView(msg)
 }
 
 fun StateLayout?.showError(
     msg: String = "发生错误",
     retryMsg: String = "重新加载",
-    @v_2 errorIcon: Int? = null,
+    @DrawableRes errorIcon: Int? = null,
     onRetry: (() -> Unit)? = null
 ) {
     this?.onError {
@@ -33,12 +33,12 @@ fun StateLayout?.showError(
             // 添加状态效果
             this.addStateEffect()
         }
-    }?.B()
+    }?.showErrorView()
 }
 
 fun StateLayout?.showEmpty(
     emptyMsg: String = "暂无数据",
-    @v_2 emptyIcon: Int? = null
+    @DrawableRes emptyIcon: Int? = null
 ) {
     this?.onEmpty {
         // the receiver here is the empty view
@@ -46,9 +46,9 @@ fun StateLayout?.showEmpty(
             findViewById<ImageView>(R.id.empty_view_icon).setImageResource(emptyIcon)
         }
         findViewById<TextView>(R.id.status_hint_content).text = emptyMsg
-    }?.z()
+    }?.showEmptyView()
 }
 
 fun StateLayout?.showContent() {
-    this?.x()
+    this?.showContentView()
 }

@@ -194,17 +194,17 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
                 when (event) {
                     is UiEvent.Idle -> {
                         LoadingDialogHelper.showFragmentLoading(this)
-                        vb.refreshCompany.p1()
+                        vb.refreshCompany.finish()
                     }
                     is UiEvent.Dismiss -> {
                         LoadingDialogHelper.hideFragmentLoading(this)
-                        vb.refreshCompany.p1()
+                        vb.refreshCompany.finish()
                     }
                     else -> {
                         LoadingDialogHelper.hideFragmentLoading(this)
                         // Any event other than Idle or Dismiss resets paging to the first page.
                         currentPage = 1
-                        vb.refreshCompany.p1()
+                        vb.refreshCompany.finish()
                     }
                 }
             }
@@ -213,15 +213,15 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
         viewModel.results.observe(this) { state ->
             when (state) {
                 is LoginUiEvent.Success -> {
-                    vb.refreshCompany.p1()
+                    vb.refreshCompany.finish()
                     // Results are appended, so items builds up across pages. Every reset path
                     // (push, search, tab, refresh) clears items before fetching page 1 so that
                     // rows are not duplicated.
                     items.addAll(state.data.entities as ArrayList<ResourcesData>)
 
-                    vb.listState.x()
+                    vb.listState.showContentView()
                     if (items.isEmpty()) {
-                        showEmpty(vb.listState, "暂无数据", CommonR.mipmap.ic_no_search)
+                        vb.listState.showEmpty("暂无数据", CommonR.mipmap.ic_no_search)
                     }
 
                     // The adapter is rebuilt only when currentPage is 1. Later pages keep the
@@ -332,8 +332,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
                 }
 
                 is LoginUiEvent.LoginEvent -> {
-                    showError(
-                        vb.listState,
+                    vb.listState.showError(
                         "该页面为用户跟进项目实时情况使用，仅企业会员账号使用",
                         "如需使用请联系对应销售",
                         CommonR.mipmap.ic_no_data
@@ -347,7 +346,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
 
                 is LoginUiEvent.Error -> {
                     // The error message goes into the empty view, and items is left untouched.
-                    showEmpty(vb.listState, state.message, CommonR.mipmap.ic_no_data)
+                    vb.listState.showEmpty(state.message, CommonR.mipmap.ic_no_data)
                 }
 
                 else -> {

@@ -110,11 +110,11 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
     private fun handleListState(state: ListEvent) {
         when (state) {
             is ListEvent.Success -> {
-                vb.refreshCompany.p1()
+                vb.refreshCompany.finish()
                 // Pages accumulate here: Success only appends, so every path that requests page 1
                 // clears seaList first, or old rows would repeat.
                 seaList.addAll(state.data.entities as ArrayList<SeaData>)
-                vb.listState.x()
+                vb.listState.showContentView()
                 if (seaList.isEmpty()) vb.listState.showEmpty("暂无数据", CommonR.mipmap.ic_no_search)
 
                 // Page 1 rebuilds the adapter and its click handlers; later pages only hand the
@@ -268,7 +268,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         }
     }
     private fun refreshAfterAction(it: String) {
-        vb.refreshCompany.B1()
+        vb.refreshCompany.autoRefresh()
     }
     private fun openLoginPage() {
         // The activity is only handed over while the fragment is attached; navigate is called
@@ -281,12 +281,12 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
             when (it) {
                 is UiEvent.Idle -> {
                     LoadingDialogHelper.show(this)
-                    vb.refreshCompany.p1()
+                    vb.refreshCompany.finish()
                 }
 
                 is UiEvent.Dismiss -> {
                     LoadingDialogHelper.dismiss(this)
-                    vb.refreshCompany.p1()
+                    vb.refreshCompany.finish()
                 }
 
                 else -> {
@@ -294,7 +294,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
                     // Events other than Idle and Dismiss also reset pageNumber to 1, so the next
                     // Success rebuilds the adapter.
                     pageNumber = 1
-                    vb.refreshCompany.p1()
+                    vb.refreshCompany.finish()
                 }
             }
         }

@@ -18,7 +18,7 @@ class AutoSizeInitializer : Initializer<Unit> {
      * 初始化屏幕适配
      */
     fun configureAutoSize(context: Context) {
-        val largeText = MmkvStore.instance.getBoolean("large_text", false)
+        val largeText = MmkvStore.getBoolean("large_text", false)
         val fontScale = if (largeText) 1.2f else 1.0f
 
         // With the system font scale excluded, only the private scale applies: 1.2 with large_text

@@ -3,7 +3,7 @@ package cn.dordano.base.startup
 import android.content.Context
 import androidx.startup.Initializer
 import cn.dordano.base.R
-import statelayout.NetworkInit
+import com.drake.statelayout.StateConfig
 
 class StateLayoutInitializer : Initializer<Unit> {
 
@@ -17,9 +17,9 @@ class StateLayoutInitializer : Initializer<Unit> {
     fun setupStateLayout(context: Context) {
         // These are global defaults set once at startup. The context goes unused because only
         // resource ids are passed.
-        NetworkInit.setEmptyLayout(R.layout.custom_empty_view)
-        NetworkInit.setLoadingLayout(R.layout.custom_loading_view)
-        NetworkInit.setErrorLayout(R.layout.custom_error_view)
-        NetworkInit.setRetryId(R.id.btn_retry)
+        StateConfig.emptyLayout = R.layout.custom_empty_view
+        StateConfig.loadingLayout = R.layout.custom_loading_view
+        StateConfig.errorLayout = R.layout.custom_error_view
+        StateConfig.setRetryIds(R.id.btn_retry)
     }
 }

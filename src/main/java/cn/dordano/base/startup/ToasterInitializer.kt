@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.Gravity
 import androidx.startup.Initializer
 import com.hjq.toast.Toaster
-import toaststyle.ToastStyle
-import toastlog.ToastLogger
+import com.hjq.toast.ToastLogInterceptor
+import com.hjq.toast.style.WhiteToastStyle
 
 class ToasterInitializer : Initializer<Unit> {
 
@@ -19,9 +19,9 @@ class ToasterInitializer : Initializer<Unit> {
      */
     fun setupToaster(context: Context) {
         // The cast throws unless the context is the Application.
-        Toaster.init(context as Application, ToastLogger())
+        Toaster.init(context as Application, ToastLogInterceptor())
         // Toasts sit at the bottom, offset 0 horizontally and 100 vertically.
         Toaster.setGravity(Gravity.BOTTOM, 0, 100)
-        Toaster.setStyle(ToastStyle())
+        Toaster.setStyle(WhiteToastStyle())
     }
 }

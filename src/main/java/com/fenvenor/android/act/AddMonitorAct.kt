@@ -68,8 +68,8 @@ class AddMonitorAct : BaseActivityCompat() {
         viewModel.getState().observe(this) { result ->
             when (result) {
                 is RequestResult.SearchCheckList -> {
-                    binding.refreshCompany.p1()
-                    binding.listState.x()
+                    binding.refreshCompany.finish()
+                    binding.listState.showContentView()
                     // Results are appended. Search and pull-to-refresh clear companies before
                     // asking for page 1, so only load-more grows the list.
                     companies.addAll(result.data.entities as ArrayList<Company>)
@@ -149,7 +149,7 @@ class AddMonitorAct : BaseActivityCompat() {
                                     }
                                 }
                             }
-                        }.o1(companies)
+                        }.models = companies
                     } else {
                         binding.companyList.models = companies
                     }

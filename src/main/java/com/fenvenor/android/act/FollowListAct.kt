@@ -22,10 +22,13 @@ import com.fenvenor.android.common.popup.OrgSelPop
 import com.fenvenor.android.work.databinding.ActivitySearchFollowBinding
 import com.fenvenor.android.work.databinding.ItemRecordListBinding
 import com.drake.brv.PageRefreshLayout
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.event.UiEvent
 import member.MembershipHelper
-import recycler.RecyclerUtils
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import navigation.Navigator
 import sdk.SdkUtils
 import app.toast.DimenUtils
@@ -86,7 +89,7 @@ class FollowListAct : BaseActivityCompat() {
         viewModel.state.observe(this) {
             when (it) {
                 is RequestResult.FollowListSuccess -> {
-                    binding.refreshCompany.E()
+                    binding.refreshCompany.finish()
                     // Pages accumulate here, so every path that requests page 1 clears followList
                     // first; otherwise the new first page would be appended to the old rows.
                     followList.addAll(it.follows)
@@ -100,7 +103,7 @@ class FollowListAct : BaseActivityCompat() {
                         )
                         return@observe
                     }
-                    RecyclerUtils.setData(binding.companyList, followList)
+                    binding.companyList.models = followList
                     // The view cache is sized to the full item count so scrolled-off rows keep
                     // their bound views, including each row's own tag list.
                     binding.companyList.adapter?.itemCount?.let { itemCount ->
@@ -156,29 +159,24 @@ class FollowListAct : BaseActivityCompat() {
             setBackgroundColor(Color.WHITE)
         }
 
-        RecyclerUtils.setup(
-            RecyclerUtils.divider(
-                RecyclerUtils.layoutManager(binding.companyList),
-                DimenUtils.dp(10)
-            ), ::setupCompanyList
-        )
+        binding.companyList.linear().divider(DimenUtils.dp(10)).setup(::setupCompanyList)
 
-        binding.refreshCompany.y1(::onRefreshList)
-        binding.refreshCompany.w1(::onLoadMoreList)
+        binding.refreshCompany.onRefresh(::onRefreshList)
+        binding.refreshCompany.onLoadMore(::onLoadMoreList)
 
         binding.search.setSearchListener(::onSearchIconClick)
         binding.search.setOnEditorActionListener(::onSearchSubmit)
 
         ViewClickUtils.click(binding.selOrg, block = ::onOrgSelectClick)
 
-        binding.refreshCompany.B1()
+        binding.refreshCompany.autoRefresh()
     }
 
     private fun onAdvancedSearchClick(v: View) {
         filterLauncher.launch(bundleOf("get_follow_dto" to followQuery))
     }
 
-    private fun setupCompanyList(setup: RecyclerSetup, it: RecyclerView) {
+    private fun setupCompanyList(setup: BindingAdapter, it: RecyclerView) {
         // Register the row layout under the interface pool or the type pool, depending on the model type
         val itemRecordList = com.fenvenor.android.work.R.layout.item_record_list
         if (Modifier.isInterface(FollowData::class.java.modifiers)) {
@@ -199,12 +197,12 @@ class FollowListAct : BaseActivityCompat() {
         }
     }
 
-    private fun Bundle.putProjectId(holder: RecyclerSetup.BindingViewHolder) {
+    private fun Bundle.putProjectId(holder: BindingAdapter.BindingViewHolder) {
         // The cast holds because FollowData is the only model type registered for this list.
         putString("detail_content_id", (holder.model as FollowData).projectID)
     }
 
-    private fun bindFollowItem(holder: RecyclerSetup.BindingViewHolder) {
+    private fun bindFollowItem(holder: BindingAdapter.BindingViewHolder) {
         val orgItem = ItemRecordListBinding.bind(holder.itemView)
         with(holder.model as FollowData) {
             orgItem.tvChargeName.text = projectName
@@ -234,16 +232,11 @@ class FollowListAct : BaseActivityCompat() {
             })
             // The horizontal tag list is set up again on every bind, and its models are replaced
             // with this row's tags.
-            RecyclerUtils.setup(
-                RecyclerUtils.layoutManager(
-                    orgItem.contentGrid,
-                    RecyclerView.HORIZONTAL,
-                ), ::setupBusinessList
-            ).models = platform
+            orgItem.contentGrid.linear(RecyclerView.HORIZONTAL).setup(::setupBusinessList).models = platform
         }
     }
 
-    private fun setupBusinessList(setup: RecyclerSetup, it: RecyclerView) {
+    private fun setupBusinessList(setup: BindingAdapter, it: RecyclerView) {
         // Register the tag layout under the interface pool or the type pool, depending on the model type
         val itemBusiness = com.fenvenor.android.common.R.layout.item_business
         if (Modifier.isInterface(Platform::class.java.modifiers)) {
@@ -257,7 +250,7 @@ class FollowListAct : BaseActivityCompat() {
         }
     }
 
-    private fun bindBusinessItem(holder: RecyclerSetup.BindingViewHolder) {
+    private fun bindBusinessItem(holder: BindingAdapter.BindingViewHolder) {
         val orgItem = ItemBusinessBinding.bind(holder.itemView)
         orgItem.apply {
             (holder.model as Platform).apply {
@@ -324,7 +317,7 @@ class FollowListAct : BaseActivityCompat() {
         followQuery.mBuildStateList = dto?.mBuildStateList ?: emptyList()
         followQuery.mBeginDate = dto?.mBeginDate
         followQuery.mEndDate = dto?.mEndDate
-        binding.refreshCompany.t0()
+        binding.refreshCompany.refresh()
     }
 
     private fun performSearch() {

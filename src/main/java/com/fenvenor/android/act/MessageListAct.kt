@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
 import navigation.Navigator
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import recycler.updateModels
+import com.drake.brv.utils.models
 import app.toast.setVisible
 import app.vip.MainViewModel
 import app.vip.RequestResult
@@ -59,14 +59,14 @@ class MessageListAct : BaseActivityCompat() {
                     is UiEvent.Idle -> LoadingDialogHelper.showLoading(this)
                     is UiEvent.Dismiss -> {
                         LoadingDialogHelper.hideLoading(this)
-                        binding.refreshCompany.p1()
+                        binding.refreshCompany.finish()
                     }
                     else -> {
                         LoadingDialogHelper.hideLoading(this)
                         // Any other event resets to page 1, so the next list result sets up the
                         // adapter again.
                         pageIndex = 1
-                        binding.refreshCompany.p1()
+                        binding.refreshCompany.finish()
                     }
                 }
             }
@@ -76,11 +76,11 @@ class MessageListAct : BaseActivityCompat() {
             it.let { result ->
                 when (result) {
                     is RequestResult.MessageList2 -> {
-                        binding.refreshCompany.p1()
+                        binding.refreshCompany.finish()
                         // Appends this page to the accumulated list. entities must be non-null, or
                         // the cast throws.
                         messageList.addAll(result.component1().memberMessage?.entities as ArrayList<MessageButtomList>)
-                        binding.listState.x()
+                        binding.listState.showContentView()
                         binding.companyList.apply {
                             // Page 1 builds the adapter around messageList. Later pages only push
                             // the grown list.
@@ -129,17 +129,17 @@ class MessageListAct : BaseActivityCompat() {
                                         Navigator.navigate("/group_work/com/fenvenor/android/act/VipCenterAct")
                                     }
 
-                                }.setModels(messageList)
+                                }.models = messageList
                             }else
                             {
-                                updateModels(messageList)
+                                models = messageList
                             }
                         }
 
                     }
 
                     is RequestResult.IconProjectListFail -> {
-                        binding.listState.A(result.component1())
+                        binding.listState.showErrorView(result.component1())
                     }
 
                     is RequestResult.CompanyCheckStatus -> {

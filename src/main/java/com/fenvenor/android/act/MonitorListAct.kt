@@ -5,8 +5,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.event.UiEvent
-import app.recycler.linearLayout
-import app.recycler.rvSetData
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import helper.TagHelper
 import app.toast.hideVisibility
@@ -159,12 +159,12 @@ class MonitorListAct : BaseActivityCompat() {
                 when (event) {
                     is UiEvent.Idle -> {
                         LoadingDialogHelper.showLoading(this)
-                        binding.refreshCompany.p1()
+                        binding.refreshCompany.finish()
                     }
 
                     is UiEvent.Dismiss -> {
                         LoadingDialogHelper.hideLoading(this)
-                        binding.refreshCompany.p1()
+                        binding.refreshCompany.finish()
                     }
 
                     else -> {
@@ -172,7 +172,7 @@ class MonitorListAct : BaseActivityCompat() {
                         // Any event other than idle or dismiss resets paging, so the next success
                         // rebuilds the adapter.
                         pageIndex = 1
-                        binding.refreshCompany.p1()
+                        binding.refreshCompany.finish()
                     }
                 }
             }
@@ -180,10 +180,10 @@ class MonitorListAct : BaseActivityCompat() {
         viewModel.state.observe(this) { state ->
             when (state) {
                 is RequestResult.CompanyCheckListSuccess -> {
-                    binding.refreshCompany.p1()
+                    binding.refreshCompany.finish()
                     // The cast throws at runtime unless entities is actually an ArrayList.
                     companies.addAll(state.companyChecks.entities as ArrayList<CompanyCheck>)
-                    binding.listState.x()
+                    binding.listState.showContentView()
                     // A non-null name means a search has been run, so an empty result gets the
                     // search-specific message instead of the general no-data prompt.
                     if (companyQuery.companyName != null && companies.isEmpty()) {
@@ -202,7 +202,7 @@ class MonitorListAct : BaseActivityCompat() {
                     // Later pages pass the whole accumulated list again instead of only the new
                     // rows.
                     if (pageIndex == 1) {
-                        binding.companyList.linearLayout().setup {
+                        binding.companyList.linear().setup {
                             addType<CompanyCheck>(R.layout.item_company_work_list)
                             onBind {
                                 val binding = ItemCompanyWorkListBinding.bind(itemView)
@@ -233,7 +233,7 @@ class MonitorListAct : BaseActivityCompat() {
                             }
                         }.models = companies
                     } else {
-                        binding.companyList.rvSetData(companies)
+                        binding.companyList.models = companies
                     }
                     val adapter = binding.companyList.adapter
                     if (adapter != null) {
@@ -249,8 +249,8 @@ class MonitorListAct : BaseActivityCompat() {
                         // No other permission code is handled here.
                         432, 433, 434, 435 -> {
                             binding.listState.showError(
-                                tips = "企业监控服务只针对企业会员开放",
-                                actionTxt = "升级企业会员",
+                                msg = "企业监控服务只针对企业会员开放",
+                                retryMsg = "升级企业会员",
                                 com.fenvenor.android.common.R.mipmap.ic_no_data
                             ) {
                                 Navigator.goto("/group_work/com/fenvenor/android/act/VipCenterAct") {
@@ -267,9 +267,9 @@ class MonitorListAct : BaseActivityCompat() {
                     when (state.failMessage) {
                         "432", "433", "434", "435" -> {
                             binding.listState.showError(
-                                tips = "企业监控服务只针对企业会员开放",
-                                actionTxt = "升级企业会员",
-                                icon = com.fenvenor.android.common.R.mipmap.ic_no_data
+                                msg = "企业监控服务只针对企业会员开放",
+                                retryMsg = "升级企业会员",
+                                errorIcon = com.fenvenor.android.common.R.mipmap.ic_no_data
                             ) {
                                 Navigator.goto("/group_work/com/fenvenor/android/act/VipCenterAct") {
                                     putInt("vip_type", 1)

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.work.databinding.ActPermissionBinding
 import com.gyf.immersionbar.ImmersionBar
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import app.toast.ViewClickUtils
 
 class PermissionAct : BaseActivityCompat() {
@@ -22,12 +22,12 @@ class PermissionAct : BaseActivityCompat() {
 
     companion object {
         private fun onLocationClick(act: PermissionAct, view: LinearLayoutCompat) {
-            PermissionUtils.request(act, Manifest.permission.ACCESS_FINE_LOCATION)
+            XXPermissions.startPermissionActivity(act, Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
         private fun onStorageClick(act: PermissionAct, view: LinearLayoutCompat) {
             // These are the three media read permissions added in Android 13, requested together.
-            PermissionUtils.request(
+            XXPermissions.startPermissionActivity(
                 act,
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -36,7 +36,7 @@ class PermissionAct : BaseActivityCompat() {
         }
 
         private fun onContactsClick(act: PermissionAct, view: LinearLayoutCompat) {
-            PermissionUtils.request(act, Manifest.permission.READ_CONTACTS)
+            XXPermissions.startPermissionActivity(act, Manifest.permission.READ_CONTACTS)
         }
     }
 
@@ -56,14 +56,14 @@ class PermissionAct : BaseActivityCompat() {
         // Labels are rebuilt on every resume so they reflect grants made in the permission dialog
         // or system settings. This row reports fine location.
         binding.tvSetCameraPermission.text =
-            if (PermissionUtils.isGranted(
+            if (XXPermissions.isGranted(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) "已允许访问" else "去设置"
         // The storage label uses the same three permissions that onStorageClick requests, so the
         // label and the request stay in step.
-        binding.tvSetStoragePermission.text = if (PermissionUtils.isGranted(
+        binding.tvSetStoragePermission.text = if (XXPermissions.isGranted(
                 this,
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -72,7 +72,7 @@ class PermissionAct : BaseActivityCompat() {
         ) "已允许访问" else "去设置"
         // This row reports the contacts permission.
         binding.tvSetMircoPermission.text =
-            if (PermissionUtils.isGranted(
+            if (XXPermissions.isGranted(
                     this,
                     Manifest.permission.READ_CONTACTS
                 )

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.event.UiEvent
 import app.toast.DimenUtils
+import app.toast.showContent
 import app.toast.showEmpty
 import app.vip.MainViewModel
 import app.vip.RequestResult

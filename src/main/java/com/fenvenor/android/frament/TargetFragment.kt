@@ -73,30 +73,27 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
         viewModel.state.observe(this) {
             when (it) {
                 is RequestResult.CollectList -> {
-                    binding.refreshCompany.p1()
+                    binding.refreshCompany.finish()
                     // Results are appended to projects, so every path that starts a fresh query
                     // clears the list first. Otherwise the rows from the previous query would stay
                     // above the new ones.
                     projects.addAll(it.projects.entities as ArrayList<CollectProject>)
-                    binding.listState.x()
+                    binding.listState.showContentView()
                     // The filter message takes precedence whenever a date or stage filter is set.
                     // With no filter and a load type other than "browse" or "collect", an empty
                     // list shows no message.
                     if ((projectQuery.startDate != null || projectQuery.endDate != null || !projectQuery.projectStageIDs.isNullOrEmpty()) && projects.isEmpty()) {
-                        showEmpty(
-                            binding.listState,
+                        binding.listState.showEmpty(
                             "未找到符合筛选条件的项目，设置其他筛选条件试试",
                             CommonR.mipmap.ic_no_search
                         )
                     } else if (projects.isEmpty() && loadType == "browse") {
-                        showEmpty(
-                            binding.listState,
+                        binding.listState.showEmpty(
                             "多多查看项目，才能发现更多商机",
                             CommonR.mipmap.ic_no_data
                         )
                     } else if (projects.isEmpty() && loadType == "collect") {
-                        showEmpty(
-                            binding.listState,
+                        binding.listState.showEmpty(
                             "将感兴趣的项目添加到收藏，便于后期跟进",
                             CommonR.mipmap.ic_no_data
                         )
@@ -269,7 +266,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                     }
                 }
                 is RequestResult.IconProjectListFail -> {
-                    binding.listState.A(it.failMessage)
+                    binding.listState.showErrorView(it.failMessage)
                 }
                 else -> {
                     // Every other state also resets paging to the first page.

@@ -15,7 +15,9 @@ import utils.DateUtils
 import app.api.ApiUrls
 import app.toast.doClick
 import app.toast.gone
+import app.toast.showContent
 import app.toast.showEmpty
+import app.toast.showError
 import app.toast.visible
 import ih.LocalDate
 import app.event.UiEvent
@@ -178,22 +180,19 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                     binding.listState.showContent()
                     // 添加空状态处理
                     if (tenders.isEmpty() && (query.startDate !=null || query.endDate!=null)) {
-                        showEmpty(
-                            binding.listState,
-                            message = "未找到符合筛选条件的项目，设置其他筛选条件试试",
-                            imageRes = com.fenvenor.android.common.R.mipmap.ic_no_data
+                        binding.listState.showEmpty(
+                            emptyMsg = "未找到符合筛选条件的项目，设置其他筛选条件试试",
+                            emptyIcon = com.fenvenor.android.common.R.mipmap.ic_no_data
                         )
                     } else if (tenders.isEmpty() && loadType=="browse") {
-                        showEmpty(
-                            binding.listState,
-                            message = "多多查看项目，才能发现更多商机",
-                            imageRes = com.fenvenor.android.common.R.mipmap.ic_no_data
+                        binding.listState.showEmpty(
+                            emptyMsg = "多多查看项目，才能发现更多商机",
+                            emptyIcon = com.fenvenor.android.common.R.mipmap.ic_no_data
                         )
                     }  else if (tenders.isEmpty() && loadType=="collect") {
-                        showEmpty(
-                            binding.listState,
-                            message = "将感兴趣的项目添加到收藏，便于后期跟进",
-                            imageRes = com.fenvenor.android.common.R.mipmap.ic_no_data
+                        binding.listState.showEmpty(
+                            emptyMsg = "将感兴趣的项目添加到收藏，便于后期跟进",
+                            emptyIcon = com.fenvenor.android.common.R.mipmap.ic_no_data
                         )
                     }
 

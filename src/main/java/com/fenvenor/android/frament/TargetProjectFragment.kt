@@ -148,28 +148,25 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                         val data = it.bids.entities as ArrayList<Bid>
                         // Pages accumulate in bids. Only a refresh or a new date range clears it.
                         bids.addAll(data)
-                        vb.listState.x()
+                        vb.listState.showContentView()
                         // The empty-state message is chosen in priority order: an active date
                         // filter wins over the load type. So an empty "browse" or "collect" list
                         // under a date filter shows the no-match message, not the type-specific
                         // hint.
                         if (((filter.startDate != null) || (filter.endDate != null)) && bids.isEmpty()) {
-                            showEmpty(
-                                vb.listState,
+                            vb.listState.showEmpty(
                                 "未找到符合筛选条件的项目，设置其他筛选条件试试",
                                 CommonR.mipmap.ic_no_search
                             )
                         } else {
                             if (bids.isEmpty() && loadType == "browse") {
-                                showEmpty(
-                                    vb.listState,
+                                vb.listState.showEmpty(
                                     "多多查看项目，才能发现更多商机",
                                     CommonR.mipmap.ic_no_data
                                 )
                             } else {
                                 if (bids.isEmpty() && loadType == "collect") {
-                                    showEmpty(
-                                        vb.listState,
+                                    vb.listState.showEmpty(
                                         "将感兴趣的项目添加到收藏，便于后期跟进",
                                         CommonR.mipmap.ic_no_data
                                     )
@@ -242,8 +239,7 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                                         loadType?.let { it1 -> viewModel.collectBidTenderList(filter, it1) }
                                     }
                                     4 -> {
-                                        showError(
-                                            vb.listState,
+                                        vb.listState.showError(
                                             "中标信息服务针对企业会员开放",
                                             "升级企业会员",
                                             CommonR.mipmap.ic_no_data
@@ -264,8 +260,7 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                     // leaves the screen as it is.
                     when (it.failMessage) {
                         "无地区权限", "无权限", "权限次数已耗尽", "今日权限已耗尽" -> {
-                            showEmpty(
-                                vb.listState,
+                            vb.listState.showEmpty(
                                 "该服务只针对企业会员开放，升级企业会员",
                                 CommonR.mipmap.ic_no_data
                             )

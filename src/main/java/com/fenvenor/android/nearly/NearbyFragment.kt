@@ -58,8 +58,8 @@ import com.fenvenor.android.common.popup.ProvinceCitySinglePickerPop
 import com.fenvenor.android.nearly.databinding.NearbyFragmentBinding
 import calendar.CalendarDate
 import app.event.UiEvent
-import permission.PermissionCallback
-import permission.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import razerdp.basepopup.BasePopupWindow
 import navigation.Navigator
 import app.cache2.ShareUtils
@@ -540,13 +540,13 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
      * re-registers its listeners.
      */
     private fun requestLocationPermission() {
-        if (!PermissionRequester.isGranted(baseContext, Manifest.permission.ACCESS_FINE_LOCATION,
+        if (!XXPermissions.isGranted(baseContext, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             permissionPop!!.showPopupWindow() // 显示权限申请弹窗
         }
 
-        PermissionRequester.with(context as FragmentActivity).permission(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION).request(object : PermissionCallback {
+        XXPermissions.with(context as FragmentActivity).permission(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION).request(object : OnPermissionCallback {
                 // initMap assigns aMap, so the map exists only after location permission is
                 // granted.
                 override fun onGranted(permissions: List<String>, granted: Boolean) {
@@ -570,7 +570,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
                             if (permissionPop!!.isShowing) {
                                 permissionPop!!.dismiss()
                             }
-                            PermissionRequester.startPermissionActivity(
+                            XXPermissions.startPermissionActivity(
                                 context as FragmentActivity,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,

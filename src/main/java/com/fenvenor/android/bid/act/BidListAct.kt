@@ -39,7 +39,9 @@ import helper.TagHelper
 import app.tender.state.BidResult
 import app.tender.state.TenderViewModel
 import app.toast.ViewClickUtils
+import app.toast.showContent
 import app.toast.showEmpty
+import app.toast.showError
 import utils.DateUtils
 import utils.StringUtils
 
@@ -293,16 +295,14 @@ class BidListAct : BaseActivityCompat() {
                         // With any filter set, it suggests changing the filters instead.
                         if (searchDto.minMoney == null && searchDto.maxMoney == null && searchDto.owner == null && searchDto.startTime == null && searchDto.endTime == null && searchDto.keyword == null && searchDto.regionIDs.isNullOrEmpty()) {
                             if (tenderList.isEmpty()) {
-                                showEmpty(
-                                    binding.listState,
+                                binding.listState.showEmpty(
                                     "暂无数据，努力挖掘中",
                                     com.fenvenor.android.common.R.mipmap.ic_no_data
                                 )
                             }
                         } else {
                             if (tenderList.isEmpty()) {
-                                showEmpty(
-                                    binding.listState,
+                                binding.listState.showEmpty(
                                     "未找到符合筛选条件的企业，设置其他筛选条件试试",
                                     com.fenvenor.android.common.R.mipmap.ic_no_search
                                 )

@@ -26,11 +26,12 @@ import com.fenvenor.android.common.view.WebViewAct
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import date.LocalDate
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import navigation.Navigator
 import pager.ChildPagerAdapter
 import viewbinding.ViewBindingDelegate
-import recycler.RecyclerUtils
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import dialog.UpdateDialog
 import app.toast.doClick
 import app.toast.hide
@@ -139,7 +140,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
         }.attach()
     }
 
-    private fun setupRecycler(setup: RecyclerSetup, view: RecyclerView) {
+    private fun setupRecycler(setup: BindingAdapter, view: RecyclerView) {
         // 按条目类型注册对应的布局
         val layoutId = R.layout.item_main_menu
         // Whether AppTextBean is an interface is checked by reflection at runtime, so it registers
@@ -203,14 +204,13 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
         initViewPager()
         viewModel.loadVersion(codeId = 2, versionName = StateUpdater.getVersionName(baseContext))
         // The grid has 5 columns and scrolling turned off.
-        val grid = RecyclerUtils.createGrid(
-            view = vb.rvGrid,
+        val grid = vb.rvGrid.grid(
             spanCount = 5,
             orientation = 1,
             reverseLayout = false,
             scrollEnabled = false
         )
-        RecyclerUtils.setup(grid) {
+        grid.setup {
             setupRecycler(this, it)
         }.models = HomeMenu.buildMenuItems()
         viewModel.loadCategories()

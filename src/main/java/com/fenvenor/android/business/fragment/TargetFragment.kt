@@ -20,12 +20,12 @@ import app.home.ApiResult
 import app.home.HomeViewModel
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import ma.e_2
+import com.drake.brv.BindingAdapter
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
-import ta.n
-import ta.q
-import ta.s
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.cache2.ShareUtils
 import viewbinding.ViewBindingDelegate
 import app.toast.doClick
@@ -78,7 +78,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 )
                 window.t1(object : BasePopupWindow.j_2() {
                     override fun onDismiss() {
-                        vb.swipeLayout.p1()
+                        vb.swipeLayout.finish()
                     }
                 })
                 window.R1()
@@ -96,18 +96,18 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 when (it) {
                     is UiEvent.Idle -> {
                         with(LoadingDialogHelper) { this@TargetFragment.showFragmentLoading() }
-                        vb.swipeLayout.p1()
+                        vb.swipeLayout.finish()
                     }
                     is UiEvent.Dismiss -> {
                         LoadingDialogHelper.hideFragmentLoading(this)
-                        vb.swipeLayout.p1()
+                        vb.swipeLayout.finish()
                     }
                     else -> {
                         LoadingDialogHelper.hideFragmentLoading(this)
                         // Any event other than Idle or Dismiss resets the counter to 1, and the
                         // list is left as it is.
                         page = 1
-                        vb.swipeLayout.p1()
+                        vb.swipeLayout.finish()
                     }
                 }
             }
@@ -119,20 +119,19 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                     // keeps the current items.
                     if (stat.code == 200) {
                         vb.authorityLayout.hide()
-                        vb.swipeLayout.p1()
+                        vb.swipeLayout.finish()
                         // Every page is appended to the same list, so it holds all projects loaded
                         // since the last refresh.
                         projects.addAll(stat.data?.entities as ArrayList<Project>)
-                        if (projects.isEmpty()) vb.listState.z()
+                        if (projects.isEmpty()) vb.listState.showEmptyView()
 
                         // On the first page the list is set up with the accumulated projects.
                         // Later pages pass the whole accumulated list again, not only the new
                         // entries.
                         if (page == 1) {
-                            vb.rvChargeList.n().s(::setupProjectList)
-                                .o1(projects)
+                            vb.rvChargeList.linear().setup(::setupProjectList).models = projects
                         } else {
-                            vb.rvChargeList.q(projects)
+                            vb.rvChargeList.models = projects
                         }
                         if (vb.rvChargeList.adapter != null) {
                             // The view cache size is set to the current item count, so it grows
@@ -152,18 +151,18 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
     }
 
     companion object {
-        private fun setupProjectList(rv: e_2, item: RecyclerView) {
+        private fun setupProjectList(rv: BindingAdapter, item: RecyclerView) {
             val itemChargeList = R.layout.item_charge_list
             // Register the item layout for the model type
             if (Modifier.isInterface(Project::class.java.modifiers)) {
-                rv.b0()[typeOf<Project>()] = { itemChargeList }
+                rv.interfacePool[typeOf<Project>()] = { itemChargeList }
             } else {
-                rv.q0()[typeOf<Project>()] = { itemChargeList }
+                rv.typePool[typeOf<Project>()] = { itemChargeList }
             }
-            rv.y0 {
+            rv.onBind {
                 val binding = ItemChargeListBinding.bind(itemView)
                 val tagViews = arrayListOf<View>()
-                val list = t() as Project
+                val list = getModel<Project>()
                 if (!list.updatLog.isNullOrBlank()) {
                     binding.tvChargeCertificate.show()
                     binding.tvChargePhone.show()
@@ -238,15 +237,14 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 val tag3 = Platform()
                 tag3.categoryName = list.projectStage.toString()
                 platforms.add(tag3)
-                (o(R.id.content_grid) as RecyclerView).n(0).s(::setupPlatformList)
-                    .o1(platforms)
+                findView<RecyclerView>(R.id.content_grid).linear(0).setup(::setupPlatformList).models = platforms
             }
-            rv.D0(R.id.item_view) {
+            rv.onClick(R.id.item_view) {
                 val binding = ItemChargeListBinding.bind(itemView)
                 // The title turns grey right away, and the model is flagged read so later binds
                 // keep the read colour.
                 binding.tvChargeName.setTextColor(Color.parseColor("#999999"))
-                val bean = t() as Project
+                val bean = getModel<Project>()
                 bean.isRead = 1
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
                     putString("detail_content_id", bean.ID)
@@ -254,23 +252,23 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
             }
         }
 
-        private fun setupPlatformList(rv: e_2, item: RecyclerView) {
+        private fun setupPlatformList(rv: BindingAdapter, item: RecyclerView) {
             val itemBusiness = R.layout.item_business
             // Register the item layout for the model type
             if (Modifier.isInterface(Platform::class.java.modifiers)) {
-                rv.b0()[typeOf<Platform>()] = { itemBusiness }
+                rv.interfacePool[typeOf<Platform>()] = { itemBusiness }
             } else {
-                rv.q0()[typeOf<Platform>()] = { itemBusiness }
+                rv.typePool[typeOf<Platform>()] = { itemBusiness }
             }
-            rv.y0 {
-                val item = t() as Platform
+            rv.onBind {
+                val item = getModel<Platform>()
                 // Blank text, "0.0" and "null" all hide the tag. These are what toString produces
                 // for empty or null purpose, amount or stage values above.
                 if (item.categoryName.isNotBlank() && item.categoryName.toString() != "0.0" && item.categoryName.toString() != "null") {
-                    (o(R.id.tv_main_txt) as View).show()
-                    (o(R.id.tv_main_txt) as TextView).text = item.categoryName.toString()
+                    findView<View>(R.id.tv_main_txt).show()
+                    findView<TextView>(R.id.tv_main_txt).text = item.categoryName.toString()
                 } else {
-                    (o(R.id.tv_main_txt) as View).hide()
+                    findView<View>(R.id.tv_main_txt).hide()
                 }
             }
         }

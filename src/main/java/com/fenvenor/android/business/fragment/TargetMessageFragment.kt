@@ -25,6 +25,7 @@ import viewbinding.ViewBindingDelegate
 import app.toast.doClick
 import app.toast.hide
 import app.toast.show
+import app.toast.showEmpty
 import app.toast.showIf
 
 /**

@@ -74,7 +74,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
                         bidList.addAll(state.data?.entities as ArrayList<Bid>)
                         //根据数据是否为空判断是否显示空页面布局
                         if (bidList.isEmpty()) {
-                            vb.listState.z()
+                            vb.listState.showEmptyView()
                         }
                         // Only the first page builds the adapter and its bindings; later pages
                         // hand the grown list to the existing adapter.
@@ -82,7 +82,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
                             vb.rvChargeList.linear().setup {
                                 addType<Bid>(R.layout.item_bidwein_meaasge_list)
                                 onBind {
-                                    val bid = get<Bid>()
+                                    val bid = getModel<Bid>()
                                     val binding = ItemBidweinMeaasgeListBinding.bind(itemView)
                                     TagHelper.setText(binding.tvChargeName, bid.projectName)
                                     binding.tvChargeCertificate.text=bid.companyName
@@ -110,7 +110,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
                                     binding.tvChargeType.visibleOrGone(bid.isFavorite == 1)
                                 }
                                 onClick(R.id.item_view) {
-                                    val bid = get<Bid>()
+                                    val bid = getModel<Bid>()
                                     WebViewAct.start(
                                         "${ApiUrls.getMpUrl() + "bidwin/${bid.ID}"}?refer=android",
                                         "中标详情",

@@ -117,12 +117,12 @@ class CategoryPickerPop(
             flow {
                 emit(presenter.getProvinces())
             }.flowOn(Dispatchers.IO)
-                .l1 { showLoading(binding.pState) }
+                .l1 { binding.pState.showLoading() }
                 .onResult { detail ->
                     val list = detail.resultValue?.takeIf { it.isNotEmpty() } ?: emptyList()
                     // A null or empty result counts as an error, and retry reruns the whole load.
                     if (list.isEmpty()) {
-                        showError(binding.pState) {
+                        binding.pState.showError() {
                             loadProvinces()
                         }
                         return@onResult
@@ -145,7 +145,7 @@ class CategoryPickerPop(
                     }
                     showProvinceList(list)
                 }
-                .onFailure { showError(binding.pState) { loadProvinces() } }
+                .onFailure { binding.pState.showError() { loadProvinces() } }
                 .collect()
         }
     }
@@ -157,7 +157,7 @@ class CategoryPickerPop(
             // Bind Province to item layout
             addType<Province>(R.layout.item_picker_province)
 
-            l1(object : ItemDifferCallback {})
+            itemDifferCallback = object : ItemDifferCallback {}
             // bind item
             onBind {
                 val b = ItemPickerProvinceBinding.bind(itemView)
@@ -197,7 +197,7 @@ class CategoryPickerPop(
             }
 
         }.models = list
-        showContent(binding.pState)
+        binding.pState.showContent()
     }
 
     private fun selectProvince(province: Province?) {
@@ -219,11 +219,11 @@ class CategoryPickerPop(
                 scope.launch {
                     flow { emit(presenter.getCities(c.value)) }
                         .flowOn(Dispatchers.IO)
-                        .l1 { showLoading(binding.cState) }
+                        .l1 { binding.cState.showLoading() }
                         .onResult { detail ->
                             val list = detail.resultValue?.takeIf { it.isNotEmpty() } ?: emptyList()
                             if (list.isEmpty()) {
-                                showEmpty(binding.cState, "该省份下无城市信息")
+                                binding.cState.showEmpty("该省份下无城市信息")
                                 return@onResult
                             }
                             // The leading "全部" entry is stored in children too, so children[0] is
@@ -249,9 +249,9 @@ class CategoryPickerPop(
                                 }
                             }
                             showCitiesOf(all, c)
-                            showContent(binding.cState)
+                            binding.cState.showContent()
                         }
-                        .onFailure { showError(binding.cState) { loadCities(c) } }
+                        .onFailure { binding.cState.showError() { loadCities(c) } }
                         .collect()
                 }
             }

@@ -22,8 +22,9 @@ import com.drake.brv.utils.setup
 import app.toast.doClick
 import ext.dpi
 import ext.info
-import ext.setContent
-import ext.showRetry
+import app.toast.showContent
+import app.toast.showError
+import app.toast.showLoading
 import ext.showTouchMask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -180,7 +181,7 @@ internal class CompanyTypePickerPop(
                 }
             }
         }.models = list
-        binding.pState.setContent()
+        binding.pState.showContent()
     }
 
     /**
@@ -208,12 +209,12 @@ internal class CompanyTypePickerPop(
                         // skips the request.
                         children?.let { c.childTypes.addAll(it) }
                         children?.let { showChildTypes(it, c) }
-                        binding.cState.setContent()
+                        binding.cState.showContent()
                     }
                     .completion {
                         // A non-null cause means the request failed, so retry reloads the same
                         // type.
-                        if (it != null) binding.cState.showRetry { loadChildTypes(c) }
+                        if (it != null) binding.cState.showError { loadChildTypes(c) }
                     }
                     .collect()
             }
@@ -345,10 +346,10 @@ internal class CompanyTypePickerPop(
                         showTypes(it)
                         return@result
                     }
-                    binding.pState.showRetry { loadTypes() }
+                    binding.pState.showError { loadTypes() }
                 }
                 .completion {
-                    if (it != null) binding.pState.showRetry { loadTypes() }
+                    if (it != null) binding.pState.showError { loadTypes() }
                 }
                 .collect()
         }

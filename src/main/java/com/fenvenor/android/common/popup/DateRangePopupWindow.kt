@@ -16,7 +16,7 @@ import com.fenvenor.android.common.databinding.PopupwindowDoubleDatePickerBindin
 import com.zyyoona7.wheel.WheelView
 import date.LocalDate
 import java.lang.reflect.Modifier
-import listener.OnWheelItemSelectedListener
+import com.zyyoona7.wheel.listener.OnItemSelectedListener
 import razerdp.basepopup.BasePopupWindow
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -24,7 +24,7 @@ import app.toast.DimenUtils
 import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.setVisible
-import wheeladapter.WheelAdapter
+import com.zyyoona7.wheel.adapter.ArrayWheelAdapter
 import kotlin.reflect.typeOf
 
 /**
@@ -186,8 +186,8 @@ class DateRangePopupWindow(
         binding.wvDateYear.setShowDivider(false)
         binding.wvDateYear.setDividerHeight(1f)
         //设置滚轮项选择监听
-        binding.wvDateYear.setOnItemSelectedListener(object : OnWheelItemSelectedListener {
-            override fun onItemSelected(wheelView: WheelView, adapter: WheelAdapter<*>, position: Int) {
+        binding.wvDateYear.setOnItemSelectedListener(object : OnItemSelectedListener {
+            override fun onItemSelected(wheelView: WheelView, adapter: ArrayWheelAdapter<*>, position: Int) {
                 // Changing the year resets the day to the 1st, so an invalid day (Feb 29 in a
                 // non-leap year) is never built.
                 val year = adapter.getSelectedItem() as Int?
@@ -224,8 +224,8 @@ class DateRangePopupWindow(
         binding.wvDateDay.setShowDivider(false)
         binding.wvDateDay.setDividerHeight(1f)
         //设置滚轮项选择监听
-        binding.wvDateDay.setOnItemSelectedListener(object : OnWheelItemSelectedListener {
-            override fun onItemSelected(wheelView: WheelView, adapter: WheelAdapter<*>, position: Int) {
+        binding.wvDateDay.setOnItemSelectedListener(object : OnItemSelectedListener {
+            override fun onItemSelected(wheelView: WheelView, adapter: ArrayWheelAdapter<*>, position: Int) {
                 val day = adapter.getSelectedItem() as Int?
                 if (day != null) {
                     if (isStartSelecting) {
@@ -259,8 +259,8 @@ class DateRangePopupWindow(
         binding.wvDateMonth.setShowDivider(false)
         binding.wvDateMonth.setDividerHeight(1f)
         //设置滚轮项选择监听
-        binding.wvDateMonth.setOnItemSelectedListener(object : OnWheelItemSelectedListener {
-            override fun onItemSelected(wheelView: WheelView, adapter: WheelAdapter<*>, position: Int) {
+        binding.wvDateMonth.setOnItemSelectedListener(object : OnItemSelectedListener {
+            override fun onItemSelected(wheelView: WheelView, adapter: ArrayWheelAdapter<*>, position: Int) {
                 val month = adapter.getSelectedItem() as Int?
                 if (month != null) {
                     if (isStartSelecting) {

@@ -100,7 +100,7 @@ private lateinit var binding: OrgSelLayoutBinding
     private fun BindingViewHolder.bindCrumb(setup: BindingAdapter, holder: BindingViewHolder) {
         val item = ItemAddCondCrumbBinding.bind(itemView)
         val id=getModel<OrgData>()
-        item.titleTv.isEnabled = !setup.t0(holder.modelPosition)
+        item.titleTv.isEnabled = !setup.isFooter(holder.modelPosition)
         item.titleTv.text = id.name
     }
 
@@ -144,8 +144,8 @@ private lateinit var binding: OrgSelLayoutBinding
         // Keeps only the crumbs before the clicked one, so the clicked crumb is removed as well.
         this@OrgSelPop.crumbs = ArrayList(this@OrgSelPop.crumbs.subList(0, holder.modelPosition))
         binding.rvCrumb.models = this@OrgSelPop.crumbs
-        setup.C()
-        setup.o(this@OrgSelPop.placeholderOrg)
+        setup.clearFooter()
+        setup.addFooter(this@OrgSelPop.placeholderOrg)
     }
 
     private fun configureDivider(divider: DefaultDecoration) {
@@ -263,10 +263,10 @@ private lateinit var binding: OrgSelLayoutBinding
                     // dedupeOrgs hides a fresh unselected copy of a member that an earlier
                     // expansion kept selected.
                     setup.models = dedupeOrgs(list)
-                    setup.C()
+                    setup.clearFooter()
                 }else{
-                    binding.rvCrumb.bindingAdapter.C()
-                    binding.rvCrumb.bindingAdapter.o(
+                    binding.rvCrumb.bindingAdapter.clearFooter()
+                    binding.rvCrumb.bindingAdapter.addFooter(
                         OrgData(
                             name = "选择完成"
                         )
@@ -318,7 +318,7 @@ private lateinit var binding: OrgSelLayoutBinding
     private fun refreshRecyclers() {
         binding.rvCrumb.linear(RecyclerView.HORIZONTAL).setup {
             setupCrumbs(this,it)
-        }.o(placeholderOrg)
+        }.addFooter(placeholderOrg)
         binding.recyclerview.linear().divider {
             configureDivider(this)
         }.setup {

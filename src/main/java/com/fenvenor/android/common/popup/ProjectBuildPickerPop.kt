@@ -18,9 +18,10 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
 import ext.dpToPx
-import ext.showContentState
-import ext.showEmptyState
-import ext.showErrorState
+import app.toast.showContent
+import app.toast.showEmpty
+import app.toast.showError
+import app.toast.showLoading
 import app.toast.toggleChecked
 import app.toast.toggleSelected
 import kotlinx.coroutines.CoroutineScope
@@ -119,7 +120,7 @@ class ProjectBuildPickerPop(
                             // 显示公司类型列表
                             showProvinceList(resultList)
                         } else {
-                            binding.pState.showErrorState {
+                            binding.pState.showError {
                                 loadProjectType()
                             }
                         }
@@ -195,10 +196,10 @@ class ProjectBuildPickerPop(
                                     // 显示城市列表
                                     showChildTypes(list, province)
                                     // 显示内容提示
-                                    binding.cState.showContentState()
+                                    binding.cState.showContent()
                                 }
                             } else {
-                                binding.cState.showEmptyState("该类型下无子类型信息")
+                                binding.cState.showEmpty("该类型下无子类型信息")
                             }
 
                         }
@@ -278,7 +279,7 @@ class ProjectBuildPickerPop(
             .divider(R.drawable.shape_rv_h_divider_1_dp)
             .setup {
                 addType<ProjectBuild>(R.layout.item_picker_province)
-                l1 { _, _, _ -> }
+                onChecked { _, _, _ -> }
                 onBind {
                     val itemBinding = ItemPickerProvinceBinding.bind(itemView)
                     val itemModel = getModel<ProjectBuild>()
@@ -297,7 +298,7 @@ class ProjectBuildPickerPop(
                     updateConfirmText()
                 }
             }.models = list
-        binding.pState.showContentState()
+        binding.pState.showContent()
     }
 
     /**

@@ -6,10 +6,16 @@ import vf.o3_2
 import app.api.ApiFlowKt
 import app.api.ApiService
 import app.toast.DimenUtils
-import app.toast.StateLayoutKt
+import app.toast.showContent
+import app.toast.showEmpty
+import app.toast.showError
+import app.toast.showLoading
 import app.toast.ViewClickUtils
-import ma.e_2
-import ta.c_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
@@ -85,7 +91,7 @@ class ProjectTypePickerPop(context: Context,
         }
         scope.launch {
             val request = k_2.l1(flow { emit(presenter.getProjectTypes()) }.flowOn(k1_2.c())) {
-                StateLayoutKt.showLoading(binding.pState)
+                binding.pState.showLoading()
             }
             ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
                 val list=result.data
@@ -95,13 +101,13 @@ class ProjectTypePickerPop(context: Context,
                 } else {
                     // An empty result is shown as an error, the same as a failure, and its retry
                     // reloads the list.
-                    StateLayoutKt.showError(binding.pState,
-                        listener = { loadProjectTypes() }
+                    binding.pState.showError(
+                        onRetry = { loadProjectTypes() }
                     )
                 }
             }) {
-                StateLayoutKt.showError(binding.pState,
-                    listener = { loadProjectTypes() }
+                binding.pState.showError(
+                    onRetry = { loadProjectTypes() }
                 )
             }.collect()
         }
@@ -109,35 +115,35 @@ class ProjectTypePickerPop(context: Context,
 
     private fun renderProvinceList(list: List<ProjectType>) {
         val rv = binding.rvProvince
-        val config = c_2.n(rv)
+        val config = rv.linear()
         val dvd =
-            c_2.e(config, R.drawable.shape_rv_h_divider_1_dp)
-        c_2.s(dvd, ::setupProvinceList).o1(list)
-        StateLayoutKt.showContent(binding.pState)
+            config.divider(R.drawable.shape_rv_h_divider_1_dp)
+        dvd.setup(::setupProvinceList).models = list
+        binding.pState.showContent()
     }
 
-    private fun setupProvinceList(setup: e_2, it: RecyclerView) {
+    private fun setupProvinceList(setup: BindingAdapter, it: RecyclerView) {
         setup.apply {
             val layout = R.layout.item_picker_province
             if (ProjectType::class.java.isInterface) {
-                b0[typeOf<ProjectType>()] = { layout }
+                interfacePool[typeOf<ProjectType>()] = { layout }
             } else {
-                q0[typeOf<ProjectType>()] = { layout }
+                typePool[typeOf<ProjectType>()] = { layout }
             }
-            l1(ProvinceDecoration())
-            y0(::bindProvinceItem)
-            D0(R.id.tv_province) { m ->
+            itemDifferCallback = ProvinceDecoration()
+            onBind(::bindProvinceItem)
+            onClick(R.id.tv_province) { m ->
                 onProvinceItemClick(setup, this, m)
             }
         }
     }
 
     private fun onProvinceItemClick(
-        e: e_2,
-        holder: e_2.a_2,
+        e: BindingAdapter,
+        holder: BindingAdapter.BindingViewHolder,
         m: Int
     ) {
-        val type = holder.t<ProjectType>()
+        val type = holder.getModel<ProjectType>()
         // Clicking the type already selected does not reload its children, but the confirm text is
         // still refreshed.
         if (selectedType?.code != type.code) {
@@ -148,8 +154,8 @@ class ProjectTypePickerPop(context: Context,
                 if (!type.isChooseNational){
                     type.isChooseNational=true
                     uncheckAllChildren()
-                    e.m0()?.let { view ->
-                        c_2.q(view, projectTypes)
+                    e.rv?.let { view ->
+                        view.models = projectTypes
                     }
                 }
             }
@@ -177,9 +183,9 @@ class ProjectTypePickerPop(context: Context,
             else (selectedSize.takeIf { it>0 }?.let { "选好了($it)" } ?:"选好了")
     }
 
-    private fun bindProvinceItem(holder: e_2.a_2) {
+    private fun bindProvinceItem(holder: BindingAdapter.BindingViewHolder) {
         val binding = ItemPickerProvinceBinding.bind(holder.itemView)
-        val item = holder.t<ProjectType>()
+        val item = holder.getModel<ProjectType>()
         // A code-0 row shows selection from isChooseNational. Other rows are selected only when
         // citiesCountStr is non-blank, and that text is added after the name.
         item.code.takeIf {it==0  }?.apply {
@@ -241,25 +247,25 @@ class ProjectTypePickerPop(context: Context,
 
     fun showCityList(list: List<ChildType>,cate:ProjectType) {
         val rv = binding.rvCity
-        c_2.s(rv) {
+        rv.setup {
             setupCityList(this,cate, it)
-        }.o1(list)
+        }.models = list
     }
 
     private fun setupCityList(
-        setup: e_2,
+        setup: BindingAdapter,
         cate: ProjectType,
         it: RecyclerView,
     ) {
         setup.apply {
             val layout = R.layout.item_picker_city
             if (ChildType::class.java.isInterface) {
-                b0[typeOf<ChildType>()] = { layout }
+                interfacePool[typeOf<ChildType>()] = { layout }
             } else {
-                q0[typeOf<ChildType>()] = { layout }
+                typePool[typeOf<ChildType>()] = { layout }
             }
-            y0(::bindCityItem)
-            D0(R.id.ll_city_item){ m->
+            onBind(::bindCityItem)
+            onClick(R.id.ll_city_item){ m->
                 onCityItemClick(cate,setup,m,this)
             }
         }
@@ -267,16 +273,16 @@ class ProjectTypePickerPop(context: Context,
 
     private fun onCityItemClick(
         cate: ProjectType,
-        setup: e_2,
+        setup: BindingAdapter,
         m: Int,
-        holder: e_2.a_2,
+        holder: BindingAdapter.BindingViewHolder,
     ) {
         val binding = ItemPickerCityBinding.bind(holder.itemView)
         // The views are toggled first, and the model then copies the checkbox state so the two
         // stay in step.
         ViewClickUtils.toggleSelected(binding.tvCity)
         ViewClickUtils.toggleChecked(binding.ckbChecked)
-        val city = holder.t<ChildType>()
+        val city = holder.getModel<ChildType>()
         city.isChecked=binding.ckbChecked.isChecked
         // Checking any child clears the isChooseNational flag on the first type, so the two kinds
         // of selection never stay set together.
@@ -288,15 +294,15 @@ class ProjectTypePickerPop(context: Context,
                 cate.childTypes.filter {  !it.isChecked }.forEach {
                     it.isChecked=true
                 }
-                setup.m0()?.also {view->
-                    c_2.q(view,cate.childTypes)
+                setup.rv?.also {view->
+                    view.models = cate.childTypes
                 }
             }else{
                 cate.childTypes.filter {  it.isChecked }.forEach {
                     it.isChecked=false
                 }
-                setup.m0()?.also {view->
-                    c_2.q(view,cate.childTypes)
+                setup.rv?.also {view->
+                    view.models = cate.childTypes
                 }
             }
         } ?: run{
@@ -305,22 +311,22 @@ class ProjectTypePickerPop(context: Context,
             cate.childTypes[0].let {
                 it.isChecked=(cate.isAll&&!it.isChecked)
             }
-            setup.m0()?.also {view->
-                c_2.q(view,cate.childTypes)
+            setup.rv?.also {view->
+                view.models = cate.childTypes
             }
         }
         // The type rows are redrawn because the child check states they show may have changed.
         this.binding.rvProvince.also {view->
-            c_2.q(view,projectTypes)
+            view.models = projectTypes
         }
         updateConfirmText()
     }
 
-    private fun bindCityItem(holder: e_2.a_2) {
+    private fun bindCityItem(holder: BindingAdapter.BindingViewHolder) {
         ItemPickerCityBinding.bind(holder.itemView).run {
-            tvCity.text = holder.t<ChildType>().name
-            tvCity.isSelected=holder.t<ChildType>().isChecked
-            ckbChecked.isChecked=holder.t<ChildType>().isChecked
+            tvCity.text = holder.getModel<ChildType>().name
+            tvCity.isSelected=holder.getModel<ChildType>().isChecked
+            ckbChecked.isChecked=holder.getModel<ChildType>().isChecked
         }
     }
 
@@ -342,7 +348,7 @@ class ProjectTypePickerPop(context: Context,
             }
             scope.launch {
                 val request = k_2.l1(flow { emit(presenter.getChildTypes(c.code)) }.flowOn(k1_2.c())) {
-                    StateLayoutKt.showLoading(binding.cState)
+                    binding.cState.showLoading()
                 }
                 ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
                     val list=result.data
@@ -358,16 +364,16 @@ class ProjectTypePickerPop(context: Context,
                             // Picking this type again then reuses them without another request.
                             c.childTypes.addAll(this)
                             showCityList(this,c)
-                            StateLayoutKt.showContent(binding.cState)
+                            binding.cState.showContent()
                         }
                     }else{
-                        StateLayoutKt.showEmpty(binding.cState,
-                            emptyMessage = "该类型下无子类型信息"
+                        binding.cState.showEmpty(
+                            emptyMsg = "该类型下无子类型信息"
                         )
                     }
                 }) {
-                    StateLayoutKt.showError(binding.cState,
-                        listener = { loadChildTypes(c) }
+                    binding.cState.showError(
+                        onRetry = { loadChildTypes(c) }
                     )
                 }.collect()
             }

@@ -27,6 +27,7 @@ import app.company.CompanyViewModel
 import app.event.UiEvent
 import app.toast.ToastUtils
 import app.toast.doClick
+import app.toast.showContent
 import app.toast.showEmpty
 import helper.PageHelper
 import app.util.MmkvStore

@@ -52,8 +52,8 @@ import companysearch.CompanyMoreSearchContract
 import navigation.Navigator
 import helper.TagHelper
 import contact.ContactHelper
-import ta.n
-import ta.q
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 
 import java.lang.reflect.Modifier
@@ -253,7 +253,7 @@ class CompanyListAct : BaseActivityCompat() {
                 // Without paging rights the search action shows the permission popup instead of
                 // opening search.
                 if (!pagingEnabled) {
-                    binding.refreshCompany.p1()
+                    binding.refreshCompany.finish()
                     ProjectVipDetailPop(this@CompanyListAct, "分页权限").R1()
                 } else {
                     searchLauncher.b(Bundle())
@@ -298,7 +298,7 @@ class CompanyListAct : BaseActivityCompat() {
                 val popup = ProjectVipDetailPop(context, "分页权限")
                 popup.t1(object : BasePopupWindow.j_2() {
                     override fun onDismiss() {
-                        binding.refreshCompany.p1()
+                        binding.refreshCompany.finish()
                     }
                 })
                 popup.R1()
@@ -428,18 +428,18 @@ class CompanyListAct : BaseActivityCompat() {
                 when (e) {
                     is UiEvent.Idle -> {
                         with(LoadingDialogHelper) { act.showLoading() }
-                        act.binding.refreshCompany.p1()
+                        act.binding.refreshCompany.finish()
                     }
 
                     is UiEvent.Dismiss -> {
                         LoadingDialogHelper.hideLoading(act)
-                        act.binding.refreshCompany.p1()
+                        act.binding.refreshCompany.finish()
                     }
 
                     else -> {
                         LoadingDialogHelper.hideLoading(act)
                         act.pageIndex = 1
-                        act.binding.refreshCompany.p1()
+                        act.binding.refreshCompany.finish()
                     }
                 }
             }
@@ -449,11 +449,11 @@ class CompanyListAct : BaseActivityCompat() {
             when (s) {
                 is CompanyState.GetCompanyListSuccess -> if (s.statusCode == 200) {
                     act.binding.authorityLayout.gone()
-                    act.binding.refreshCompany.p1()
+                    act.binding.refreshCompany.finish()
                     // Expects payload.entities to be a non-null ArrayList. The cast throws on a
                     // null payload or a null list.
                     act.companies.addAll(s.payload?.entities as ArrayList<Company>)
-                    act.binding.listState.x()
+                    act.binding.listState.showContentView()
                     // With any filter set, an empty result gets the "no match" message. Without
                     // filters it gets the "no data" message.
                     if ((act.searchParams.keyword != null || act.searchParams.people != null || act.searchParams.peoplePhone != null
@@ -471,39 +471,39 @@ class CompanyListAct : BaseActivityCompat() {
                     // Later pages pass the same grown list.
                     if (act.pageIndex == 1) {
                         act.binding.companyList.run {
-                            n().setup {
+                            linear().setup {
                                 val layoutId = R.layout.item_company_company_list
                                 if (Modifier.isInterface(Company::class.java.modifiers)) {
-                                    b0()[typeOf<Company>()] = { layoutId }
+                                    interfacePool[typeOf<Company>()] = { layoutId }
                                 } else {
-                                    q0()[typeOf<Company>()] = { layoutId }
+                                    typePool[typeOf<Company>()] = { layoutId }
                                 }
                                 onBind {
                                     val binding = ItemCompanyCompanyListBinding.bind(itemView)
                                     TagHelper.setTagText(
-                                        binding.tvChargeName, (t() as Company).companyName
+                                        binding.tvChargeName, getModel<Company>().companyName
                                     )
-                                    binding.divider1.setText((t() as Company).originalName)
-                                    binding.tvNewState.setText("所在地区：" + (t() as Company).province + (t() as Company).city)
+                                    binding.divider1.setText(getModel<Company>().originalName)
+                                    binding.tvNewState.setText("所在地区：" + getModel<Company>().province + getModel<Company>().city)
                                     binding.tvChargeCertificate.setText(
-                                        "单位类型：" + (t() as Company).companyRolesText
+                                        "单位类型：" + getModel<Company>().companyRolesText
                                     )
-                                    binding.projectTotal.setText((t() as Company).projectTotal.toString())
-                                    binding.bidTotal.setText((t() as Company).bidTotal.toString())
-                                    binding.peopleTotal.setText((t() as Company).peopleTotal.toString())
-                                    binding.cooperateTotal.setText((t() as Company).cooperateTotal.toString())
+                                    binding.projectTotal.setText(getModel<Company>().projectTotal.toString())
+                                    binding.bidTotal.setText(getModel<Company>().bidTotal.toString())
+                                    binding.peopleTotal.setText(getModel<Company>().peopleTotal.toString())
+                                    binding.cooperateTotal.setText(getModel<Company>().cooperateTotal.toString())
                                     // Rows with a blank original name hide divider1.
-                                    if ((t() as Company).originalName.isNullOrBlank()) {
+                                    if (getModel<Company>().originalName.isNullOrBlank()) {
                                         binding.divider1.gone()
                                     }
                                     // isRead 1 shows the name grey (#999999), otherwise dark
                                     // (#333333).
-                                    if ((t() as Company).isRead == 1) {
+                                    if (getModel<Company>().isRead == 1) {
                                         binding.tvChargeName.setTextColor(Color.parseColor("#999999"))
                                     } else {
                                         binding.tvChargeName.setTextColor(Color.parseColor("#333333"))
                                     }
-                                    if ((t() as Company).getIsMonitor() == 0) {
+                                    if (getModel<Company>().getIsMonitor() == 0) {
                                         binding.tvChargeType.setText("添加监控")
                                     } else {
                                         binding.tvChargeType.setText("已监控")
@@ -513,7 +513,7 @@ class CompanyListAct : BaseActivityCompat() {
                                     // monitorRequest is shared by all rows, so its id list is
                                     // reset to hold only this row's id before each call.
                                     act.monitorRequest.setCompanyIds(ArrayList())
-                                    (t() as Company).id?.let {
+                                    getModel<Company>().id?.let {
                                         (act.monitorRequest.companyIds as ArrayList<String>).add(
                                             it
                                         )
@@ -521,11 +521,11 @@ class CompanyListAct : BaseActivityCompat() {
                                     // isMonitor 1 means monitored, so the tap cancels. Any other
                                     // value adds. The flag and label change only when the call
                                     // succeeds.
-                                    if ((t() as Company).getIsMonitor() == 1) {
+                                    if (getModel<Company>().getIsMonitor() == 1) {
                                         act.viewModel.cancelMonitor(act.monitorRequest) { isSuccess ->
                                             if (isSuccess) {
-                                                (o(R.id.tvChargeType) as TextView).text = "添加监控"
-                                                (t() as Company).setIsMonitor(0)
+                                                findView<TextView>(R.id.tvChargeType).text = "添加监控"
+                                                getModel<Company>().setIsMonitor(0)
                                             } else {
                                                 "监控失败".toast()
                                             }
@@ -533,8 +533,8 @@ class CompanyListAct : BaseActivityCompat() {
                                     } else {
                                         act.viewModel.addMonitor(act.monitorRequest) { isSuccess ->
                                             if (isSuccess) {
-                                                (o(R.id.tvChargeType) as TextView).text = "已监控"
-                                                (t() as Company).setIsMonitor(1)
+                                                findView<TextView>(R.id.tvChargeType).text = "已监控"
+                                                getModel<Company>().setIsMonitor(1)
                                             } else {
                                                 "取消监控失败".toast()
                                             }
@@ -544,16 +544,16 @@ class CompanyListAct : BaseActivityCompat() {
                                 onClick(R.id.item_view) {
                                     val binding = ItemCompanyCompanyListBinding.bind(itemView)
                                     binding.tvChargeName.setTextColor(Color.parseColor("#999999"))
-                                    (t() as Company).setIsRead(1)
+                                    getModel<Company>().setIsRead(1)
                                     Navigator.instance.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
-                                        putString("detail_content_id", (t() as Company).id)
+                                        putString("detail_content_id", getModel<Company>().id)
                                     }
                                 }
-                            }.o1(act.companies)
+                            }.models = act.companies
                         }
                     } else {
                         act.binding.companyList.run {
-                            q(act.companies)
+                            models = act.companies
                         }
                     }
 
@@ -569,7 +569,7 @@ class CompanyListAct : BaseActivityCompat() {
 
                 is CompanyState.CompanyCheck2 -> {}
 
-                is CompanyState.GetIconProjectListFail -> act.binding.listState.A(s.message)
+                is CompanyState.GetIconProjectListFail -> act.binding.listState.showErrorView(s.message)
 
                 else -> {
                     // Any other state resets paging to the first page.
@@ -589,7 +589,7 @@ class CompanyListAct : BaseActivityCompat() {
                     // Each filter button, like the search action, shows the permission popup
                     // instead of its picker when paging is disabled.
                     if (!act.pagingEnabled) {
-                        act.binding.refreshCompany.p1()
+                        act.binding.refreshCompany.finish()
                         ProjectVipDetailPop(act, "分页权限").R1()
                     } else {
                         act.binding.typePlat.setTextColor(ContextCompat.getColor(act, CommonR.color.colorPrimary))
@@ -606,7 +606,7 @@ class CompanyListAct : BaseActivityCompat() {
 
                 R.id.company_plat -> {
                     if (!act.pagingEnabled) {
-                        act.binding.refreshCompany.p1()
+                        act.binding.refreshCompany.finish()
                         ProjectVipDetailPop(act, "分页权限").R1()
                     } else {
                         act.binding.companyPlat.setTextColor(ContextCompat.getColor(act, CommonR.color.colorPrimary))
@@ -623,7 +623,7 @@ class CompanyListAct : BaseActivityCompat() {
 
                 R.id.area_plat -> {
                     if (!act.pagingEnabled) {
-                        act.binding.refreshCompany.p1()
+                        act.binding.refreshCompany.finish()
                         ProjectVipDetailPop(act, "分页权限").R1()
                     } else {
                         act.binding.areaPlat.setTextColor(ContextCompat.getColor(act, CommonR.color.colorPrimary))
@@ -640,7 +640,7 @@ class CompanyListAct : BaseActivityCompat() {
 
                 R.id.more_plat -> {
                     if (!act.pagingEnabled) {
-                        act.binding.refreshCompany.p1()
+                        act.binding.refreshCompany.finish()
                         ProjectVipDetailPop(act, "分页权限").R1()
                     } else {
                         // Passes the current filters to the advanced filter screen. The lists are

@@ -35,8 +35,8 @@ import com.drake.brv.utils.setup
 import viewbinding.ViewBindingDelegate
 import helper.TagHelper
 import navigation.Navigator
-import permission.PermissionCallback
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import razerdp.basepopup.BasePopupWindow
 import stringext.orDefault
 import app.toast.hide
@@ -221,7 +221,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
         // only while the permissions are still missing. Both the denied and granted paths dismiss
         // that tip.
         val permission = activity?.let {
-            PermissionHelper.hasPermissions(
+            XXPermissions.isGranted(
                 it, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS
             )
@@ -229,19 +229,19 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
         if (!permission!!) {
             permissionTip!!.showPopupWindow()
         }
-        PermissionHelper.with(this)
+        XXPermissions.with(this)
             .permission(
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS
             )
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, allGranted: Boolean) {
                     super.onDenied(permissions, allGranted)
                     // When the permission is refused, a second popup offers to ask again, this
                     // time for READ_CONTACTS only.
                     ContactTipPop(activity!!, "open_contact", onWriteContact = {
                         if (permissionTip!!.isShowing) permissionTip!!.dismiss()
-                        PermissionHelper.requestPermission(
+                        XXPermissions.startPermissionActivity(
                             context as FragmentActivity,
                             Manifest.permission.READ_CONTACTS
                         )

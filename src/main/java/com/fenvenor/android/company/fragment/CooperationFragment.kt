@@ -241,7 +241,7 @@ class CooperationFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
 			}
             // Only when no further page is expected is the refresh layout finished here; otherwise
             // the load-more request's result finishes it.
-            if (!hasMoreData && binding.swipeLayout.x()){
+            if (!hasMoreData && binding.swipeLayout.isLoading){
                 binding.swipeLayout.finish()
             }
         }

@@ -1,6 +1,6 @@
 package com.fenvenor.android.company.fragment
 
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +88,7 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
     }
 
     private fun setupList(
-        setup: RecyclerSetup, rv: RecyclerView
+        setup: BindingAdapter, rv: RecyclerView
     ) {
         setup.addType<Bidding>(com.fenvenor.android.company.R.layout.item_bidnew_meaasge_list)
         setup.onBind {

@@ -30,7 +30,7 @@ import navigation.Navigator
 
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import recycler.submitModels
+import com.drake.brv.utils.models
 
 import app.cache2.ShareUtils
 
@@ -267,7 +267,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                                 }
                             }.models = defaultList
                         } else {
-                            vb.companyList.submitModels(defaultList)
+                            vb.companyList.models = defaultList
                         }
                         // The cache size is raised to the current row count, so rows scrolled off
                         // screen keep their bound views instead of being rebound.

@@ -47,6 +47,9 @@ import app.toast.clickViews
 import app.toast.doClick
 import app.toast.gone
 import utils.setEmptyHint
+import app.toast.showContent
+import app.toast.showEmpty
+import app.toast.showError
 import app.toast.showToast
 import app.toast.visible
 import utils.visibleIf

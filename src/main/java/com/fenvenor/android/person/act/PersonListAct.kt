@@ -148,7 +148,7 @@ class PersonListAct : BaseActivityCompat() {
                         // list before requesting page 1. Three pages of 20 entries therefore show
                         // 60 rows.
                         personList.addAll(result.payload?.entities as ArrayList<PersonList>)
-                        binding.listState.x()
+                        binding.listState.showContentView()
                         // Any non-null filter field selects the "no match for these filters" empty
                         // state. Otherwise the generic no-data state is shown.
                         if (  searchDto.companyKeyword!=null||

@@ -3,11 +3,11 @@ package com.fenvenor.android.project.act
 import com.fenvenor.android.common.popup.ContactTipPop
 import com.fenvenor.android.common.popup.ProjectConnectionsPop
 
-import gd.p_2
-import gd.w1_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
-internal class ContactPermissionCallback(private val contact: String?, private val act: ProjectDetailAct) : p_2 {
-    override fun b(permissions: List<String?>, all: Boolean) {
+internal class ContactPermissionCallback(private val contact: String?, private val act: ProjectDetailAct) : OnPermissionCallback {
+    override fun onGranted(permissions: List<String?>, all: Boolean) {
         // Nothing happens unless all is true.
         if(all) {
             // A null contact skips ProjectConnectionsPop, but phone contacts still load.
@@ -23,8 +23,8 @@ internal class ContactPermissionCallback(private val contact: String?, private v
         }
     }
 
-    override fun a(permissions: List<String?>, never: Boolean) {
-        super.a(permissions, never)
+    override fun onDenied(permissions: List<String?>, never: Boolean) {
+        super.onDenied(permissions, never)
         // The tip's callback runs dismissAndRequestContacts, which asks again for READ_CONTACTS.
         val contactTipPop = ContactTipPop(act, "open_contact") { dismissAndRequestContacts(act) }
         contactTipPop.t1(PrimaryPopDismissListener(act))
@@ -36,6 +36,6 @@ internal class ContactPermissionCallback(private val contact: String?, private v
             act.contactPermissionPop!!.i()
         }
         // This request runs even when the V() check above is false.
-        w1_2.U(act, "android.permission.READ_CONTACTS")
+        XXPermissions.startPermissionActivity(act, "android.permission.READ_CONTACTS")
     }
 }

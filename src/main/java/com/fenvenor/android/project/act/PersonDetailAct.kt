@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import cn.dordano.base.utils.LoadingDialogHelper
 import cn.dordano.update.view.XXPermissionsTipPop
 import com.fenvenor.android.common.R
@@ -39,11 +39,11 @@ import app.mark.ApiResult
 import app.mark.EntityViewModel
 import navigation.Navigator
 import pager.TabPagerAdapter
-import permission.PermissionCallback
-import permission.Permissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import razerdp.basepopup.BasePopupWindow
-import recycler.createRecycler
-import recycler.setupRecycler
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.cache2.ShareUtils
 import app.util.MmkvStore
 import helper.TagHelper
@@ -177,7 +177,7 @@ class PersonDetailAct : BaseActivityCompat() {
                         }
 
                         404 -> {
-                            showEmpty(binding.listState, "数据已被删除", R.mipmap.ic_no_search)
+                            binding.listState.showEmpty("数据已被删除", R.mipmap.ic_no_search)
                         }
 
                         else -> {
@@ -297,16 +297,16 @@ class PersonDetailAct : BaseActivityCompat() {
             binding.telList.setVisible()
             binding.phoneTxt.setVisible()
             binding.phoneList.setGone()
-            binding.telList.createRecycler().setupRecycler {
+            binding.telList.linear().setup {
                 setupTelList(result, this, it)
-            }.submitList(phones)
+            }.models = phones
         }
     }
 
     /**
      * Each list item is a Base64 string decoded into an image of the number, not shown as text.
      */
-    private fun setupTelList(result: ApiResult, setup: RecyclerSetup, view: RecyclerView) {
+    private fun setupTelList(result: ApiResult, setup: BindingAdapter, view: RecyclerView) {
         val layout = R.layout.phone_list
         if (Modifier.isInterface(String::class.java.modifiers)) {
             setup.interfacePool[typeOf<String>()] = { layout }
@@ -337,7 +337,7 @@ class PersonDetailAct : BaseActivityCompat() {
         // Tapping a row asks for the number at that row's position. The dialler opens only for a
         // non-blank result with no '*' in it. ACTION_DIAL fills the dialler without placing the
         // call.
-        setup.onChildClick(R.id.phone_img) {
+        setup.onClick(R.id.phone_img) {
             telRequest.relationType = 18
             telRequest.relationId = (result as ApiResult.GetPersonSuccess).payload?.peopleId
             telRequest.relationName = result.payload?.peopleName
@@ -393,17 +393,17 @@ class PersonDetailAct : BaseActivityCompat() {
             binding.phoneList.setVisible()
             binding.phoneLooked.setGone()
             binding.phoneSave.setVisible()
-            binding.phoneList.createRecycler().setupRecycler {
+            binding.phoneList.linear().setup {
                 setupPhoneList(
                     result,
                     this,
                     it
                 )
-            }.submitList(phones)
+            }.models = phones
         }
     }
 
-    private fun setupPhoneList(result: ApiResult, setup: RecyclerSetup, view: RecyclerView) {
+    private fun setupPhoneList(result: ApiResult, setup: BindingAdapter, view: RecyclerView) {
         val layout = R.layout.phone_list
         if (Modifier.isInterface(String::class.java.modifiers)) {
             setup.interfacePool[typeOf<String>()] = { layout }
@@ -428,7 +428,7 @@ class PersonDetailAct : BaseActivityCompat() {
                 binding.phoneImg.setImageBitmap(resizeBit)
             }
         }
-        setup.onChildClick(R.id.phone_img) {
+        setup.onClick(R.id.phone_img) {
             telRequest.relationType = 18
             telRequest.relationId = (result as ApiResult.GetPersonSuccess).payload?.peopleId
             telRequest.relationName = result.payload?.peopleName
@@ -531,16 +531,16 @@ class PersonDetailAct : BaseActivityCompat() {
      * closes on full grant, or when the denial popup is dismissed.
      */
     private fun requestContacts(peopleId: String, peopleName: String, companyName: String, position: String) {
-        if (!Permissions.isGranted(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"))
+        if (!XXPermissions.isGranted(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"))
             contactTipPopup!!.showPopupWindow()
-        Permissions.with(this).permission("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS").request(object :
-            PermissionCallback {
+        XXPermissions.with(this).permission("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS").request(object :
+            OnPermissionCallback {
             override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                 super.onDenied(permissions, doNotAskAgain)
                 val tipPop = ContactTipPop(this@PersonDetailAct, "open_contact", onProceed = {
                     if (contactTipPopup!!.isShowing)
                         contactTipPopup!!.dismiss()
-                    Permissions.startPermissionActivity(this@PersonDetailAct, "android.permission.READ_CONTACTS")
+                    XXPermissions.startPermissionActivity(this@PersonDetailAct, "android.permission.READ_CONTACTS")
                 })
                 tipPop.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {

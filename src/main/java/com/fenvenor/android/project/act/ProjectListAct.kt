@@ -49,6 +49,7 @@ import app.toast.hide
 import ext.setOnClick
 import app.toast.setVisible
 import app.toast.show
+import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.toast
 import razerdp.basepopup.BasePopupWindow

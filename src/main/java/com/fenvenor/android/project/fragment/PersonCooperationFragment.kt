@@ -384,8 +384,8 @@ class PersonCooperationFragment :
             viewModel.searchCooperation(searchDto)
         }
 
-        if (!hasMoreData && vb.swipeLayout.x()) {
-            vb.swipeLayout.p1()
+        if (!hasMoreData && vb.swipeLayout.isLoading) {
+            vb.swipeLayout.finish()
         }
     }
 

@@ -21,6 +21,7 @@ import app.toast.clickViews
 import app.toast.doClick
 import app.toast.hide
 import app.toast.show
+import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.showIf
 import app.util.MmkvStore

@@ -1,0 +1,50 @@
+// Stand-in for BRV's com.drake.brv.PageRefreshLayout: a SmartRefreshLayout whose pull-down and
+// pull-up run the caller's onRefresh/onLoadMore blocks, finished by finish()/showContent().
+package com.drake.brv
+
+import android.content.Context
+import android.util.AttributeSet
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    SmartRefreshLayout(context, attrs) {
+
+    private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
+    private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
+
+    init {
+        // A listener object, not members of this view, so that a caller's own onRefresh(layout)
+        // called inside the blocks is not taken for the listener's.
+        setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                resetNoMoreData()
+                onRefresh?.invoke(this@PageRefreshLayout)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                (onLoadMore ?: onRefresh)?.invoke(this@PageRefreshLayout)
+            }
+        })
+    }
+
+    fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout = apply { onRefresh = block }
+
+    /** Without a load-more block, loading more runs the refresh block. */
+    fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout = apply { onLoadMore = block }
+
+    /** Starts a refresh as a pull-down does. */
+    fun refresh() {
+        autoRefresh()
+    }
+
+    /** Ends a running refresh or load-more; with [hasMore] false, loading more is closed. */
+    fun finish(success: Boolean = true, hasMore: Boolean = true) {
+        if (isRefreshing) finishRefresh(success)
+        if (isLoading) finishLoadMore(success)
+        setNoMoreData(!hasMore)
+    }
+
+    fun showContent(hasMore: Boolean = true) = finish(true, hasMore)
+}
