@@ -83,7 +83,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any?>(position) ?: throw NullPointerException("model at $position is null")
-        typePool.entries.firstOrNull { (it.key.classifier as KClass<*>).java == model.javaClass }
+        typePool.entries.firstOrNull { (it.key.classifier as KClass<*>).javaObjectType == model.javaClass }
             ?.let { return it.value(model, position) }
         interfacePool.entries.firstOrNull { (it.key.classifier as KClass<*>).isInstance(model) }
             ?.let { return it.value(model, position) }
