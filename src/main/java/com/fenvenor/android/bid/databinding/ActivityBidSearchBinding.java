@@ -10,63 +10,63 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.bid.R;
 import com.fenvenor.android.common.view.SearchView;
 import com.fenvenor.android.common.view.TitleBar;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the activity_bid_search layout. Instances come only from bind,
  * so every field has passed a null check once an instance exists.
  */
-public final class ActivityBidSearchBinding implements a_2 {
-  @o0_2
+public final class ActivityBidSearchBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @o0_2
+  @NonNull
   public final View his;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout listState;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat llSearchHistory;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView openHis;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvHistory;
 
-  @o0_2
+  @NonNull
   public final TitleBar searchTop;
 
-  @o0_2
+  @NonNull
   public final SearchView searchView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView ssHistory;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView ssHistoryClear;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView ssHistoryHead;
 
   /**
    * Arguments bind by position. rvHistory and ssHistory share a type, as do ssHistoryClear and
    * ssHistoryHead, so swapping either pair still compiles but silently crosses the fields.
    */
-  private ActivityBidSearchBinding(@o0_2 LinearLayoutCompat rootView, @o0_2 View his,
-      @o0_2 RelativeLayout listState, @o0_2 LinearLayoutCompat llSearchHistory,
-      @o0_2 AppCompatImageView openHis, @o0_2 RecyclerView rvHistory,
-      @o0_2 TitleBar searchTop, @o0_2 SearchView searchView, @o0_2 RecyclerView ssHistory,
-      @o0_2 AppCompatTextView ssHistoryClear, @o0_2 AppCompatTextView ssHistoryHead) {
+  private ActivityBidSearchBinding(@NonNull LinearLayoutCompat rootView, @NonNull View his,
+      @NonNull RelativeLayout listState, @NonNull LinearLayoutCompat llSearchHistory,
+      @NonNull AppCompatImageView openHis, @NonNull RecyclerView rvHistory,
+      @NonNull TitleBar searchTop, @NonNull SearchView searchView, @NonNull RecyclerView ssHistory,
+      @NonNull AppCompatTextView ssHistoryClear, @NonNull AppCompatTextView ssHistoryHead) {
     this.rootView = rootView;
     this.his = his;
     this.listState = listState;
@@ -81,19 +81,19 @@ public final class ActivityBidSearchBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityBidSearchBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBidSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityBidSearchBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBidSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the returned view as the layout root, which bind needs; true
     // would return the parent instead. The parent, if given, still supplies layout params for the
     // root.
@@ -105,69 +105,69 @@ public final class ActivityBidSearchBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityBidSearchBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityBidSearchBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     // Before every break, id holds the id whose lookup came back null; only the code after this
     // block reads it.
     missingId: {
       id = R.Id.his;
-      View his = b_2.a(rootView, id);
+      View his = ViewBindings.findChildViewById(rootView, id);
       if (his == null) {
         break missingId;
       }
 
       id = R.Id.list_state;
-      RelativeLayout listState = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout listState = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listState == null) {
         break missingId;
       }
 
       id = R.Id.ll_search_history;
-      LinearLayoutCompat llSearchHistory = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llSearchHistory = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSearchHistory == null) {
         break missingId;
       }
 
       id = R.Id.open_his;
-      AppCompatImageView openHis = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView openHis = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (openHis == null) {
         break missingId;
       }
 
       id = R.Id.rv_history;
-      RecyclerView rvHistory = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
       id = R.Id.search_top;
-      TitleBar searchTop = (TitleBar) b_2.a(rootView, id);
+      TitleBar searchTop = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTop == null) {
         break missingId;
       }
 
       id = R.Id.searchView;
-      SearchView searchView = (SearchView) b_2.a(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.Id.ss_history;
-      RecyclerView ssHistory = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView ssHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ssHistory == null) {
         break missingId;
       }
 
       id = R.Id.ss_history_clear;
-      AppCompatTextView ssHistoryClear = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView ssHistoryClear = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ssHistoryClear == null) {
         break missingId;
       }
 
       id = R.Id.ss_history_head;
-      AppCompatTextView ssHistoryHead = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView ssHistoryHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ssHistoryHead == null) {
         break missingId;
       }

@@ -9,69 +9,69 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.bid.R;
 import com.fenvenor.android.common.view.TitleBar;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the activity_bidmore_search layout, whose root is a
  * RelativeLayout. Only bind creates instances, so every field is non-null once constructed.
  */
-public final class ActivityBidmoreSearchBinding implements a_2 {
-  @o0_2
+public final class ActivityBidmoreSearchBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText areaSel;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText buildCompany;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText categoriesSel;
 
-  @o0_2
+  @NonNull
   public final AppCompatButton clearBtn;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText keyWord;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText moneyMax;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText moneyMin;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText ptidSel;
 
-  @o0_2
+  @NonNull
   public final AppCompatButton searchBtn;
 
-  @o0_2
+  @NonNull
   public final TitleBar searchTop;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText startTimeEarly;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText startTimeLater;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat tenderMoneyLayout;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText timeEarly;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText timeLater;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat timeRelease;
 
   /**
@@ -79,15 +79,15 @@ public final class ActivityBidmoreSearchBinding implements a_2 {
    * reordering, for example, moneyMin and moneyMax compiles and silently swaps which view each
    * field holds.
    */
-  private ActivityBidmoreSearchBinding(@o0_2 RelativeLayout rootView,
-      @o0_2 AppCompatEditText areaSel, @o0_2 AppCompatEditText buildCompany,
-      @o0_2 AppCompatEditText categoriesSel, @o0_2 AppCompatButton clearBtn,
-      @o0_2 AppCompatEditText keyWord, @o0_2 AppCompatEditText moneyMax,
-      @o0_2 AppCompatEditText moneyMin, @o0_2 AppCompatEditText ptidSel,
-      @o0_2 AppCompatButton searchBtn, @o0_2 TitleBar searchTop,
-      @o0_2 AppCompatEditText startTimeEarly, @o0_2 AppCompatEditText startTimeLater,
-      @o0_2 LinearLayoutCompat tenderMoneyLayout, @o0_2 AppCompatEditText timeEarly,
-      @o0_2 AppCompatEditText timeLater, @o0_2 LinearLayoutCompat timeRelease) {
+  private ActivityBidmoreSearchBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatEditText areaSel, @NonNull AppCompatEditText buildCompany,
+      @NonNull AppCompatEditText categoriesSel, @NonNull AppCompatButton clearBtn,
+      @NonNull AppCompatEditText keyWord, @NonNull AppCompatEditText moneyMax,
+      @NonNull AppCompatEditText moneyMin, @NonNull AppCompatEditText ptidSel,
+      @NonNull AppCompatButton searchBtn, @NonNull TitleBar searchTop,
+      @NonNull AppCompatEditText startTimeEarly, @NonNull AppCompatEditText startTimeLater,
+      @NonNull LinearLayoutCompat tenderMoneyLayout, @NonNull AppCompatEditText timeEarly,
+      @NonNull AppCompatEditText timeLater, @NonNull LinearLayoutCompat timeRelease) {
     this.rootView = rootView;
     this.areaSel = areaSel;
     this.buildCompany = buildCompany;
@@ -108,21 +108,21 @@ public final class ActivityBidmoreSearchBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityBidmoreSearchBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBidmoreSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes get no LayoutParams at inflation time; they
     // apply only once some container attaches the root.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityBidmoreSearchBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBidmoreSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the call return the layout root rather than the parent, and bind must start from
     // that root; attaching is done separately with addView.
     View root = inflater.inflate(R.layout.activity_bidmore_search, parent, false);
@@ -133,8 +133,8 @@ public final class ActivityBidmoreSearchBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityBidmoreSearchBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityBidmoreSearchBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     // Sixteen lookups, each with its own break; id is reassigned before each one, so a break
@@ -143,97 +143,97 @@ public final class ActivityBidmoreSearchBinding implements a_2 {
       id = R.Id.area_sel;
       // A view with this id but a different class fails the cast with ClassCastException, not with
       // the missing-view message below.
-      AppCompatEditText areaSel = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText areaSel = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (areaSel == null) {
         break missingId;
       }
 
       id = R.Id.build_company;
-      AppCompatEditText buildCompany = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText buildCompany = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (buildCompany == null) {
         break missingId;
       }
 
       id = R.Id.categories_sel;
-      AppCompatEditText categoriesSel = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText categoriesSel = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (categoriesSel == null) {
         break missingId;
       }
 
       id = R.Id.clear_btn;
-      AppCompatButton clearBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton clearBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
       id = R.Id.key_word;
-      AppCompatEditText keyWord = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText keyWord = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (keyWord == null) {
         break missingId;
       }
 
       id = R.Id.money_max;
-      AppCompatEditText moneyMax = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText moneyMax = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (moneyMax == null) {
         break missingId;
       }
 
       id = R.Id.money_min;
-      AppCompatEditText moneyMin = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText moneyMin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (moneyMin == null) {
         break missingId;
       }
 
       id = R.Id.ptid_sel;
-      AppCompatEditText ptidSel = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText ptidSel = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (ptidSel == null) {
         break missingId;
       }
 
       id = R.Id.search_btn;
-      AppCompatButton searchBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton searchBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.Id.search_top;
-      TitleBar searchTop = (TitleBar) b_2.a(rootView, id);
+      TitleBar searchTop = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTop == null) {
         break missingId;
       }
 
       id = R.Id.start_time_early;
-      AppCompatEditText startTimeEarly = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText startTimeEarly = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (startTimeEarly == null) {
         break missingId;
       }
 
       id = R.Id.start_time_later;
-      AppCompatEditText startTimeLater = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText startTimeLater = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (startTimeLater == null) {
         break missingId;
       }
 
       id = R.Id.tender_money_layout;
-      LinearLayoutCompat tenderMoneyLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat tenderMoneyLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tenderMoneyLayout == null) {
         break missingId;
       }
 
       id = R.Id.time_early;
-      AppCompatEditText timeEarly = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText timeEarly = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (timeEarly == null) {
         break missingId;
       }
 
       id = R.Id.time_later;
-      AppCompatEditText timeLater = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText timeLater = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (timeLater == null) {
         break missingId;
       }
 
       id = R.Id.time_release;
-      LinearLayoutCompat timeRelease = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat timeRelease = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (timeRelease == null) {
         break missingId;
       }

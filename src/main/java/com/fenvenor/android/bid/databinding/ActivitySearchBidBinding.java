@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.bid.R;
 import com.fenvenor.android.common.view.SearchView;
@@ -19,64 +19,64 @@ import com.fenvenor.android.common.view.TitleBar;
 import com.drake.brv.PageRefreshLayout;
 import com.drake.statelayout.StateLayout;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the activity_search_bid layout. Only bind builds an instance,
  * so each field is non-null after construction.
  */
-public final class ActivitySearchBidBinding implements a_2 {
-  @o0_2
+public final class ActivitySearchBidBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView areaPlat;
 
-  @o0_2
+  @NonNull
   public final LinearLayout authorityLayout;
 
-  @o0_2
+  @NonNull
   public final RecyclerView companyList;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView contactManager;
 
-  @o0_2
+  @NonNull
   public final StateLayout listState;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView moneyPlat;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView morePlat;
 
-  @o0_2
+  @NonNull
   public final PageRefreshLayout refreshCompany;
 
-  @o0_2
+  @NonNull
   public final TitleBar searchCompany;
 
-  @o0_2
+  @NonNull
   public final SearchView searchView;
 
-  @o0_2
+  @NonNull
   public final View showPop;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView timePlat;
 
   /**
    * Positional arguments: areaPlat, moneyPlat, morePlat and timePlat are all AppCompatTextView, so
    * any reorder among them compiles and crosses the fields.
    */
-  private ActivitySearchBidBinding(@o0_2 LinearLayoutCompat rootView,
-      @o0_2 AppCompatTextView areaPlat, @o0_2 LinearLayout authorityLayout,
-      @o0_2 RecyclerView companyList, @o0_2 AppCompatImageView contactManager,
-      @o0_2 StateLayout listState, @o0_2 AppCompatTextView moneyPlat,
-      @o0_2 AppCompatTextView morePlat, @o0_2 PageRefreshLayout refreshCompany,
-      @o0_2 TitleBar searchCompany, @o0_2 SearchView searchView, @o0_2 View showPop,
-      @o0_2 AppCompatTextView timePlat) {
+  private ActivitySearchBidBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView areaPlat, @NonNull LinearLayout authorityLayout,
+      @NonNull RecyclerView companyList, @NonNull AppCompatImageView contactManager,
+      @NonNull StateLayout listState, @NonNull AppCompatTextView moneyPlat,
+      @NonNull AppCompatTextView morePlat, @NonNull PageRefreshLayout refreshCompany,
+      @NonNull TitleBar searchCompany, @NonNull SearchView searchView, @NonNull View showPop,
+      @NonNull AppCompatTextView timePlat) {
     this.rootView = rootView;
     this.areaPlat = areaPlat;
     this.authorityLayout = authorityLayout;
@@ -93,19 +93,19 @@ public final class ActivitySearchBidBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivitySearchBidBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySearchBidBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivitySearchBidBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySearchBidBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root; with true the inflater would return the
     // parent, and bind would search the wrong tree.
     View root = inflater.inflate(R.layout.activity_search_bid, parent, false);
@@ -116,31 +116,31 @@ public final class ActivitySearchBidBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivitySearchBidBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivitySearchBidBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
       id = R.Id.area_plat;
-      AppCompatTextView areaPlat = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView areaPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaPlat == null) {
         break missingId;
       }
 
       id = R.Id.authority_layout;
-      LinearLayout authorityLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout authorityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (authorityLayout == null) {
         break missingId;
       }
 
       id = R.Id.company_list;
-      RecyclerView companyList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView companyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (companyList == null) {
         break missingId;
       }
 
       id = R.Id.contact_manager;
-      AppCompatImageView contactManager = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView contactManager = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactManager == null) {
         break missingId;
       }
@@ -149,50 +149,50 @@ public final class ActivitySearchBidBinding implements a_2 {
       // The cast must match the class this layout declares for list_state. The same id name is a
       // RelativeLayout in activity_bid_search, so the two bindings cannot share handling of this
       // field.
-      StateLayout listState = (StateLayout) b_2.a(rootView, id);
+      StateLayout listState = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (listState == null) {
         break missingId;
       }
 
       id = R.Id.money_plat;
-      AppCompatTextView moneyPlat = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView moneyPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyPlat == null) {
         break missingId;
       }
 
       id = R.Id.more_plat;
-      AppCompatTextView morePlat = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView morePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (morePlat == null) {
         break missingId;
       }
 
       id = R.Id.refresh_company;
-      PageRefreshLayout refreshCompany = (PageRefreshLayout) b_2.a(rootView, id);
+      PageRefreshLayout refreshCompany = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshCompany == null) {
         break missingId;
       }
 
       id = R.Id.search_company;
-      TitleBar searchCompany = (TitleBar) b_2.a(rootView, id);
+      TitleBar searchCompany = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (searchCompany == null) {
         break missingId;
       }
 
       id = R.Id.searchView;
-      SearchView searchView = (SearchView) b_2.a(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.Id.show_pop;
       // Held as a plain View: only its presence is checked, not its class.
-      View showPop = b_2.a(rootView, id);
+      View showPop = ViewBindings.findChildViewById(rootView, id);
       if (showPop == null) {
         break missingId;
       }
 
       id = R.Id.time_plat;
-      AppCompatTextView timePlat = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timePlat == null) {
         break missingId;
       }

@@ -9,69 +9,69 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvenor.android.bid.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the item_bid_meaasge_list layout, with a RelativeLayout root.
  * itemView is that same root object, not a separate child.
  */
-public final class ItemBidMeaasgeListBinding implements a_2 {
-  @o0_2
+public final class ItemBidMeaasgeListBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView area;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat companyData;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat companyName;
 
-  @o0_2
+  @NonNull
   public final LinearLayoutCompat contentLayout;
 
-  @o0_2
+  @NonNull
   public final View divider1;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout itemView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView moneyTotal;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView time;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvChargeCertificate;
 
-  @o0_2
+  @NonNull
   public final TextView tvChargeName;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvChargeType;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvNewState;
 
   /**
    * rootView and itemView receive the same object. The other arguments bind by position, and six
    * of them are AppCompatTextView, so reordering those compiles but crosses the fields.
    */
-  private ItemBidMeaasgeListBinding(@o0_2 RelativeLayout rootView,
-      @o0_2 AppCompatTextView area, @o0_2 LinearLayoutCompat companyData,
-      @o0_2 LinearLayoutCompat companyName, @o0_2 LinearLayoutCompat contentLayout,
-      @o0_2 View divider1, @o0_2 RelativeLayout itemView,
-      @o0_2 AppCompatTextView moneyTotal, @o0_2 AppCompatTextView time,
-      @o0_2 AppCompatTextView tvChargeCertificate, @o0_2 TextView tvChargeName,
-      @o0_2 AppCompatTextView tvChargeType, @o0_2 AppCompatTextView tvNewState) {
+  private ItemBidMeaasgeListBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatTextView area, @NonNull LinearLayoutCompat companyData,
+      @NonNull LinearLayoutCompat companyName, @NonNull LinearLayoutCompat contentLayout,
+      @NonNull View divider1, @NonNull RelativeLayout itemView,
+      @NonNull AppCompatTextView moneyTotal, @NonNull AppCompatTextView time,
+      @NonNull AppCompatTextView tvChargeCertificate, @NonNull TextView tvChargeName,
+      @NonNull AppCompatTextView tvChargeType, @NonNull AppCompatTextView tvNewState) {
     this.rootView = rootView;
     this.area = area;
     this.companyData = companyData;
@@ -88,19 +88,19 @@ public final class ItemBidMeaasgeListBinding implements a_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemBidMeaasgeListBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBidMeaasgeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemBidMeaasgeListBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBidMeaasgeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root for bind; the parent only supplies layout
     // params until addView below.
     View root = inflater.inflate(R.layout.item_bid_meaasge_list, parent, false);
@@ -111,37 +111,37 @@ public final class ItemBidMeaasgeListBinding implements a_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemBidMeaasgeListBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemBidMeaasgeListBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
       id = R.Id.area;
-      AppCompatTextView area = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView area = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
       id = R.Id.companyData;
-      LinearLayoutCompat companyData = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat companyData = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (companyData == null) {
         break missingId;
       }
 
       id = R.Id.companyName;
-      LinearLayoutCompat companyName = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat companyName = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.Id.content_layout;
-      LinearLayoutCompat contentLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.Id.divider1;
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class ItemBidMeaasgeListBinding implements a_2 {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.Id.money_total;
-      AppCompatTextView moneyTotal = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView moneyTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyTotal == null) {
         break missingId;
       }
 
       id = R.Id.time;
-      AppCompatTextView time = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.Id.tvChargeCertificate;
-      AppCompatTextView tvChargeCertificate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvChargeCertificate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeCertificate == null) {
         break missingId;
       }
@@ -172,19 +172,19 @@ public final class ItemBidMeaasgeListBinding implements a_2 {
       id = R.Id.tvChargeName;
       // Cast to plain TextView, so the layout may use any TextView here; the other text fields
       // require AppCompatTextView or a subclass.
-      TextView tvChargeName = (TextView) b_2.a(rootView, id);
+      TextView tvChargeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeName == null) {
         break missingId;
       }
 
       id = R.Id.tvChargeType;
-      AppCompatTextView tvChargeType = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvChargeType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;
       }
 
       id = R.Id.tv_new_state;
-      AppCompatTextView tvNewState = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNewState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewState == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle to every view in the layout R.layout.activity_detail_project that this class looks
@@ -416,7 +416,7 @@ public final class ActivityDetailProjectBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityDetailProjectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToRoot false, even when the caller wants it attached.
     // With attachToRoot true, LayoutInflater returns the parent instead of the inflated view, and
     // bind() would then search from the wrong root. Passing a non-null parent here still supplies
