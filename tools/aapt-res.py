@@ -286,6 +286,9 @@ if hand:
             pub.append(f'  <public type="{bad_first[0]}" name="{min(n for tt, n in known if tt == bad_first[0])}"'
                        f' id="0x7f{retype_tmp:02x}0000"/>\n')
         log(f"type '{bad_first[0]}' is 0x01 in the hand-written R: compiled as 0x{retype_tmp:02x}, then moved")
+    for t, tid in type_ids.items():     # a hand-R type none of whose names exist yet keeps its type id too
+        if tid != retype_tmp and any(k == t for k, _ in known) and not any(f'type="{t}"' in x for x in pub):
+            pub.append(f'  <public type="{t}" name="{min(n for tt, n in known if tt == t)}" id="0x7f{tid:02x}0000"/>\n')
     nxt = 2
     for t in sorted({t for t, _ in known} - set(type_ids) - {"styleable"}):
         if t == "attr" and 1 not in used:

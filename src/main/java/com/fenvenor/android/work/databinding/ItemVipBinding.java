@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.work.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_vip: a LinearLayout root holding two text views.
@@ -48,7 +48,7 @@ public final class ItemVipBinding implements ViewBinding {
 
   @NonNull
   public static ItemVipBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets the parent's layout params apply to the root, while
     // attaching is left to the flag below.
     View root = inflater.inflate(R.layout.item_vip, parent, false);

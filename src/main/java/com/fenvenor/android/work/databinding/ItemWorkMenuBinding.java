@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.work.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_work_menu: a RelativeLayout root with two image views and two text views.
@@ -62,7 +62,7 @@ public final class ItemWorkMenuBinding implements ViewBinding {
 
   @NonNull
   public static ItemWorkMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below, and only when
     // attachToParent is set.
     View root = inflater.inflate(R.layout.item_work_menu, parent, false);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvenor.android.work.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * The layout is a single text view with no children.
@@ -37,7 +37,7 @@ public final class LabelViewBinding implements ViewBinding {
 
   @NonNull
   public static LabelViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.label_view, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.work.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds pop_equity_comparison: a ConstraintLayout root with two image views and a title.
@@ -54,7 +54,7 @@ public final class PopEquityComparisonBinding implements ViewBinding {
 
   @NonNull
   public static PopEquityComparisonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is attached below, and only when
     // attachToParent is set.
     View root = inflater.inflate(R.layout.pop_equity_comparison, parent, false);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.work.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class TabForProjectBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class TabForProjectBinding implements ViewBinding {
 
   @NonNull
   public static TabForProjectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is attached below, and only when
     // attachToParent is set.
     View root = inflater.inflate(R.layout.tab_for_project, parent, false);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvenor.android.work.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class VipAddRegionTagBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class VipAddRegionTagBinding implements ViewBinding {
 
   @NonNull
   public static VipAddRegionTagBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for layout params. It is attached below only when attachToParent
     // is set, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.vip_add_region_tag, parent, false);

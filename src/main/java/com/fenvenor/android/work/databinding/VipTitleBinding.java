@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.android.work.R;
 
 import androidx.annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds vip_title: a LinearLayout root with a RecyclerView and a title text.
@@ -49,7 +49,7 @@ public final class VipTitleBinding implements ViewBinding {
 
   @NonNull
   public static VipTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is attached below, and only when
     // attachToParent is set.
     View root = inflater.inflate(R.layout.vip_title, parent, false);
