@@ -96,7 +96,7 @@ fun <T> Flow<BaseResult<T>?>.handleResponse(
                 413 ->{
                     ToastUtils.show(result.message)
                     Navigator.navigate("/group_login/com/fenvenor/android/login/ForgotAct"){
-                        it.markForceChange()
+                        markForceChange()
                     }
                 }
                 403 ->{

@@ -2,7 +2,7 @@ package app.login
 
 import android.content.Intent
 import app.cache2.ShareUtils
-import app.navigation.AppNavigator
+import navigation.Navigator
 import app.toast.AppContext
 import app.toast.ToastUtils
 import app.util.MmkvStore
@@ -18,7 +18,7 @@ fun onLoginSuccess(result: LoginResult) {
     ShareUtils.saveToken(result.fenveNorToken)
     MmkvStore.put("key_user", result.fenveNorUser)
     RefreshOverPop(AppContext.currentActivity(), "", 2).R1()
-    AppNavigator.gotoMain()
+    Navigator.navigate("/app/act/MainAct")
     ToastUtils.show("登录成功")
 }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields missing from decoded input take these defaults instead of failing.
  */
 @Serializable
-data class TokenResult(
+data class LoginResponse(
     var vendorName:String?=null,
     val code:String?=null,
     val msg:String?=null,

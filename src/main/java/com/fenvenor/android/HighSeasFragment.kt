@@ -36,7 +36,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.LoginNavigator
-import nav.LangUtils
+import navigation.Navigator
 import util.NumberUtils
 import app.cache2.PushBus
 import viewmodel.HighSeasViewModel
@@ -50,7 +50,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
     private var seaList = ArrayList<SeaData>()
     private var scrolling = false
     private var orgList = listOf<OrgData>()
-    override fun lazyInit() {
+    override fun initLazyData() {
         observeViewModel()
         viewModel.querySea(query)
         val listener = object : RecyclerView.OnScrollListener() {
@@ -229,7 +229,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         }
     }
     private fun onItemClick(it: BindingAdapter.BindingViewHolder) {
-        LangUtils.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
+        Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
             putString(
                 "detail_content_id",
                 it.getModel<SeaData>().projectID

@@ -2,8 +2,9 @@
  * Stand-in for DCloud's uni-app mini-program SDK (io.dcloud.feature.sdk). The real SDK unpacks a mini-program
  * package (.wgt) into its run path and runs it in its own JavaScript engine, activity and process. Here
  * releaseWgtToRunPath checks that the wgt is a uni-app package (a zip holding manifest.json) and answers the
- * callback with 1, or with -1 and the reason; openUniMP runs nothing: it throws for an appid whose wgt was never
- * released, as the SDK does, and otherwise records the appid and configuration in [opened].
+ * callback with 1, or with -1 and the reason; initialize only marks the engine started; openUniMP runs
+ * nothing: it throws for an appid whose wgt was never released, as the SDK does, and otherwise records the
+ * appid and configuration in [opened].
  */
 package io.dcloud.feature.sdk
 
@@ -16,6 +17,12 @@ import java.util.zip.ZipFile
 class DCUniMPSDK private constructor() {
     val opened = ArrayList<Pair<String, UniMPOpenConfiguration>>()
     private val released = HashSet<String>()
+    var initialized = false
+        private set
+
+    fun initialize(context: Context, config: DCSDKInitConfig) {
+        initialized = true
+    }
 
     fun releaseWgtToRunPath(appid: String, configuration: UniMPReleaseConfiguration, callback: ICallBack) {
         val isUniApp = try {

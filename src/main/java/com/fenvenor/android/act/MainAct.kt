@@ -12,7 +12,7 @@ import com.fenvenor.android.databinding.ActMainBinding
 import com.fenvenor.android.frament.WorkFragment
 import com.fenvenor.android.nearly.NearbyFragment
 import com.gyf.immersionbar.ImmersionBar
-import init.InitManager
+import init.AppInitializer
 import app.util.MmkvStore
 import tab.OnTabSelectListener
 import tab.TabEntityItem
@@ -71,7 +71,7 @@ class MainAct : BaseActivityCompat(), OnTabSelectListener {
         val isTheme = MmkvStore.getBoolean("key_policy", true)
         isTheme.let {
             if (!it){
-                InitManager.initPolicy()
+                AppInitializer.initialize()
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.event.UiEvent
-import app.login.LoginHelper
+import app.login.logoutAndRestart
 import app.toast.GravityEdge
 import app.toast.SpanUtils
 import app.toast.ToastUtils
@@ -297,7 +297,7 @@ class SettingAct : BaseActivityCompat() {
             for (i in 0..5) {
                 cacheDb.projectSearchDao.delete(i)
             }
-            LoginHelper.logoutAndRestart()
+            logoutAndRestart()
         }
     }
 

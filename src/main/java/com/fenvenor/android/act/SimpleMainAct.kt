@@ -8,6 +8,7 @@ import app.toast.AppContext
 import app.toast.doClick
 import kotlin.LazyThreadSafetyMode
 import app.util.MmkvStore
+import navigation.Navigator
 
 class SimpleMainAct : BaseActivityCompat() {
 
@@ -37,11 +38,13 @@ class SimpleMainAct : BaseActivityCompat() {
     }
 
     /**
-     * Confirming marks the policy as accepted and switches off simple mode. This is the path out
-     * of the basic version.
+     * Confirming switches off simple mode and restarts at the start screen, which shows the policy
+     * again (key_policy); agreeing there is the path out of the basic version.
      */
     private fun acceptPolicyAndEnter() {
         MmkvStore.put("key_policy", true)
         AppContext.setSimpleMode(false)
+        Navigator.navigate("/app/act/SplashAct")
+        finish()
     }
 }

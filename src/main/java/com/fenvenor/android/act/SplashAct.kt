@@ -14,7 +14,7 @@ import app.toast.gone
 import app.cache2.SplashHelper
 import ji.DependencyComponent
 import navigation.Navigator
-import cn.dordano.base.startup.AppInitializer
+import init.AppInitializer
 import app.util.AppVersionHelper
 import app.util.MmkvStore
 import app.login2.LoginResponse

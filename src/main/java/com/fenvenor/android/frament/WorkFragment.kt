@@ -107,6 +107,8 @@ class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
         observeData()
     }
 
+    override fun initLazyData() {}
+
     override fun lazyLoad() {
         val user = MmkvStore.getObject("key_user", User::class.java)
         vb.tvUsername.text = user?.userName

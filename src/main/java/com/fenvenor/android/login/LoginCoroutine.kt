@@ -6,7 +6,7 @@ import app.api.onSuccess
 import com.fenvenor.android.common.entity.LoginResult
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import app.login.LoginHelper
+import app.login.onLoginSuccess
 import app.toast.ToastUtils
 
 object LoginCoroutine {
@@ -18,7 +18,7 @@ object LoginCoroutine {
         if (loginResult?.fenveNorToken.isNullOrBlank()) {
             ToastUtils.show(result.message)
         } else if (loginResult != null) {
-            LoginHelper.onLoginSuccess(loginResult)
+            onLoginSuccess(loginResult)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fenvenor.android.login
 
 import androidx.lifecycle.viewModelScope
-import app.login.LoginHelper
+import app.login.onLoginSuccess
 import app.phonequery.PhoneQueryViewModel
 import com.fenvenor.android.common.entity.RegisterDto
 import com.fenvenor.android.common.entity.SendCodeDto
@@ -14,7 +14,6 @@ import app.livedata.EventLiveData
 import navigation.Navigator
 import app.api.onError
 import app.api.onResponse
-import app.navigation.AppNavigator
 import app.toast.ToastUtils
 
 class LoginViewModel : PhoneQueryViewModel() {
@@ -38,7 +37,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                     // result, and a null or false result only shows the toast.
                     response.resultValue?.let { result ->
                         if (result) {
-                            AppNavigator.navigate()
+                            Navigator.navigate("/app/act/MainAct")
                         }
                     }
                 }
@@ -122,7 +121,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                         // This line is reached only when resultValue is non-null with a non-blank
                         // token, because a null result makes the check above true. So the `!!`
                         // cannot throw on a null result.
-                        LoginHelper.onLoginSuccess(response.resultValue!!)
+                        onLoginSuccess(response.resultValue!!)
                     } else {
                         ToastUtils.show(response.message)
                     }
@@ -197,7 +196,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                         // non-blank token. Any other result, including a null one, falls through
                         // to the WeChat registration screen.
                         if (weChatAuth != null && !fenveNorToken.isNullOrBlank()) {
-                            LoginHelper.onLoginSuccess(this)
+                            onLoginSuccess(this)
                             jumpToRegister = false
                         }
                     }
@@ -236,7 +235,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                         // server message is shown.
                         if (result.weChatAuth != null) {
                             if (!result.fenveNorToken.isNullOrBlank()) {
-                                LoginHelper.onLoginSuccess(result)
+                                onLoginSuccess(result)
                             } else {
                                 // An authorised account with no token has no login yet. The
                                 // original WeChat code goes to the bind-or-register screen.
@@ -268,7 +267,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                     // On any failed check this opens the WeChat registration screen without the
                     // "register_dto" extra that bindWeChatPhone supplies.
                     if (result?.weChatAuth != null && !result.fenveNorToken.isNullOrBlank()) {
-                        LoginHelper.onLoginSuccess(result)
+                        onLoginSuccess(result)
                     } else {
                         Navigator.instance.navigate("/group_login/com/fenvenor/android/login/RegisterAct4WeChat")
                         ToastUtils.show(response.message)

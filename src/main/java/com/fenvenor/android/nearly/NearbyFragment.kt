@@ -117,6 +117,8 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
 
 
+    override fun initLazyData() {}
+
     override fun lazyLoad() {
         super.lazyLoad()
         doClickViews(vb.timePlat, vb.areaPlat, vb.moneyPlat) { v ->

@@ -3,7 +3,7 @@ package com.fenvenor.android.common.net
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.login.LoginHelper
+import app.login.logoutAndRestart
 
 class ForceOfflineReceive:BroadcastReceiver() {
     /**
@@ -11,7 +11,7 @@ class ForceOfflineReceive:BroadcastReceiver() {
      * sender triggers it.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        LoginHelper.logoutAndRestart()
+        logoutAndRestart()
     }
 
 }

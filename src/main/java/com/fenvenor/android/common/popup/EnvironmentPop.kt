@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.login.LoginHelper
+import app.login.logoutAndRestart
 import app.toast.doClick
 import app.util.MmkvStore
 import cn.dordano.base.R
@@ -58,7 +58,7 @@ class EnvironmentPop(context: Context) : BasePopupWindow(context), KoinComponent
         // The flag is written before logout and process exit, so the new choice is stored before
         // this process ends.
         MmkvStore.put("is_debug", false)
-        LoginHelper.logoutAndRestart()
+        logoutAndRestart()
         // Ends the process right after the restart request, so nothing in the old process keeps
         // running with the previous environment.
         exitProcess(0)
@@ -66,7 +66,7 @@ class EnvironmentPop(context: Context) : BasePopupWindow(context), KoinComponent
 
     private fun onTestClick(view: AppCompatTextView) {
         MmkvStore.put("is_debug", true)
-        LoginHelper.logoutAndRestart()
+        logoutAndRestart()
         exitProcess(0)
     }
 }

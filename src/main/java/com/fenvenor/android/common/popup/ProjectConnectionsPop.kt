@@ -33,7 +33,7 @@ import app.api.onResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
-import router.Router
+import navigation.Navigator
 import app.toast.doClick
 import app.toast.gone
 import app.toast.showToast
@@ -181,11 +181,11 @@ class ProjectConnectionsPop(context: Context, id: String) : BasePopupWindow(cont
                 onClick(R.id.contact_person) { position ->
                     val type = getModel<ContactList>().node?.nodeEnum
                     if (type == 2) {
-                        Router.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
+                        Navigator.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
                             putString("detail_content_id", getModel<ContactList>().node?.properties?.id ?: "")
                         }
                     } else if (type == 3) {
-                        Router.goto("/group_project/com/fenvenor/android/project/act/PersonDetailAct") {
+                        Navigator.goto("/group_project/com/fenvenor/android/project/act/PersonDetailAct") {
                             putString("detail_person_id", getModel<ContactList>().node?.properties?.id ?: "")
                         }
                     }
@@ -196,7 +196,7 @@ class ProjectConnectionsPop(context: Context, id: String) : BasePopupWindow(cont
                     val stringStage = buildRelationText("您", getModel<ContactList>().relationNodeName, getModel<ContactList>().relationshipEnum).split(",")
                     when (stringStage[1]) {
                         "company" -> {
-                            Router.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
+                            Navigator.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
                                 putString("detail_content_id", getModel<ContactList>().properties?.id ?: "")
                             }
                         }
@@ -204,7 +204,7 @@ class ProjectConnectionsPop(context: Context, id: String) : BasePopupWindow(cont
                             WebViewAct.start(ApiUrls.getMpUrl()+"bidwin/"+getModel<ContactList>().properties?.id ?: "?refer=android", "中标详情", true, getModel<ContactList>().properties?.id?:"", getModel<ContactList>().properties?.name?:"")
                         }
                         else -> {
-                            Router.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
+                            Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
                                 putString("detail_content_id", getModel<ContactList>().properties?.id ?: "")
                             }
                         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.navigation.AppNavigator
+import navigation.Navigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
@@ -106,7 +106,7 @@ class RefreshOverPop(
                     ShareUtils.saveToken(result.fenveNorToken)
                     //刷新分类数据
                     loadProductList()
-                    AppNavigator.navigateToMain()
+                    Navigator.navigate("/app/act/MainAct")
                     ToastUtils.show("您刷新了Token")
                 } else {
                     ToastUtils.show("未获取到分类数据")

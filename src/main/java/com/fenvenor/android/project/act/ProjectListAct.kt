@@ -53,7 +53,7 @@ import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.toast
 import razerdp.basepopup.BasePopupWindow
-import router.AppRouter
+import navigation.Navigator
 import app.util.MmkvStore
 import app.cache2.PushBus
 import app.cache2.ShareUtils
@@ -420,7 +420,7 @@ class ProjectListAct : BaseActivityCompat() {
                 val binding = ItemProjectactListBinding.bind(itemView)
                 binding.tvChargeName.setTextColor(Color.parseColor("#999999"))
                 getModel<Project>().isRead = 1
-                AppRouter.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
+                Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
                     putString("detail_content_id", getModel<Project>().id)
                 }
             }
@@ -739,7 +739,7 @@ class ProjectListAct : BaseActivityCompat() {
                     }
                 }
                 R.ViewIds.searchView -> {
-                    AppRouter.goto("/group_project/com/fenvenor/android/project/act/ProjectSearchAct")
+                    Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectSearchAct")
                 }
             }
         }
