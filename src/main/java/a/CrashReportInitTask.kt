@@ -1,12 +1,12 @@
 package a
 
 import android.content.Context
-import df.NetworkInit
+import com.therouter.flow.FlowTaskRunnable
 import init.AppInitTasks
 
 public class CrashReportInitTask(
   public val context: Context,
-) : NetworkInit {
+) : FlowTaskRunnable {
   public override fun run() {
     AppInitTasks.crashReportInit(context)
   }
@@ -14,5 +14,5 @@ public class CrashReportInitTask(
   /**
    * Returns a constant string; run's outcome never affects it.
    */
-  public override fun taskName(): String = "com.fenvenor.android.crashReportInit(context)"
+  public override fun log(): String = "com.fenvenor.android.crashReportInit(context)"
 }

@@ -2,12 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-public class RouterMap__TheRouter__1132902603 : Resource {
+public class RouterMap__TheRouter__1132902603 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
 
     public companion object {
 
@@ -24,10 +26,10 @@ public class RouterMap__TheRouter__1132902603 : Resource {
 
         @JvmStatic
         public fun addRoute() {
-            JsonUtils.addRouteItem(RouteItem("/app/act/VipTipAct", "com.fenvenor.android.act.VipTipAct", "", ""))
-            JsonUtils.addRouteItem(RouteItem("/app/act/SplashAct", "com.fenvenor.android.act.SplashAct", "", ""))
-            JsonUtils.addRouteItem(RouteItem("/app/act/SimpleMainAct", "com.fenvenor.android.act.SimpleMainAct", "", ""))
-            JsonUtils.addRouteItem(RouteItem("/app/act/MainAct", "com.fenvenor.android.act.MainAct", "", ""))
+            addRouteItem(RouteItem("/app/act/VipTipAct", "com.fenvenor.android.act.VipTipAct", "", ""))
+            addRouteItem(RouteItem("/app/act/SplashAct", "com.fenvenor.android.act.SplashAct", "", ""))
+            addRouteItem(RouteItem("/app/act/SimpleMainAct", "com.fenvenor.android.act.SimpleMainAct", "", ""))
+            addRouteItem(RouteItem("/app/act/MainAct", "com.fenvenor.android.act.MainAct", "", ""))
         }
     }
 }

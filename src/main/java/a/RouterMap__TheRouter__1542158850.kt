@@ -2,12 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-public class RouterMap__TheRouter__1542158850 : Resource {
+public class RouterMap__TheRouter__1542158850 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
 
     public companion object {
 
@@ -29,13 +31,13 @@ public class RouterMap__TheRouter__1542158850 : Resource {
 
         @JvmStatic
         public fun addRoute() {
-            JsonUtils.addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectWrongAct", "com.fenvenor.android.project.act.ProjectWrongAct", "", "纠错"))
-            JsonUtils.addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectUrgeAct", "com.fenvenor.android.project.act.ProjectUrgeAct", "", "催更"))
-            JsonUtils.addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectSearchAct", "com.fenvenor.android.project.act.ProjectSearchAct", "", "搜索页 企业"))
-            JsonUtils.addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectMoreSearchAct", "com.fenvenor.android.project.act.ProjectMoreSearchAct", "", "更多筛选条件设置"))
-            JsonUtils.addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectListAct", "com.fenvenor.android.project.act.ProjectListAct", "", "找项目"))
-            JsonUtils.addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectDetailAct", "com.fenvenor.android.project.act.ProjectDetailAct", "", "项目详情"))
-            JsonUtils.addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/PersonDetailAct", "com.fenvenor.android.project.act.PersonDetailAct", "", "个人详情"))
+            addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectWrongAct", "com.fenvenor.android.project.act.ProjectWrongAct", "", "纠错"))
+            addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectUrgeAct", "com.fenvenor.android.project.act.ProjectUrgeAct", "", "催更"))
+            addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectSearchAct", "com.fenvenor.android.project.act.ProjectSearchAct", "", "搜索页 企业"))
+            addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectMoreSearchAct", "com.fenvenor.android.project.act.ProjectMoreSearchAct", "", "更多筛选条件设置"))
+            addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectListAct", "com.fenvenor.android.project.act.ProjectListAct", "", "找项目"))
+            addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/ProjectDetailAct", "com.fenvenor.android.project.act.ProjectDetailAct", "", "项目详情"))
+            addRouteItem(RouteItem("/group_project/com/fenvenor/android/project/act/PersonDetailAct", "com.fenvenor.android.project.act.PersonDetailAct", "", "个人详情"))
         }
     }
 }

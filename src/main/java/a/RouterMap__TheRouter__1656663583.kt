@@ -2,12 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-public class RouterMap__TheRouter__1656663583 : Resource {
+public class RouterMap__TheRouter__1656663583 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
 
     public companion object {
 
@@ -24,7 +26,7 @@ public class RouterMap__TheRouter__1656663583 : Resource {
 
         @JvmStatic
         public fun addRoute() {
-            JsonUtils.addRouteItem(RouteItem("/group_guide/com/fenvenor/android/guide/view/GuideAct", "com.fenvenor.android.guide.GuideAct", "", "引导页"))
+            addRouteItem(RouteItem("/group_guide/com/fenvenor/android/guide/view/GuideAct", "com.fenvenor.android.guide.GuideAct", "", "引导页"))
         }
     }
 }

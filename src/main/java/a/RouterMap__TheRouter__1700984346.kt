@@ -2,12 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-public class RouterMap__TheRouter__1700984346 : Resource {
+public class RouterMap__TheRouter__1700984346 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
 
     public companion object {
 
@@ -30,26 +32,26 @@ public class RouterMap__TheRouter__1700984346 : Resource {
         public fun addRoute() {
             // Every path here starts with /group_work, then mirrors the class package as slashes,
             // and ends with the simple class name.
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/VipDetailAct", "com.fenvenor.android.act.VipDetailAct", "", "会员服务详情"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/VipCenterAct", "com.fenvenor.android.act.VipCenterAct", "", "会员中心"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/SettingAct", "com.fenvenor.android.act.SettingAct", "", "账户设置"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/VipDetailAct", "com.fenvenor.android.act.VipDetailAct", "", "会员服务详情"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/VipCenterAct", "com.fenvenor.android.act.VipCenterAct", "", "会员中心"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/SettingAct", "com.fenvenor.android.act.SettingAct", "", "账户设置"))
             // PrivacyManagerAct and PermissionAct share one description, as do MonitorListAct and
             // AddMonitorAct further down. Only path and className tell them apart.
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/PrivacyManagerAct", "com.fenvenor.android.act.PrivacyManagerAct", "", "隐私权限设置"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/PermissionAct", "com.fenvenor.android.act.PermissionAct", "", "隐私权限设置"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/NoticeAct", "com.fenvenor.android.act.NoticeAct", "", "注销注意事项"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/MyCollectListAct", "com.fenvenor.android.act.MyCollectListAct", "", "我的收藏"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/MonitorListAct", "com.fenvenor.android.act.MonitorListAct", "", "企业监控"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/MessageListAct", "com.fenvenor.android.act.MessageListAct", "", "消息中心"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/LogoutAct", "com.fenvenor.android.act.LogoutAct", "", "注销账号"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/FollowListAct", "com.fenvenor.android.act.FollowListAct", "", "跟进记录"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/FollowFilterAct", "com.fenvenor.android.act.FollowFilterAct", "", "跟进高级筛选"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/PrivacyManagerAct", "com.fenvenor.android.act.PrivacyManagerAct", "", "隐私权限设置"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/PermissionAct", "com.fenvenor.android.act.PermissionAct", "", "隐私权限设置"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/NoticeAct", "com.fenvenor.android.act.NoticeAct", "", "注销注意事项"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/MyCollectListAct", "com.fenvenor.android.act.MyCollectListAct", "", "我的收藏"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/MonitorListAct", "com.fenvenor.android.act.MonitorListAct", "", "企业监控"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/MessageListAct", "com.fenvenor.android.act.MessageListAct", "", "消息中心"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/LogoutAct", "com.fenvenor.android.act.LogoutAct", "", "注销账号"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/FollowListAct", "com.fenvenor.android.act.FollowListAct", "", "跟进记录"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/FollowFilterAct", "com.fenvenor.android.act.FollowFilterAct", "", "跟进高级筛选"))
             // CollectSearchAct has an empty description here and in ROUTERMAP. It is the only
             // entry in this group without one.
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/CollectSearchAct", "com.fenvenor.android.act.CollectSearchAct", "", ""))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/BrowseListAct", "com.fenvenor.android.act.BrowseListAct", "", "浏览记录"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/AddMonitorAct", "com.fenvenor.android.act.AddMonitorAct", "", "企业监控"))
-            JsonUtils.addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/AboutAct", "com.fenvenor.android.act.AboutAct", "", "关于盯工程"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/CollectSearchAct", "com.fenvenor.android.act.CollectSearchAct", "", ""))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/BrowseListAct", "com.fenvenor.android.act.BrowseListAct", "", "浏览记录"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/AddMonitorAct", "com.fenvenor.android.act.AddMonitorAct", "", "企业监控"))
+            addRouteItem(RouteItem("/group_work/com/fenvenor/android/act/AboutAct", "com.fenvenor.android.act.AboutAct", "", "关于盯工程"))
         }
     }
 }

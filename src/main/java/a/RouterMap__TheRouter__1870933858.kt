@@ -2,12 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-public class RouterMap__TheRouter__1870933858 : Resource {
+public class RouterMap__TheRouter__1870933858 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
 
     public companion object {
 
@@ -28,10 +30,10 @@ public class RouterMap__TheRouter__1870933858 : Resource {
          */
         @JvmStatic
         public fun addRoute() {
-            JsonUtils.addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanySearchAct", "com.fenvenor.android.company.act.CompanySearchAct", "", "搜索页 企业"))
-            JsonUtils.addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanyMoreSearchAct", "com.fenvenor.android.company.act.CompanyMoreSearchAct", "", "更多筛选条件设置"))
-            JsonUtils.addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanyListAct", "com.fenvenor.android.company.act.CompanyListAct", "", "找企业"))
-            JsonUtils.addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanyDetailAct", "com.fenvenor.android.company.act.CompanyDetailAct", "", "企业详情"))
+            addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanySearchAct", "com.fenvenor.android.company.act.CompanySearchAct", "", "搜索页 企业"))
+            addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanyMoreSearchAct", "com.fenvenor.android.company.act.CompanyMoreSearchAct", "", "更多筛选条件设置"))
+            addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanyListAct", "com.fenvenor.android.company.act.CompanyListAct", "", "找企业"))
+            addRouteItem(RouteItem("/group_search/com/fenvenor/android/search/act/CompanyDetailAct", "com.fenvenor.android.company.act.CompanyDetailAct", "", "企业详情"))
         }
     }
 }

@@ -2,12 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-public class RouterMap__TheRouter__1880518231 : Resource {
+public class RouterMap__TheRouter__1880518231 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
 
     public companion object {
 
@@ -28,10 +30,10 @@ public class RouterMap__TheRouter__1880518231 : Resource {
          */
         @JvmStatic
         public fun addRoute() {
-            JsonUtils.addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/TenderSearchAct", "com.fenvenor.android.tender.act.TenderSearchAct", "", "搜索页 企业"))
-            JsonUtils.addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/TenderMoreSearchAct", "com.fenvenor.android.tender.act.TenderMoreSearchAct", "", "更多筛选条件设置"))
-            JsonUtils.addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/TenderDetailAct", "com.fenvenor.android.tender.act.TenderDetailAct", "", "中标详情"))
-            JsonUtils.addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/SearchTenderAct", "com.fenvenor.android.tender.act.SearchTenderAct", "", "找中标"))
+            addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/TenderSearchAct", "com.fenvenor.android.tender.act.TenderSearchAct", "", "搜索页 企业"))
+            addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/TenderMoreSearchAct", "com.fenvenor.android.tender.act.TenderMoreSearchAct", "", "更多筛选条件设置"))
+            addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/TenderDetailAct", "com.fenvenor.android.tender.act.TenderDetailAct", "", "中标详情"))
+            addRouteItem(RouteItem("/group_tender/com/fenvenor/android/tender/act/SearchTenderAct", "com.fenvenor.android.tender.act.SearchTenderAct", "", "找中标"))
         }
     }
 }

@@ -2,11 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__1939793878 : Resource {
+public class RouterMap__TheRouter__1939793878 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
+
     public companion object {
         public const val TAG: String = "Created by routerdev, and KSP Version is 1.2.2."
 
@@ -26,11 +29,11 @@ public class RouterMap__TheRouter__1939793878 : Resource {
 
         @kotlin.jvm.JvmStatic
         public fun registerRoutes() {
-            JsonUtils.add(RouteItem("/person_search/com/fenvenor/android/person/act/PersonSearchAct",
+            addRouteItem(RouteItem("/person_search/com/fenvenor/android/person/act/PersonSearchAct",
                     "com.fenvenor.android.person.act.PersonSearchAct", "", "搜索页 人员"))
-            JsonUtils.add(RouteItem("/person_search/com/fenvenor/android/person/act/PersonMoreSearchAct",
+            addRouteItem(RouteItem("/person_search/com/fenvenor/android/person/act/PersonMoreSearchAct",
                     "com.fenvenor.android.person.act.PersonMoreSearchAct", "", "更多筛选条件设置"))
-            JsonUtils.add(RouteItem("/person_search/com/fenvenor/android/person/act/PersonListAct",
+            addRouteItem(RouteItem("/person_search/com/fenvenor/android/person/act/PersonListAct",
                     "com.fenvenor.android.person.act.PersonListAct", "", "找人员"))
         }
     }

@@ -2,11 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__2146470990 : Resource {
+public class RouterMap__TheRouter__2146470990 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
+
     public companion object {
         public const val TAG: String = "Created by routerdev, and KSP Version is 1.2.2."
 
@@ -30,23 +33,23 @@ public class RouterMap__TheRouter__2146470990 : Resource {
 
         @kotlin.jvm.JvmStatic
         public fun registerRoutes() {
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/VerifyAct",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/VerifyAct",
                     "com.fenvenor.android.login.VerifyAct", "", "验证界面"))
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/SetPasswordAct",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/SetPasswordAct",
                     "com.fenvenor.android.login.SetPasswordAct", "", "设置密码"))
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/RegisterAct",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/RegisterAct",
                     "com.fenvenor.android.login.RegisterAct", "", "用户注册界面"))
             // The path here cannot be derived from the class name, so keep both strings exactly as
             // in the fourth JSON entry rather than rebuilding one from the other.
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/RegisterAct4WeChat",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/RegisterAct4WeChat",
                     "com.fenvenor.android.login.Register4WeChatAct", "", ""))
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/LoginAct",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/LoginAct",
                     "com.fenvenor.android.login.LoginAct", "", "普通登录界面"))
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/ForgotAct",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/ForgotAct",
                     "com.fenvenor.android.login.ForgotAct", "", "忘记密码"))
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/BindOrRegisterAct",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/BindOrRegisterAct",
                     "com.fenvenor.android.login.BindOrRegisterAct", "", "绑定/注册账户"))
-            JsonUtils.add(RouteItem("/group_login/com/fenvenor/android/login/AdditionalMaterialsAct",
+            addRouteItem(RouteItem("/group_login/com/fenvenor/android/login/AdditionalMaterialsAct",
                     "com.fenvenor.android.login.AdditionalMaterialsAct", "", "完善信息"))
         }
     }

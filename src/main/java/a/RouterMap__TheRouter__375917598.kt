@@ -2,11 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__375917598 : Resource {
+public class RouterMap__TheRouter__375917598 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
+
     public companion object {
         public const val TAG: String = "Created by routerdev, and KSP Version is 1.2.2."
 
@@ -30,13 +33,13 @@ public class RouterMap__TheRouter__375917598 : Resource {
 
         @kotlin.jvm.JvmStatic
         public fun registerRoutes() {
-            JsonUtils.add(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidSearchAct",
+            addRouteItem(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidSearchAct",
                     "com.fenvenor.android.bid.act.BidSearchAct", "", "搜索页 企业"))
-            JsonUtils.add(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidMoreSearchAct",
+            addRouteItem(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidMoreSearchAct",
                     "com.fenvenor.android.bid.act.BidMoreSearchAct", "", "更多筛选条件设置"))
-            JsonUtils.add(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidListAct",
+            addRouteItem(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidListAct",
                     "com.fenvenor.android.bid.act.BidListAct", "", "找招标"))
-            JsonUtils.add(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidDetailAct",
+            addRouteItem(RouteItem("/group_bid/com/fenvenor/android/bid/act/BidDetailAct",
                     "com.fenvenor.android.bid.act.BidDetailAct", "", "招标详情"))
         }
     }

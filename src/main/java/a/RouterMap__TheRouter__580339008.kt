@@ -2,11 +2,14 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import gf.JsonUtils
-import gf.Resource
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__580339008 : Resource {
+public class RouterMap__TheRouter__580339008 : IRouterMapAPT {
+
+    public override fun init(): Unit = addRoute()
+
     public companion object {
         public const val TAG: String = "Created by routerdev, and KSP Version is 1.2.2."
 
@@ -26,7 +29,7 @@ public class RouterMap__TheRouter__580339008 : Resource {
 
         @kotlin.jvm.JvmStatic
         public fun registerRoutes() {
-            JsonUtils.add(RouteItem("/group_common/com/fenvenor/android/common/view/WebViewAct",
+            addRouteItem(RouteItem("/group_common/com/fenvenor/android/common/view/WebViewAct",
                     "com.fenvenor.android.common.view.WebViewAct", "", "网页"))
         }
     }

@@ -2,12 +2,12 @@ package a
 
 import android.content.Context
 import androidx.annotation.Keep
-import df.FlowTask
-import df.LoginUiEvent
-import ff.LoginPresenter
+import com.therouter.flow.Digraph
+import com.therouter.flow.Task
+import com.therouter.inject.Interceptor
 
 @Keep
-public class ServiceProvider__TheRouter__1132902603 : LoginPresenter {
+public class ServiceProvider__TheRouter__1132902603 : Interceptor {
     public companion object {
         public const val TAG: String = "Created by routerdev, and KSP Version is 1.2.2."
 
@@ -17,7 +17,7 @@ public class ServiceProvider__TheRouter__1132902603 : LoginPresenter {
          * Forwards unchanged to registerFlowTasks.
          */
         @kotlin.jvm.JvmStatic
-        public fun addFlowTask(context: Context, digraph: LoginUiEvent) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             registerFlowTasks(context, digraph)
         }
 
@@ -29,14 +29,16 @@ public class ServiceProvider__TheRouter__1132902603 : LoginPresenter {
             "{\"uni_app_init\":\"agree_privacy_cache\",\"crash_report_init\":\"agree_privacy_cache\",\"tbs_init\":\"agree_privacy_cache\",\"umeng_init\":\"agree_privacy_cache\"}"
 
         @kotlin.jvm.JvmStatic
-        public fun registerFlowTasks(context: Context, digraph: LoginUiEvent) {
+        public fun registerFlowTasks(context: Context, digraph: Digraph) {
             // Only this task passes false as the first argument; the other three pass true.
-            digraph.add(FlowTask(false, "uni_app_init", "agree_privacy_cache", UniAppInitTask(context)));
-            digraph.add(FlowTask(true, "crash_report_init", "agree_privacy_cache", CrashReportInitTask(context)));
-            digraph.add(FlowTask(true, "tbs_init", "agree_privacy_cache", TbsInitTask(context)));
-            digraph.add(FlowTask(true, "umeng_init", "agree_privacy_cache", UmengInitTask(context)));
+            digraph.addTask(Task(false, "uni_app_init", "agree_privacy_cache", UniAppInitTask(context)));
+            digraph.addTask(Task(true, "crash_report_init", "agree_privacy_cache", CrashReportInitTask(context)));
+            digraph.addTask(Task(true, "tbs_init", "agree_privacy_cache", TbsInitTask(context)));
+            digraph.addTask(Task(true, "umeng_init", "agree_privacy_cache", UmengInitTask(context)));
         }
     }
+
+    public override fun initFlowTask(context: Context, digraph: Digraph): Unit = addFlowTask(context, digraph)
 
     // No service is provided here, so every request falls through with null.
     public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {

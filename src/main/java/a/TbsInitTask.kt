@@ -1,12 +1,12 @@
 package a
 
 import android.content.Context
-import df.NetworkInit
+import com.therouter.flow.FlowTaskRunnable
 import init.AppInitTasks
 
 public class TbsInitTask(
   public val context: Context,
-) : NetworkInit {
+) : FlowTaskRunnable {
   /**
    * All work is delegated; this class holds nothing beyond context.
    */
@@ -14,5 +14,5 @@ public class TbsInitTask(
     AppInitTasks.tbsInit(context)
   }
 
-  public override fun taskName(): String = "com.fenvenor.android.tbsInit(context)"
+  public override fun log(): String = "com.fenvenor.android.tbsInit(context)"
 }

@@ -1,12 +1,12 @@
 package a
 
 import android.content.Context
-import df.NetworkInit
+import com.therouter.flow.FlowTaskRunnable
 import init.AppInitTasks
 
 public class UmengInitTask(
   public val context: Context,
-) : NetworkInit {
+) : FlowTaskRunnable {
   public override fun run() {
     AppInitTasks.umengInit(context)
   }
@@ -14,5 +14,5 @@ public class UmengInitTask(
   /**
    * Literal label only; renaming AppInitTasks methods will not update it.
    */
-  public override fun taskName(): String = "com.fenvenor.android.umengInit(context)"
+  public override fun log(): String = "com.fenvenor.android.umengInit(context)"
 }

@@ -1,12 +1,12 @@
 package a
 
 import android.content.Context
-import df.NetworkInit
+import com.therouter.flow.FlowTaskRunnable
 import init.AppInitTasks
 
 public class UniAppInitTask(
   public val context: Context,
-) : NetworkInit {
+) : FlowTaskRunnable {
   public override fun run() {
     AppInitTasks.uniAppInit(context)
   }
@@ -14,5 +14,5 @@ public class UniAppInitTask(
   /**
    * Fixed label, not built from context; keep distinct across tasks.
    */
-  public override fun taskName(): String = "com.fenvenor.android.uniAppInit(context)"
+  public override fun log(): String = "com.fenvenor.android.uniAppInit(context)"
 }

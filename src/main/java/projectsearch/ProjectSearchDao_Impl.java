@@ -10,17 +10,19 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.fenvenor.android.common.database.entity.ProjectSearchData;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t2.h_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Room DAO for ProjectSearchData. Every write runs between __db.e() and __db.k(), and reaches
- * __db.Q() only if no row threw.
+ * Room DAO for ProjectSearchData. Every write runs between __db.beginTransaction() and __db.endTransaction(), and reaches
+ * __db.setTransactionSuccessful() only if no row threw.
  */
 public final class ProjectSearchDao_Impl implements ProjectSearchDao {
   public final RoomDatabase __db;
@@ -33,96 +35,96 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByType;
 
-  public ProjectSearchDao_Impl(@o0_2 final RoomDatabase __db) {
+  public ProjectSearchDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfProjectSearchData = new EntityInsertionAdapter<ProjectSearchData>(__db) {
       @Override
-      @o0_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         // An existing row with the same id is replaced, not rejected. Placeholders 1 to 3 are id,
         // searchWord and searType, matching the bind indices below.
         return "INSERT OR REPLACE INTO `ProjectSearchData` (`id`,`searchWord`,`searType`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(@o0_2 final h_2 statement,
-          @o0_2 final ProjectSearchData entity) {
-        // Each nullable field takes the r0 branch when null, so a missing value is never unboxed.
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ProjectSearchData entity) {
+        // Each nullable field takes the bindNull branch when null, so a missing value is never unboxed.
         if (entity.getRowId() == null) {
-          statement.r0(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, entity.getRowId());
+          statement.bindLong(1, entity.getRowId());
         }
         if (entity.getSearchWordValue() == null) {
-          statement.r0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getSearchWordValue());
+          statement.bindString(2, entity.getSearchWordValue());
         }
         if (entity.getSearchTypeValue() == null) {
-          statement.r0(3);
+          statement.bindNull(3);
         } else {
-          statement.g0(3, entity.getSearchTypeValue());
+          statement.bindLong(3, entity.getSearchTypeValue());
         }
       }
     };
     this.__deletionAdapterOfProjectSearchData = new EntityDeletionOrUpdateAdapter<ProjectSearchData>(__db) {
       @Override
-      @o0_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         // A null id binds as NULL, and `id = NULL` matches no row, so such an entity deletes
         // nothing.
         return "DELETE FROM `ProjectSearchData` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(@o0_2 final h_2 statement,
-          @o0_2 final ProjectSearchData entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ProjectSearchData entity) {
         if (entity.getRowId() == null) {
-          statement.r0(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, entity.getRowId());
+          statement.bindLong(1, entity.getRowId());
         }
       }
     };
     this.__updateAdapterOfProjectSearchData = new EntityDeletionOrUpdateAdapter<ProjectSearchData>(__db) {
       @Override
-      @o0_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         // A conflict aborts this statement, and the exception reaches the calling method.
         return "UPDATE OR ABORT `ProjectSearchData` SET `id` = ?,`searchWord` = ?,`searType` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(@o0_2 final h_2 statement,
-          @o0_2 final ProjectSearchData entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ProjectSearchData entity) {
         if (entity.getRowId() == null) {
-          statement.r0(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, entity.getRowId());
+          statement.bindLong(1, entity.getRowId());
         }
         if (entity.getSearchWordValue() == null) {
-          statement.r0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getSearchWordValue());
+          statement.bindString(2, entity.getSearchWordValue());
         }
         if (entity.getSearchTypeValue() == null) {
-          statement.r0(3);
+          statement.bindNull(3);
         } else {
-          statement.g0(3, entity.getSearchTypeValue());
+          statement.bindLong(3, entity.getSearchTypeValue());
         }
         // Index 4 is the WHERE id. The row is found by its current id, and a null id updates
         // nothing.
         if (entity.getRowId() == null) {
-          statement.r0(4);
+          statement.bindNull(4);
         } else {
-          statement.g0(4, entity.getRowId());
+          statement.bindLong(4, entity.getRowId());
         }
       }
     };
     this.__preparedStmtOfDeleteByType = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         // The column is spelled searType here as in the schema strings, not searchType.
         final String _query = "DELETE FROM ProjectSearchData WHERE searType = ?";
         return _query;
@@ -130,7 +132,7 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
     };
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     // No type converters are needed because every column maps straight to Long, String or Integer.
     return Collections.emptyList();
@@ -138,30 +140,30 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
 
   @Override
   public void deleteAll(final List<? extends ProjectSearchData> projectSearchData) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // k runs even if a row throws, while Q is skipped in that case.
+      // endTransaction runs even if a row throws, while setTransactionSuccessful is skipped in that case.
       __deletionAdapterOfProjectSearchData.handleMultiple(projectSearchData);
-      __db.Q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteBySearType(final int searType) {
-    __db.d();
-    // The outer finally returns the shared statement after the inner finally has run k.
-    final h_2 _stmt = __preparedStmtOfDeleteByType.b();
-    _stmt.g0(1, searType);
+    __db.assertNotSuspendingTransaction();
+    // The outer finally returns the shared statement after the inner finally has run endTransaction.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByType.acquire();
+    _stmt.bindLong(1, searType);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.s();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByType.release(_stmt);
@@ -170,50 +172,50 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
 
   @Override
   public void updateAll(final List<? extends ProjectSearchData> data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfProjectSearchData.handleMultiple(data);
-      __db.Q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertList(final List<? extends ProjectSearchData> data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This has the same body as insertAll.
-      __insertionAdapterOfProjectSearchData.j(data);
-      __db.Q();
+      __insertionAdapterOfProjectSearchData.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final ProjectSearchData data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProjectSearchData.k(data);
-      __db.Q();
+      __insertionAdapterOfProjectSearchData.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<? extends ProjectSearchData> data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProjectSearchData.j(data);
-      __db.Q();
+      __insertionAdapterOfProjectSearchData.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -223,14 +225,14 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
     // The argument count 1 matches the single placeholder.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.g0(_argIndex, searType);
-    __db.d();
-    final Cursor _cursor = r2.b_2.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, searType);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name, since SELECT * does not fix their order.
-      final int _cursorIndexOfRowId = r2.a_2.e(_cursor, "id");
-      final int _cursorIndexOfSearchWord = r2.a_2.e(_cursor, "searchWord");
-      final int _cursorIndexOfSearchTypeValue = r2.a_2.e(_cursor, "searType");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSearchWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchWord");
+      final int _cursorIndexOfSearchTypeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "searType");
       final List<ProjectSearchData> _result = new ArrayList<ProjectSearchData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProjectSearchData _item;
@@ -262,43 +264,43 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
     } finally {
       // Both calls run even if mapping throws. The cursor is closed before the statement.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public void insertArray(final ProjectSearchData... data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProjectSearchData.l(data);
-      __db.Q();
+      __insertionAdapterOfProjectSearchData.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteArray(final ProjectSearchData... data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfProjectSearchData.handleMultiple(data);
-      __db.Q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateArray(final ProjectSearchData... data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfProjectSearchData.handleMultiple(data);
-      __db.Q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

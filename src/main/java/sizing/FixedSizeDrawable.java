@@ -2,15 +2,16 @@ package sizing;
 
 import android.graphics.drawable.Drawable;
 
-import g.c1_2;
-import g.o0_2;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 /**
  * A drawable that will intercept all calls to {@link #getIntrinsicHeight()} and
  * {@link #getIntrinsicWidth()}.
  */
-@c1_2(c1_2.a_2.LIBRARY_GROUP)
-public class FixedSizeDrawable extends j.c_2 {
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class FixedSizeDrawable extends DrawableWrapperCompat {
 
     public final int width;
     public final int height;
@@ -19,7 +20,7 @@ public class FixedSizeDrawable extends j.c_2 {
      * Width and height are stored unchanged and returned by the intrinsic getters, whatever the
      * wrapped drawable's own size.
      */
-    public FixedSizeDrawable(@o0_2 Drawable drawable, int width, int height) {
+    public FixedSizeDrawable(@NonNull Drawable drawable, int width, int height) {
         super(drawable);
         this.width = width;
         this.height = height;

@@ -1,6 +1,6 @@
 package zaldetia;
 
-import zipexception.ZipArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Enum for AES encryption versions
@@ -15,15 +15,15 @@ public enum AesVersion {
 
     /**
      * Returns the constant whose number matches; any other number, such as 0 or 3, throws
-     * ZipArchiveException with no error type.
+     * ZipException with no error type.
      */
-    public static AesVersion fromVersion(int version) throws ZipArchiveException {
+    public static AesVersion fromVersion(int version) throws ZipException {
         for (AesVersion aesVersion : values()) {
             if (aesVersion.getVersion() == version) {
                 return aesVersion;
             }
         }
-        throw new ZipArchiveException("Unsupported Aes version");
+        throw new ZipException("Unsupported Aes version");
     }
 
     public int getVersion() {

@@ -1,6 +1,6 @@
 package zaldetia;
 
-import zipexception.ZipArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
 public enum CompressionMethod {
     STORE(0),
@@ -14,17 +14,17 @@ public enum CompressionMethod {
     }
 
     /**
-     * Only codes 0, 8 and 99 resolve; any other code throws ZipArchiveException tagged
+     * Only codes 0, 8 and 99 resolve; any other code throws ZipException tagged
      * UNKNOWN_COMPRESSION_METHOD, so callers can tell it apart.
      */
-    public static CompressionMethod fromCode(int code) throws ZipArchiveException {
+    public static CompressionMethod fromCode(int code) throws ZipException {
         for (CompressionMethod method : CompressionMethod.values()) {
             if (method.getCode() == code) {
                 return method;
             }
         }
 
-        throw new ZipArchiveException("Unknown compression method", ZipArchiveException.ErrorType.UNKNOWN_COMPRESSION_METHOD);
+        throw new ZipException("Unknown compression method", ZipException.Type.UNKNOWN_COMPRESSION_METHOD);
     }
 
     public int getCode() {

@@ -87,10 +87,10 @@ import com.fenvenor.android.common.entity.WrongProjectDto;
 
 import java.util.List;
 
-import pj.a_2;
-import pj.f_2;
-import pj.o_2;
-import pj.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every method is suspend, so calls must run inside a coroutine, and every reply arrives wrapped
@@ -99,17 +99,17 @@ import pj.t_2;
 interface ApiService {
 
     //获取城市信息
-    @f_2("City/GetList")
+    @GET("City/GetList")
     suspend fun getCities(
-        @t_2("parentID") parentId: Long
+        @Query("parentID") parentId: Long
     ): BaseResult<List<City>>
 
     //Banner
-    @f_2("Customize/GetList")
+    @GET("Customize/GetList")
     suspend fun getBanners(
-        @t_2("typeid") typeId: Long,
-        @t_2("top") top: Long,
-        @t_2("parentid") parentId: Long
+        @Query("typeid") typeId: Long,
+        @Query("top") top: Long,
+        @Query("parentid") parentId: Long
     ): BaseResult<List<Banner>>
     /**
      * This and the next five methods share the route "Dict/GetList". Only the typeid value the
@@ -117,16 +117,16 @@ interface ApiService {
      * side that tells them apart. Pairing a typeid with the wrong method parses one dictionary's
      * reply as another's type.
      */
-    @f_2("Dict/GetList")
+    @GET("Dict/GetList")
     suspend fun getRegions(
-        @t_2("typeid") typeId: Long
+        @Query("typeid") typeId: Long
     ): BaseResult<List<RegionData>>
 
-    @f_2("Dict/GetList")
+    @GET("Dict/GetList")
     suspend fun getProjectTypes(
-        @t_2("typeid") typeId: Long,
-        @t_2("top") top: Long,
-        @t_2("parentid") parentId: Long
+        @Query("typeid") typeId: Long,
+        @Query("top") top: Long,
+        @Query("parentid") parentId: Long
     ): BaseResult<List<ProjectType>>
 
     /**
@@ -134,420 +134,420 @@ interface ApiService {
      * non-null Long. Changing either type changes what every caller must supply, and a null here
      * reaches the parameter annotation unchanged.
      */
-    @f_2("Dict/GetList")
+    @GET("Dict/GetList")
     suspend fun getChildTypes(
-        @t_2("typeid") typeId: Long,
-        @t_2("top") top: Long,
-        @t_2("parentid") parentId: Int?
+        @Query("typeid") typeId: Long,
+        @Query("top") top: Long,
+        @Query("parentid") parentId: Int?
     ): BaseResult<List<ChildType>>
 
-    @f_2("Dict/GetList")
+    @GET("Dict/GetList")
     suspend fun getProjectStages(
-        @t_2("typeid") typeId: Long,
-        @t_2("top") top: Long,
-        @t_2("parentid") parentId: Long
+        @Query("typeid") typeId: Long,
+        @Query("top") top: Long,
+        @Query("parentid") parentId: Long
     ): BaseResult<List<ProjectStage>>
 
-    @f_2("Dict/GetList")
+    @GET("Dict/GetList")
     suspend fun getChildStages(
-        @t_2("typeid") typeId: Long,
-        @t_2("top") top: Long,
-        @t_2("parentid") parentId: Int?
+        @Query("typeid") typeId: Long,
+        @Query("top") top: Long,
+        @Query("parentid") parentId: Int?
     ): BaseResult<List<ChildStage>>
 
-    @f_2("Dict/GetList")
+    @GET("Dict/GetList")
     suspend fun getProjectBuilds(
-        @t_2("typeid") typeId: Long,
-        @t_2("top") top: Long,
-        @t_2("parentid") parentId: Long
+        @Query("typeid") typeId: Long,
+        @Query("top") top: Long,
+        @Query("parentid") parentId: Long
     ): BaseResult<List<ProjectBuild>>
 
-    @f_2("Dict/GetList")
+    @GET("Dict/GetList")
     suspend fun getChildBuilds(
-        @t_2("typeid") typeId: Long,
-        @t_2("top") top: Long,
-        @t_2("parentid") parentId: Int?
+        @Query("typeid") typeId: Long,
+        @Query("top") top: Long,
+        @Query("parentid") parentId: Int?
     ): BaseResult<List<ChildBuild>>
 
     //首页
-    @f_2("Home/GetProjectList")
+    @GET("Home/GetProjectList")
     suspend fun getHomeProjects(
-        @t_2("pageindex") pageIndex: Int,
-        @t_2("pagesize") pageSize: Int
+        @Query("pageindex") pageIndex: Int,
+        @Query("pagesize") pageSize: Int
     ): BaseResult<Entities<Project>>
 
-    @f_2("Home/GetBidWinList")
+    @GET("Home/GetBidWinList")
     suspend fun getHomeBidWins(
-        @t_2("pageindex") pageIndex: Int,
-        @t_2("pagesize") pageSize: Int
+        @Query("pageindex") pageIndex: Int,
+        @Query("pagesize") pageSize: Int
     ): BaseResult<Entities<Bid>>
 
-    @f_2("Home/GetBiddingList")
+    @GET("Home/GetBiddingList")
     suspend fun getHomeBiddings(
-        @t_2("pageindex") pageIndex: Int,
-        @t_2("pagesize") pageSize: Int
+        @Query("pageindex") pageIndex: Int,
+        @Query("pagesize") pageSize: Int
     ): BaseResult<Entities<Tender>>
 
     /**
      * No arguments are passed, so whatever identifies the customer cannot come from this method's
      * parameters.
      */
-    @o_2("CustomerRegister/Add")
+    @POST("CustomerRegister/Add")
     suspend fun registerCustomer(): BaseResult<Boolean>
 
     /**
      * contacts is nullable and is passed straight through as the request body.
      */
-    @o_2("Relationship/GetRelationships")
-    suspend fun getRelationships(@a_2 contacts: ContactsList?): BaseResult<Entities<ContactDetail>>
+    @POST("Relationship/GetRelationships")
+    suspend fun getRelationships(@Body contacts: ContactsList?): BaseResult<Entities<ContactDetail>>
 
     /**
      * The count comes back as a String, like the other count routes here, so any numeric use needs
      * parsing by the caller, and a non-numeric reply must be handled there.
      */
-    @o_2("Project/GetMapSubscribeCount")
-    suspend fun getMapSubscribeCount(@a_2 location: SearchMapDto): BaseResult<String>
+    @POST("Project/GetMapSubscribeCount")
+    suspend fun getMapSubscribeCount(@Body location: SearchMapDto): BaseResult<String>
 
-    @o_2("Project/GetMapFavoriteCount")
-    suspend fun getMapFavoriteCount(@a_2 location: SearchMapDto): BaseResult<String>
+    @POST("Project/GetMapFavoriteCount")
+    suspend fun getMapFavoriteCount(@Body location: SearchMapDto): BaseResult<String>
 
-    @o_2("Project/GetCount")
-    suspend fun getProjectCount(@a_2 location: SearchMapDto): BaseResult<String>
+    @POST("Project/GetCount")
+    suspend fun getProjectCount(@Body location: SearchMapDto): BaseResult<String>
 
-    @o_2("Project/GetMapSubscribeList")
-    suspend fun getMapSubscribedProjects(@a_2 location: SearchMapDto): BaseResult<List<Project>>
+    @POST("Project/GetMapSubscribeList")
+    suspend fun getMapSubscribedProjects(@Body location: SearchMapDto): BaseResult<List<Project>>
 
-    @o_2("Project/GetMapFavoriteList")
-    suspend fun getMapFavoriteProjects(@a_2 location: SearchMapDto): BaseResult<List<Project>>
+    @POST("Project/GetMapFavoriteList")
+    suspend fun getMapFavoriteProjects(@Body location: SearchMapDto): BaseResult<List<Project>>
 
-    @o_2("Project/GetMapList")
-    suspend fun getMapProjects(@a_2 location: SearchMapDto): BaseResult<List<Project>>
+    @POST("Project/GetMapList")
+    suspend fun getMapProjects(@Body location: SearchMapDto): BaseResult<List<Project>>
 
-    @o_2("/Project/GetPaging")
-    suspend fun getProjectPage(@a_2 searchDto: SearchProjectDto): BaseResult<Entities<Project>>
+    @POST("/Project/GetPaging")
+    suspend fun getProjectPage(@Body searchDto: SearchProjectDto): BaseResult<Entities<Project>>
 
-    @f_2("Project/GetDetail")
-    suspend fun getProjectDetail(@t_2("id") projectId: String): BaseResult<ProjectDetail>
+    @GET("Project/GetDetail")
+    suspend fun getProjectDetail(@Query("id") projectId: String): BaseResult<ProjectDetail>
 
-    @f_2("Project/GetUpateLog")
-    suspend fun getProjectUpdateLogs(@t_2("id") projectId: String): BaseResult<List<BidUpdateLogs>>
+    @GET("Project/GetUpateLog")
+    suspend fun getProjectUpdateLogs(@Query("id") projectId: String): BaseResult<List<BidUpdateLogs>>
 
     /**
      * Related bids reuse BidUpdateLogs as their element type, so a change to that class affects
      * both this reply and the update-log reply above.
      */
-    @f_2("Project/GetRelatedBid")
-    suspend fun getRelatedBids(@t_2("id") projectId: String): BaseResult<List<BidUpdateLogs>>
+    @GET("Project/GetRelatedBid")
+    suspend fun getRelatedBids(@Query("id") projectId: String): BaseResult<List<BidUpdateLogs>>
 
-    @f_2("Project/GetEntity")
-    suspend fun getProjectEntity(@t_2("id") projectId: String): BaseResult<DescribeDetail>
+    @GET("Project/GetEntity")
+    suspend fun getProjectEntity(@Query("id") projectId: String): BaseResult<DescribeDetail>
 
-    @f_2("Project/GetContent")
-    suspend fun getProjectContent(@t_2("id") projectId: String): BaseResult<String>
+    @GET("Project/GetContent")
+    suspend fun getProjectContent(@Query("id") projectId: String): BaseResult<String>
 
-    @o_2("BidWinProject/Project/List")
-    suspend fun getBidWinProjectList(@a_2 searchDto: SearchTenderDto): BaseResult<Entities<Bid>>
+    @POST("BidWinProject/Project/List")
+    suspend fun getBidWinProjectList(@Body searchDto: SearchTenderDto): BaseResult<Entities<Bid>>
 
-    @f_2("/BidWinProject/Project")
-    suspend fun getBidWinProjectDetail(@t_2("id") projectId: String): BaseResult<TenderDetail>
+    @GET("/BidWinProject/Project")
+    suspend fun getBidWinProjectDetail(@Query("id") projectId: String): BaseResult<TenderDetail>
 
-    @o_2("BiddingProject/Project/List")
-    suspend fun getBiddingProjectList(@a_2 searchDto: SearchBidDto): BaseResult<Entities<Tender>>
+    @POST("BiddingProject/Project/List")
+    suspend fun getBiddingProjectList(@Body searchDto: SearchBidDto): BaseResult<Entities<Tender>>
 
-    @f_2("/BiddingProject/Project")
-    suspend fun getBiddingProjectDetail(@t_2("id") projectId: String): BaseResult<BidDetail>
+    @GET("/BiddingProject/Project")
+    suspend fun getBiddingProjectDetail(@Query("id") projectId: String): BaseResult<BidDetail>
 
-    @o_2("ProjectHistory/GetPaging")
-    suspend fun getProjectHistoryPage(@a_2 collectDto: CollectProjectDto): BaseResult<Entities<CollectProject>>
+    @POST("ProjectHistory/GetPaging")
+    suspend fun getProjectHistoryPage(@Body collectDto: CollectProjectDto): BaseResult<Entities<CollectProject>>
 
-    @o_2("ProjectFavorite/GetPaging")
-    suspend fun getProjectFavoritePage(@a_2 collectDto: CollectProjectDto): BaseResult<Entities<CollectProject>>
+    @POST("ProjectFavorite/GetPaging")
+    suspend fun getProjectFavoritePage(@Body collectDto: CollectProjectDto): BaseResult<Entities<CollectProject>>
 
     /**
      * Add and delete take the same CollectTenderDto. That type also serves the bid-win and bidding
      * favorite calls, so a field change in it affects all six requests at once.
      */
-    @o_2("ProjectFavorite/AddFavorite")
-    suspend fun addProjectFavorite(@a_2 collect: CollectTenderDto): BaseResult<Boolean>
+    @POST("ProjectFavorite/AddFavorite")
+    suspend fun addProjectFavorite(@Body collect: CollectTenderDto): BaseResult<Boolean>
 
 
-    @o_2("ProjectFavorite/DeleteFavorite")
-    suspend fun deleteProjectFavorite(@a_2 projectId: CollectTenderDto): BaseResult<Boolean>
+    @POST("ProjectFavorite/DeleteFavorite")
+    suspend fun deleteProjectFavorite(@Body projectId: CollectTenderDto): BaseResult<Boolean>
 
-    @o_2("People/Paging")
-    suspend fun getPeoplePage(@a_2 searchDto: SearchPersonDto): BaseResult<Entities<PersonList>>
+    @POST("People/Paging")
+    suspend fun getPeoplePage(@Body searchDto: SearchPersonDto): BaseResult<Entities<PersonList>>
 
     /**
      * The body type is shared with the company detail list calls below, so fields added to
      * SearchCompanyKidDto reach every one of those requests.
      */
-    @o_2("People/GetCooperationPeople")
-    suspend fun getCooperationPeople(@a_2 body: SearchCompanyKidDto): BaseResult<Entities<Cooperation>>
+    @POST("People/GetCooperationPeople")
+    suspend fun getCooperationPeople(@Body body: SearchCompanyKidDto): BaseResult<Entities<Cooperation>>
 
     //获取项目的浏览用户列表
-    @f_2("ProjectHistory/GetBrowsedUserList")
-    suspend fun getBrowsedUsers(@t_2("projectID") projectId: String): BaseResult<List<BrowsedUser>>
+    @GET("ProjectHistory/GetBrowsedUserList")
+    suspend fun getBrowsedUsers(@Query("projectID") projectId: String): BaseResult<List<BrowsedUser>>
 
-    @o_2("ProjectUserUrge/AddEntity")
-    suspend fun addProjectUrge(@a_2 body: UseMoreDto): BaseResult<Boolean>
+    @POST("ProjectUserUrge/AddEntity")
+    suspend fun addProjectUrge(@Body body: UseMoreDto): BaseResult<Boolean>
 
-    @o_2("ProjectUserFeedback/AddEntity")
-    suspend fun addProjectFeedback(@a_2 body: WrongProjectDto): BaseResult<Boolean>
+    @POST("ProjectUserFeedback/AddEntity")
+    suspend fun addProjectFeedback(@Body body: WrongProjectDto): BaseResult<Boolean>
 
-    @f_2("ProjectSearchTemplate/GetList")
+    @GET("ProjectSearchTemplate/GetList")
     suspend fun getSearchTemplates(): BaseResult<List<TemplateList>>
 
-    @f_2("ProjectSearchTemplate/GetContentRequest")
-    suspend fun getSearchTemplateContent(@t_2("id") id: String): BaseResult<SearchProjectDto>
+    @GET("ProjectSearchTemplate/GetContentRequest")
+    suspend fun getSearchTemplateContent(@Query("id") id: String): BaseResult<SearchProjectDto>
 
-    @f_2("ProjectSearchTemplate/Delete")
-    suspend fun deleteSearchTemplate(@t_2("id") id: String): BaseResult<Boolean>
+    @GET("ProjectSearchTemplate/Delete")
+    suspend fun deleteSearchTemplate(@Query("id") id: String): BaseResult<Boolean>
 
     /**
      * The body is nullable, like the other AddEntity calls that take a Mark or AddEntity dto.
      */
-    @o_2("ProjectSearchTemplate/AddEntity")
-    suspend fun addSearchTemplate(@a_2 body: ProjectTemplateDto?): BaseResult<Boolean>
+    @POST("ProjectSearchTemplate/AddEntity")
+    suspend fun addSearchTemplate(@Body body: ProjectTemplateDto?): BaseResult<Boolean>
 
-    @o_2("CommonResources/GetPaging")
-    suspend fun getCommonResourcesPage(@a_2 seaDto: SeaDto): BaseResult<Entities<SeaData>>
+    @POST("CommonResources/GetPaging")
+    suspend fun getCommonResourcesPage(@Body seaDto: SeaDto): BaseResult<Entities<SeaData>>
 
-    @f_2("CommonResources/Delete")
-    suspend fun deleteCommonResource(@t_2("id") id: Long): BaseResult<Boolean>
+    @GET("CommonResources/Delete")
+    suspend fun deleteCommonResource(@Query("id") id: Long): BaseResult<Boolean>
 
     /**
      * The CRM count is also returned as a String rather than a number.
      */
-    @f_2("CRMResources/GetCount")
+    @GET("CRMResources/GetCount")
     suspend fun getCrmCount(): BaseResult<String>
 
-    @f_2("CRMResources/GetStatus")
-    suspend fun getCrmStatus(@t_2("projectID") projectId: String): BaseResult<CrmStatus>
+    @GET("CRMResources/GetStatus")
+    suspend fun getCrmStatus(@Query("projectID") projectId: String): BaseResult<CrmStatus>
 
-    @o_2("CRMResources/GetMyResoucePaging")
-    suspend fun getMyCrmResourcesPage(@a_2 resDto: ResourcesDto): BaseResult<Entities<ResourcesData>>
+    @POST("CRMResources/GetMyResoucePaging")
+    suspend fun getMyCrmResourcesPage(@Body resDto: ResourcesDto): BaseResult<Entities<ResourcesData>>
 
-    @o_2("CRMResources/GetCountsStatistics")
-    suspend fun getCrmCountsStatistics(@a_2 crmDto: CrmDto): BaseResult<CRMMessage>
+    @POST("CRMResources/GetCountsStatistics")
+    suspend fun getCrmCountsStatistics(@Body crmDto: CrmDto): BaseResult<CRMMessage>
 
-    @o_2("CRMResources/AddEntity")
-    suspend fun addCrmResource(@a_2 body: AddEntityDto?): BaseResult<AddEntityData>
+    @POST("CRMResources/AddEntity")
+    suspend fun addCrmResource(@Body body: AddEntityDto?): BaseResult<AddEntityData>
 
-    @o_2("CRMFollowUp/GetPaging")
-    suspend fun getCrmFollowUpPage(@a_2 followDto: GetFollowDto): BaseResult<Entities<FollowData>>
+    @POST("CRMFollowUp/GetPaging")
+    suspend fun getCrmFollowUpPage(@Body followDto: GetFollowDto): BaseResult<Entities<FollowData>>
 
-    @o_2("CRMFollowUp/AddEntity")
-    suspend fun addCrmFollowUp(@a_2 followDto: AddFollowData): BaseResult<Boolean>
+    @POST("CRMFollowUp/AddEntity")
+    suspend fun addCrmFollowUp(@Body followDto: AddFollowData): BaseResult<Boolean>
 
     /**
      * The payment query returns the same Charge type as payOrder, so one parser serves both the
      * order result and its later status check.
      */
-    @f_2("Order/PayQuery")
-    suspend fun queryPayOrder(@t_2("id") id: String): BaseResult<Charge>
+    @GET("Order/PayQuery")
+    suspend fun queryPayOrder(@Query("id") id: String): BaseResult<Charge>
 
 
     /**
      * osType is sent as an Int code and version as a String, so the two travel with different
      * encodings in the same request.
      */
-    @f_2("AppVersion/GetAPPVersion")
-    suspend fun getAppVersion(@t_2("osType") osType: Int, @t_2("version") version: String):
+    @GET("AppVersion/GetAPPVersion")
+    suspend fun getAppVersion(@Query("osType") osType: Int, @Query("version") version: String):
             BaseResult<VersionDetail>
 
-    @o_2("Order/PayOrder")
-    suspend fun payOrder(@a_2 orderDto: OrderDto): BaseResult<Charge>
+    @POST("Order/PayOrder")
+    suspend fun payOrder(@Body orderDto: OrderDto): BaseResult<Charge>
 
-    @f_2("Order/GetVipDetails")
+    @GET("Order/GetVipDetails")
     suspend fun getVipDetails(): BaseResult<VipDetail>
 
-    @f_2("Order/GetProductQuantity")
+    @GET("Order/GetProductQuantity")
     suspend fun getVipProducts(): BaseResult<List<VipProduct>>
 
     /**
      * id defaults to null, so a check that concerns only a function tag can leave it out.
      */
-    @f_2("Permission/GetPermission")
+    @GET("Permission/GetPermission")
     suspend fun getPermissionDetail(
-        @t_2("functionTag") functionTag: String,
-        @t_2("id") id: String? = null
+        @Query("functionTag") functionTag: String,
+        @Query("id") id: String? = null
     ): BaseResult<PermissionDetail>
 
-    @f_2("Permission/GetFunctions")
+    @GET("Permission/GetFunctions")
     suspend fun getPermissionFunctions(): BaseResult<List<ProductList>>
 
-    @o_2("BidWinProjectFavorite/GetPaging")
-    suspend fun getBidWinFavoritePage(@a_2 collectDto: CollectBidTenderDto): BaseResult<Entities<Bid>>
+    @POST("BidWinProjectFavorite/GetPaging")
+    suspend fun getBidWinFavoritePage(@Body collectDto: CollectBidTenderDto): BaseResult<Entities<Bid>>
 
     /**
      * The request body has the same type as the project favorite calls. Only the route separates
      * bid-win favorites from project favorites.
      */
-    @o_2("BidWinProjectFavorite/AddFavorite")
-    suspend fun addBidWinFavorite(@a_2 collect: CollectTenderDto): BaseResult<Boolean>
+    @POST("BidWinProjectFavorite/AddFavorite")
+    suspend fun addBidWinFavorite(@Body collect: CollectTenderDto): BaseResult<Boolean>
 
-    @o_2("BidWinProjectFavorite/DeleteFavorite")
-    suspend fun deleteBidWinFavorite(@a_2 projectId: CollectTenderDto): BaseResult<Boolean>
+    @POST("BidWinProjectFavorite/DeleteFavorite")
+    suspend fun deleteBidWinFavorite(@Body projectId: CollectTenderDto): BaseResult<Boolean>
 
-    @o_2("BiddingProjectHistory/GetPaging")
-    suspend fun getBiddingHistoryPage(@a_2 collectDto: CollectBidTenderDto): BaseResult<Entities<CollectTender>>
+    @POST("BiddingProjectHistory/GetPaging")
+    suspend fun getBiddingHistoryPage(@Body collectDto: CollectBidTenderDto): BaseResult<Entities<CollectTender>>
 
-    @o_2("BiddingProjectFavorite/GetPaging")
-    suspend fun getBiddingFavoritePage(@a_2 collectDto: CollectBidTenderDto): BaseResult<Entities<CollectTender>>
+    @POST("BiddingProjectFavorite/GetPaging")
+    suspend fun getBiddingFavoritePage(@Body collectDto: CollectBidTenderDto): BaseResult<Entities<CollectTender>>
 
     /**
      * The parameter names are swapped relative to the delete call below, but both bodies have the
      * same type, so callers build them the same way.
      */
-    @o_2("BiddingProjectFavorite/AddFavorite")
-    suspend fun addBiddingFavorite(@a_2 projectId: CollectTenderDto): BaseResult<Boolean>
+    @POST("BiddingProjectFavorite/AddFavorite")
+    suspend fun addBiddingFavorite(@Body projectId: CollectTenderDto): BaseResult<Boolean>
 
-    @o_2("BiddingProjectFavorite/DeleteFavorite")
-    suspend fun deleteBiddingFavorite(@a_2 collect: CollectTenderDto): BaseResult<Boolean>
+    @POST("BiddingProjectFavorite/DeleteFavorite")
+    suspend fun deleteBiddingFavorite(@Body collect: CollectTenderDto): BaseResult<Boolean>
 
-    @o_2("Company/List")
-    suspend fun getCompanyList(@a_2 companyDto: SearchCompanyDto): BaseResult<Entities<Company>>
+    @POST("Company/List")
+    suspend fun getCompanyList(@Body companyDto: SearchCompanyDto): BaseResult<Entities<Company>>
 
 
-    @o_2("Company/Detail/Project")
-    suspend fun getCompanyProjects(@a_2 project: SearchCompanyKidDto): BaseResult<Entities<CompanyProject>>
+    @POST("Company/Detail/Project")
+    suspend fun getCompanyProjects(@Body project: SearchCompanyKidDto): BaseResult<Entities<CompanyProject>>
 
-    @f_2("Company/Detail")
-    suspend fun getCompanyDetail(@t_2("companyId") companyId: String): BaseResult<CompanyDetail>
+    @GET("Company/Detail")
+    suspend fun getCompanyDetail(@Query("companyId") companyId: String): BaseResult<CompanyDetail>
 
     /**
      * The argument goes out under the key "peopleId", so it must be a person identifier, whatever
      * the parameter is called.
      */
-    @f_2("Company/People/Detail")
-    suspend fun getCompanyPersonDetail(@t_2("peopleId") companyId: String): BaseResult<PersonDetail>
+    @GET("Company/People/Detail")
+    suspend fun getCompanyPersonDetail(@Query("peopleId") companyId: String): BaseResult<PersonDetail>
 
-    @o_2("Company/People/Detail/Project")
-    suspend fun getCompanyPeopleProjects(@a_2 project: SearchCompanyPeopleDto): BaseResult<Entities<PersonProject>>
+    @POST("Company/People/Detail/Project")
+    suspend fun getCompanyPeopleProjects(@Body project: SearchCompanyPeopleDto): BaseResult<Entities<PersonProject>>
 
-    @o_2("Company/Detail/BidWin")
-    suspend fun getCompanyBidWins(@a_2 project: SearchCompanyKidDto): BaseResult<Entities<BidWin>>
+    @POST("Company/Detail/BidWin")
+    suspend fun getCompanyBidWins(@Body project: SearchCompanyKidDto): BaseResult<Entities<BidWin>>
 
-    @o_2("Company/Detail/Bidding")
-    suspend fun getCompanyBiddings(@a_2 project: SearchCompanyKidDto): BaseResult<Entities<Bidding>>
+    @POST("Company/Detail/Bidding")
+    suspend fun getCompanyBiddings(@Body project: SearchCompanyKidDto): BaseResult<Entities<Bidding>>
 
-    @o_2("Company/Detail/People")
-    suspend fun getCompanyPeople(@a_2 project: SearchCompanyKidDto): BaseResult<Entities<People>>
+    @POST("Company/Detail/People")
+    suspend fun getCompanyPeople(@Body project: SearchCompanyKidDto): BaseResult<Entities<People>>
 
-    @o_2("Company/Detail/Cooperation")
-    suspend fun getCompanyCooperations(@a_2 project: SearchCompanyKidDto): BaseResult<Entities<Cooperation>>
+    @POST("Company/Detail/Cooperation")
+    suspend fun getCompanyCooperations(@Body project: SearchCompanyKidDto): BaseResult<Entities<Cooperation>>
 
-    @o_2("CooperationProject/AddEntity")
-    suspend fun addCooperationProject(@a_2 body: MarkProjectDto?): BaseResult<Boolean>
+    @POST("CooperationProject/AddEntity")
+    suspend fun addCooperationProject(@Body body: MarkProjectDto?): BaseResult<Boolean>
 
-    @f_2("CooperationProject/DeleteLogic")
-    suspend fun deleteCooperationProject(@t_2("projectID") projectId: String): BaseResult<Boolean>
+    @GET("CooperationProject/DeleteLogic")
+    suspend fun deleteCooperationProject(@Query("projectID") projectId: String): BaseResult<Boolean>
 
-    @f_2("CooperationProject/ResumeLogic")
-    suspend fun resumeCooperationProject(@t_2("projectID") projectId: String): BaseResult<Boolean>
+    @GET("CooperationProject/ResumeLogic")
+    suspend fun resumeCooperationProject(@Query("projectID") projectId: String): BaseResult<Boolean>
 
-    @o_2("CooperationPeople/AddEntity")
-    suspend fun addCooperationPeople(@a_2 body: MarkPeopleDto?): BaseResult<Boolean>
+    @POST("CooperationPeople/AddEntity")
+    suspend fun addCooperationPeople(@Body body: MarkPeopleDto?): BaseResult<Boolean>
 
     /**
      * The value is sent as "peopleID", so callers pass a person identifier here. The same applies
      * to the resume and status calls below.
      */
-    @f_2("CooperationPeople/DeleteLogic")
+    @GET("CooperationPeople/DeleteLogic")
     suspend fun deleteCooperationPeople(
-        @t_2("peopleID") projectId: String
+        @Query("peopleID") projectId: String
     ): BaseResult<Boolean>
 
-    @f_2("CooperationPeople/ResumeLogic")
+    @GET("CooperationPeople/ResumeLogic")
     suspend fun resumeCooperationPeople(
-        @t_2("peopleID") projectId: String
+        @Query("peopleID") projectId: String
     ): BaseResult<Boolean>
 
     /**
      * The status comes back as a bare Int. Its meaning is fixed by the server, not by any type
      * declared here.
      */
-    @f_2("CooperationPeople/GetStatus")
+    @GET("CooperationPeople/GetStatus")
     suspend fun getCooperationPeopleStatus(
-        @t_2("peopleID") projectId: String
+        @Query("peopleID") projectId: String
     ): BaseResult<Int>
 
     /**
      * One call submits the whole batch in a single SyncContactsDto, unlike AddEntity, which takes
      * one record per request.
      */
-    @o_2("CooperationPeople/AddEntities")
-    suspend fun addCooperationPeoples(@a_2 body: SyncContactsDto): BaseResult<Boolean>
+    @POST("CooperationPeople/AddEntities")
+    suspend fun addCooperationPeoples(@Body body: SyncContactsDto): BaseResult<Boolean>
 
-    @o_2("CooperationCompany/AddEntity")
-    suspend fun addCooperationCompany(@a_2 body: MarkCompanyDto?): BaseResult<Boolean>
+    @POST("CooperationCompany/AddEntity")
+    suspend fun addCooperationCompany(@Body body: MarkCompanyDto?): BaseResult<Boolean>
 
-    @f_2("CooperationCompany/DeleteLogic")
+    @GET("CooperationCompany/DeleteLogic")
     suspend fun deleteCooperationCompany(
-        @t_2("cid") cid: String
+        @Query("cid") cid: String
     ): BaseResult<Boolean>
 
-    @f_2("CooperationCompany/ResumeLogic")
+    @GET("CooperationCompany/ResumeLogic")
     suspend fun resumeCooperationCompany(
-        @t_2("cid") cid: String
+        @Query("cid") cid: String
     ): BaseResult<Boolean>
 
     /**
      * This call and the next take the same GetTel body. This one yields a list of phone strings,
      * the next a single string.
      */
-    @o_2("People/GetPeoplePhone")
-    suspend fun getPeoplePhones(@a_2 body: GetTel): BaseResult<List<String>>
+    @POST("People/GetPeoplePhone")
+    suspend fun getPeoplePhones(@Body body: GetTel): BaseResult<List<String>>
 
-    @o_2("People/GetPeopleRealPhone")
-    suspend fun getPeopleRealPhone(@a_2 body: GetTel): BaseResult<String>
+    @POST("People/GetPeopleRealPhone")
+    suspend fun getPeopleRealPhone(@Body body: GetTel): BaseResult<String>
 
-    @o_2("CompanyMonitor/Paging")
-    suspend fun getCompanyMonitorPage(@a_2 body: CheckCompanyDto): BaseResult<Entities<CompanyCheck>>
+    @POST("CompanyMonitor/Paging")
+    suspend fun getCompanyMonitorPage(@Body body: CheckCompanyDto): BaseResult<Entities<CompanyCheck>>
 
-    @o_2("CompanyMonitor/SetUp")
-    suspend fun setUpCompanyMonitor(@a_2 body: CheckProjectDto): BaseResult<Boolean>
+    @POST("CompanyMonitor/SetUp")
+    suspend fun setUpCompanyMonitor(@Body body: CheckProjectDto): BaseResult<Boolean>
 
-    @o_2("CompanyMonitor/Cancel")
-    suspend fun cancelCompanyMonitor(@a_2 body: CheckProjectDto): BaseResult<Boolean>
+    @POST("CompanyMonitor/Cancel")
+    suspend fun cancelCompanyMonitor(@Body body: CheckProjectDto): BaseResult<Boolean>
 
-    @o_2("CustomerAppInfo/Add")
-    suspend fun addCustomerAppInfo(@a_2 body: UploadAppDto): BaseResult<Boolean>
+    @POST("CustomerAppInfo/Add")
+    suspend fun addCustomerAppInfo(@Body body: UploadAppDto): BaseResult<Boolean>
 
-    @o_2("MessageNotice/GetMsg")
-    suspend fun getMessages(@a_2 body: SearchMessageDto): BaseResult<MessageTopList>
+    @POST("MessageNotice/GetMsg")
+    suspend fun getMessages(@Body body: SearchMessageDto): BaseResult<MessageTopList>
 
-    @f_2("Province/GetTreeWithArea")
+    @GET("Province/GetTreeWithArea")
     suspend fun getProvinceTreeWithArea(): BaseResult<List<Province>>
 
-    @f_2("Province/GetTree")
+    @GET("Province/GetTree")
     suspend fun getProvinceTree(
-        @t_2("id") id: Long,
-        @t_2("depth") depth: Long
+        @Query("id") id: Long,
+        @Query("depth") depth: Long
     ): BaseResult<List<Province>>
 
     /**
      * The dictionary tree is parsed into Province, the same type as the province tree calls above,
      * so both replies must share Province's shape.
      */
-    @f_2("Dict/GetTree")
+    @GET("Dict/GetTree")
     suspend fun getDictTree(
-        @t_2("id") id: Long
+        @Query("id") id: Long
     ): BaseResult<List<Province>>
 
-    @o_2("AccountOrg/GetEntity")
-    suspend fun getAccountOrg(@a_2 body: OrgDto): BaseResult<OrgDetail>
+    @POST("AccountOrg/GetEntity")
+    suspend fun getAccountOrg(@Body body: OrgDto): BaseResult<OrgDetail>
 
-    @f_2("Org/GetStatisticsTree")
-    suspend fun getOrgStatisticsTree(@t_2("parentID") parentId: Long): BaseResult<List<OrgData>>
+    @GET("Org/GetStatisticsTree")
+    suspend fun getOrgStatisticsTree(@Query("parentID") parentId: Long): BaseResult<List<OrgData>>
 
-    @f_2("TeamMember/GetDirectList")
-    suspend fun getTeamDirectMembers(@t_2("orgID") orgID: Long): BaseResult<List<OrgMemberData>>
+    @GET("TeamMember/GetDirectList")
+    suspend fun getTeamDirectMembers(@Query("orgID") orgID: Long): BaseResult<List<OrgMemberData>>
 
-    @f_2("TeamMember/GetList")
+    @GET("TeamMember/GetList")
     suspend fun getTeamMembers(
-        @t_2("orgID") orgID: Long,
-        @t_2("userName") userName: String
+        @Query("orgID") orgID: Long,
+        @Query("userName") userName: String
     ): BaseResult<List<OrgMemberData>>
 
     /**
@@ -555,18 +555,18 @@ interface ApiService {
      * bidding history parses into CollectTender instead. Changing Bid affects both pages and the
      * home bid-win list.
      */
-    @o_2("BidWinProjectHistory/GetPaging")
+    @POST("BidWinProjectHistory/GetPaging")
     suspend fun getBidWinHistoryPage(
-        @a_2 collectDto: CollectBidTenderDto
+        @Body collectDto: CollectBidTenderDto
     ): BaseResult<Entities<Bid>>
 
     /**
      * This and the land list both take ReqDto and parse items into PersonList, the same element
      * type as the people paging call. A change to PersonList touches all three.
      */
-    @o_2("NJXMProject/Project/List")
-    suspend fun getNjxmProjectList(@a_2 body: ReqDto): BaseResult<Entities<PersonList>>
+    @POST("NJXMProject/Project/List")
+    suspend fun getNjxmProjectList(@Body body: ReqDto): BaseResult<Entities<PersonList>>
 
-    @o_2("LandProject/Project/List")
-    suspend fun getLandProjectList(@a_2 body: ReqDto): BaseResult<Entities<PersonList>>
+    @POST("LandProject/Project/List")
+    suspend fun getLandProjectList(@Body body: ReqDto): BaseResult<Entities<PersonList>>
 }

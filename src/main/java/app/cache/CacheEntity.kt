@@ -8,7 +8,7 @@ import app.toast.JsonUtils
 import com.fenvenor.android.common.database.CacheDB
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.serializer
-import zi.a_2
+import org.koin.java.KoinJavaComponent
 
 /**
  * The unique index on name allows at most one cached row per name.
@@ -27,7 +27,7 @@ data class CacheEntity constructor(
         // the deadline has passed.
         val deadLineIsNotExpired = deadLine.isExpired()
         if (deadLineIsNotExpired) {
-            val const: CacheDB = a_2.d(CacheDB::class.java)
+            val const: CacheDB = KoinJavaComponent.get(CacheDB::class.java)
             const.cacheEntityDao.delete(this)
         }
         return deadLineIsNotExpired

@@ -2,7 +2,7 @@ package app.cache
 
 import androidx.room.TypeConverters
 import app.time.DateConverter
-import ih.u_2
+import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 data class DeadLine constructor(
     var TimeValue: Int = 1,
     var Unit: TimeUnit,
-    val createTime: u_2 = u_2(),
+    val createTime: DateTime = DateTime(),
 ) {
 
     /**
@@ -20,13 +20,13 @@ data class DeadLine constructor(
      */
     fun isExpired(): Boolean {
         // DAYS, MINUTES and SECONDS each use their own call on createTime. Any other unit, such as
-        // HOURS, falls through to p1. The K result is negated.
+        // HOURS, falls through to plusHours. The isAfter result is negated.
         return when (Unit) {
-            TimeUnit.DAYS    -> createTime.o1(TimeValue)
-            TimeUnit.MINUTES -> createTime.r1(TimeValue)
-            TimeUnit.SECONDS -> createTime.t1(TimeValue)
-            else             -> createTime.p1(TimeValue)
-        }.K(u_2()).not()
+            TimeUnit.DAYS    -> createTime.plusDays(TimeValue)
+            TimeUnit.MINUTES -> createTime.plusMinutes(TimeValue)
+            TimeUnit.SECONDS -> createTime.plusSeconds(TimeValue)
+            else             -> createTime.plusHours(TimeValue)
+        }.isAfter(DateTime()).not()
     }
 
     override fun toString(): String {

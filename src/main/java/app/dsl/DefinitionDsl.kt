@@ -1,25 +1,35 @@
 package app.dsl
 
-import app.dsl.e_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.newInstance
+import org.koin.core.module.KoinDslMarker
+import org.koin.core.qualifier.Qualifier
+import org.koin.dsl.ScopeDSL
 
 /**
  * 顶层兼容入口。新增依赖优先使用 factoryOf、scopedOf DSL。
  */
-@ii.c_2
+@KoinDslMarker
+@OptIn(KoinInternalApi::class)
 @Deprecated("API is deprecated in favor of factoryOf DSL")
-inline fun <reified R : Any> e_2.factory(qualifier: ti.a_2? = null): li.f_2<R> {
-    val module = c()
-    val beanDefinition = li.a_2(
-        d(),
+inline fun <reified R : Any> ScopeDSL.factory(qualifier: Qualifier? = null): KoinDefinition<R> {
+    val module = this.module
+    val beanDefinition = BeanDefinition(
+        scopeQualifier,
         R::class,
         qualifier,
-        { params -> oi.b_2.c(this, R::class, params) },
-        li.e_2.Factory,
+        { params -> newInstance(R::class, params) },
+        Kind.Factory,
         emptyList()
     )
-    val instanceFactory = oi.a_2(beanDefinition)
-    module.q(instanceFactory)
-    return li.f_2(module, instanceFactory)
+    val instanceFactory = FactoryInstanceFactory(beanDefinition)
+    module.indexPrimaryType(instanceFactory)
+    return KoinDefinition(module, instanceFactory)
 }
 
 /**
@@ -27,18 +37,19 @@ inline fun <reified R : Any> e_2.factory(qualifier: ti.a_2? = null): li.f_2<R> {
  *
  * @param qualifier - qualifier name of the instance
  */
-@ii.c_2
+@KoinDslMarker
+@OptIn(KoinInternalApi::class)
 @Deprecated("API is deprecated in favor of scopedOf DSL")
-inline fun <reified R : Any> e_2.scoped(qualifier: ti.a_2? = null): li.f_2<R> {
-    val beanDefinition = li.a_2(
-        d(),
+inline fun <reified R : Any> ScopeDSL.scoped(qualifier: Qualifier? = null): KoinDefinition<R> {
+    val beanDefinition = BeanDefinition(
+        scopeQualifier,
         R::class,
         qualifier,
-        { params -> oi.b_2.c(this, R::class, params) },
-        li.e_2.Scoped,
+        { params -> newInstance(R::class, params) },
+        Kind.Scoped,
         emptyList()
     )
-    val instanceFactory = oi.e_2(beanDefinition)
-    c().q(instanceFactory)
-    return li.f_2(c(), instanceFactory)
+    val instanceFactory = ScopedInstanceFactory(beanDefinition)
+    module.indexPrimaryType(instanceFactory)
+    return KoinDefinition(module, instanceFactory)
 }

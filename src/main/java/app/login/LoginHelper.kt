@@ -6,7 +6,7 @@ import app.navigation.AppNavigator
 import app.toast.AppContext
 import app.toast.ToastUtils
 import app.util.MmkvStore
-import bf.j_2
+import com.therouter.TheRouter
 import com.fenvenor.android.common.entity.LoginResult
 import com.fenvenor.android.common.popup.RefreshOverPop
 
@@ -17,7 +17,7 @@ fun onLoginSuccess(result: LoginResult) {
     MmkvStore.put("key_token", result.fenveNorToken)
     ShareUtils.saveToken(result.fenveNorToken)
     MmkvStore.put("key_user", result.fenveNorUser)
-    RefreshOverPop(AppContext.currentActivity(), "", 2).R1()
+    RefreshOverPop(AppContext.currentActivity(), "", 2).showPopupWindow()
     AppNavigator.gotoMain()
     ToastUtils.show("登录成功")
 }
@@ -28,14 +28,14 @@ fun logoutAndRestart() {
         "key_token", "key_user", "PRODUCT", "PROVINCE"
     )
     // 构建跳转到启动页的路由
-    val postcard = j_2.g("/app/act/SplashAct")
+    val postcard = TheRouter.build("/app/act/SplashAct")
 
     // 新建任务并清除原任务栈
-    postcard.l(Intent.FLAG_ACTIVITY_NEW_TASK)
+    postcard.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     // CLEAR_TASK only works together with NEW_TASK; dropping either leaves the old task stack in
     // place.
-    postcard.l(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    postcard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
     // 跳转到启动页
-    postcard.O()
+    postcard.navigation()
 }

@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import com.fenvenor.android.common.entity.ChildStage
 
@@ -8,6 +8,6 @@ internal class ChildStageDoneFlow(private val viewModel: EntityViewModel) {
     /**
      * Only calls refresh(); the collector is never read or written.
      */
-    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: j_2<Resource<List<ChildStage>>>) =
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: FlowCollector<Resource<List<ChildStage>>>) =
         viewModel.refresh()
 }

@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import app.error.ErrorInfo
 import app.event.assign
@@ -12,7 +12,7 @@ internal class ChildStageErrorFlow(private val viewModel: EntityViewModel) {
      * Nothing is emitted to the collector; only the error message reaches events.
      */
     suspend operator fun invoke(
-        collector: j_2<Resource<List<ChildStage>>>,
+        collector: FlowCollector<Resource<List<ChildStage>>>,
         error: ErrorInfo
     ) = viewModel.events.assign(ApiResult.GetIconProjectListFail(error.message))
 }

@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import com.fenvenor.android.common.entity.ChildStage
 
@@ -9,6 +9,6 @@ internal class ChildStageQueryFlow(private val viewModel: EntityViewModel) {
     /**
      * All three query arguments are fixed; the caller cannot choose them.
      */
-    suspend operator fun invoke(collector: j_2<Resource<List<ChildStage>>>) =
-        collector.b(viewModel.repository.getChildStages(27L, 0L, -1))
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<ChildStage>>>) =
+        collector.emit(viewModel.repository.getChildStages(27L, 0L, -1))
 }

@@ -1,12 +1,12 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 
 internal class MarkCompanyDoneFlow(private val viewModel: EntityViewModel) {
     /**
      * Only calls refresh(); the collector is never read or written.
      */
-    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: j_2<Resource<Boolean>>) =
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: FlowCollector<Resource<Boolean>>) =
         viewModel.refresh()
 }

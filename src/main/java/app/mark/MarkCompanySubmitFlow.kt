@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import com.fenvenor.android.common.entity.MarkCompanyDto
 
@@ -12,6 +12,6 @@ internal class MarkCompanySubmitFlow(
     /**
      * Each instance always submits the single dto passed to its constructor.
      */
-    suspend operator fun invoke(collector: j_2<Resource<Boolean>>) =
-        collector.b(viewModel.repository.addCooperationCompany(dto))
+    suspend operator fun invoke(collector: FlowCollector<Resource<Boolean>>) =
+        collector.emit(viewModel.repository.addCooperationCompany(dto))
 }

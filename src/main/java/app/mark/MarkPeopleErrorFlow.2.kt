@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import app.error.ErrorInfo
 import app.event.assign
@@ -11,7 +11,7 @@ internal class MarkPeopleErrorFlow(private val viewModel: EntityViewModel) {
      * Nothing is emitted to the collector; only the message reaches events.
      */
     suspend operator fun invoke(
-        collector: j_2<Resource<Boolean>>,
+        collector: FlowCollector<Resource<Boolean>>,
         error: ErrorInfo
     ) = viewModel.events.assign(ApiResult.GetMessage(error.message))
 }

@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import com.fenvenor.android.common.entity.MarkPeopleDto
 
@@ -12,6 +12,6 @@ internal class MarkPeopleSubmitFlow(
     /**
      * Each instance always submits the single dto passed to its constructor.
      */
-    suspend operator fun invoke(collector: j_2<Resource<Boolean>>) =
-        collector.b(viewModel.repository.addCooperationPeople(dto))
+    suspend operator fun invoke(collector: FlowCollector<Resource<Boolean>>) =
+        collector.emit(viewModel.repository.addCooperationPeople(dto))
 }

@@ -1,6 +1,6 @@
 package app.mark
 
-import ag.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.Resource
 import com.fenvenor.android.common.entity.UseMoreDto
 
@@ -12,7 +12,7 @@ internal class UseMoreSubmitFlow(
     /**
      * Each instance always submits the same dto given at construction.
      */
-    suspend operator fun invoke(collector: j_2<Resource<Boolean>>) {
-        collector.b(viewModel.repository.addProjectUrge(dto))
+    suspend operator fun invoke(collector: FlowCollector<Resource<Boolean>>) {
+        collector.emit(viewModel.repository.addProjectUrge(dto))
     }
 }

@@ -25,7 +25,7 @@ class SavedStateRegistryController private constructor(private val owner: SavedS
         check(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             ("Restarter must be created only during owner's initialization stage")
         }
-        lifecycle.a(Recreator(owner))
+        lifecycle.addObserver(Recreator(owner))
         savedStateRegistry.performAttach(lifecycle)
         // Set only after both steps succeed. performRestore reads it to attach on demand.
         isAttached = true
@@ -49,7 +49,7 @@ class SavedStateRegistryController private constructor(private val owner: SavedS
         check(!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             ("performRestore cannot be called when owner is ${lifecycle.currentState}")
         }
-        savedStateRegistry.h(savedState)
+        savedStateRegistry.performRestore(savedState)
     }
 
     /**
@@ -57,7 +57,7 @@ class SavedStateRegistryController private constructor(private val owner: SavedS
      */
     @MainThread
     fun performSave(outBundle: Bundle) {
-        savedStateRegistry.i(outBundle)
+        savedStateRegistry.performSave(outBundle)
     }
 
     /**

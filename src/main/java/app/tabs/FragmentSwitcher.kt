@@ -40,8 +40,8 @@ class FragmentSwitcher(
      */
     fun attachFragments() {
         for (fragment in fragments) {
-            fragmentManager.beginTransaction().b(containerId, fragment).u(fragment)
-                .m()
+            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment)
+                .commit()
         }
         selectFragment(0)
     }
@@ -59,11 +59,11 @@ class FragmentSwitcher(
             val transaction = fragmentManager.beginTransaction()
             val fragment = fragments[i]
             if (i == index) {
-                transaction.Q(fragment)
+                transaction.show(fragment)
             } else {
-                transaction.u(fragment)
+                transaction.hide(fragment)
             }
-            transaction.m()
+            transaction.commit()
         }
         selectedIndex = index
     }

@@ -1,17 +1,17 @@
 package app.time
 
 import androidx.room.TypeConverter
-import app.datetime.AppDateTime
+import org.joda.time.DateTime
 
 class DateConverter {
 
     @TypeConverter
-    fun toMillis(date: AppDateTime): Long {
+    fun toMillis(date: DateTime): Long {
         return date.toDate().time
     }
 
     @TypeConverter
-    fun fromMillis(millis: Long): AppDateTime {
-        return AppDateTime(millis)
+    fun fromMillis(millis: Long): DateTime {
+        return DateTime(millis)
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import cn.dordano.base.R
 import com.drake.statelayout.StateLayout
-import g.v_2
+import androidx.annotation.DrawableRes
 
 /**
  * The receiver may be null; every helper here then does nothing.
@@ -16,7 +16,7 @@ fun StateLayout?.showLoading(msg: String = "请稍等") {
 fun StateLayout?.showError(
     msg: String = "发生错误",
     retryMsg: String = "重新加载",
-    @v_2 errorIcon: Int? = null,
+    @DrawableRes errorIcon: Int? = null,
     onRetry: (() -> Unit)? = null
 ) {
     this?.onError {
@@ -38,7 +38,7 @@ fun StateLayout?.showError(
 
 fun StateLayout?.showEmpty(
     emptyMsg: String = "暂无数据",
-    @v_2 emptyIcon: Int? = null
+    @DrawableRes emptyIcon: Int? = null
 ) {
     this?.onEmpty {
         // the receiver here is the empty view

@@ -1,35 +1,36 @@
 package app.transition
 
-import g4.b_2
-import app.viewtarget.e_2
-import app.viewtarget.i_2
-import app.viewtarget.q_2
-import app.transition.c_2
-import app.transition.d_2
+import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.transition.Transition
+import coil.transition.TransitionTarget
 
 class DrawableTransition @JvmOverloads constructor(
-    private val source: d_2,
-    private val target: i_2,
+    private val source: TransitionTarget,
+    private val target: ImageResult,
     val durationMillis: Int = 100,
-    val isCrossFade: Boolean = false) : c_2 {
+    val isCrossFade: Boolean = false) : Transition {
 
     init {
         require(durationMillis > 0) { "durationMillis must be > 0." }
     }
 
-    override fun a() {
-        // The fifth argument is true unless target is a q_2 whose h() returns true.
-        val params = b_2(
+    override fun transition() {
+        // The fifth argument is true unless target is a SuccessResult whose isPlaceholderCached is true.
+        val params = CrossfadeDrawable(
             source.drawable,
-            target.a(),
-            target.b().J(),
+            target.drawable,
+            target.request.scale,
             durationMillis,
-            target !is q_2 || !target.h(),
+            target !is SuccessResult || !target.isPlaceholderCached,
             isCrossFade
         )
         when (target) {
-            is q_2 -> source.h(params)
-            is e_2 -> source.o(params)
+            is SuccessResult -> source.onSuccess(params)
+            is ErrorResult -> source.onError(params)
         }
     }
 
@@ -37,7 +38,7 @@ class DrawableTransition @JvmOverloads constructor(
     class Factory @JvmOverloads constructor(
         val durationMillis: Int = 100,
         val isCrossFade: Boolean = false
-    ) : c_2.a_2 {
+    ) : Transition.Factory {
 
 
         init {
@@ -45,15 +46,15 @@ class DrawableTransition @JvmOverloads constructor(
         }
 
         /**
-         * Only q_2 targets not from e4.d_2.MEMORY_CACHE get this transition; all other cases use
-         * the c_2.a_2.b fallback.
+         * Only SuccessResult targets not from DataSource.MEMORY_CACHE get this transition; all other
+         * cases use the Transition.Factory.NONE fallback.
          */
-        override fun a(source: d_2, target: i_2): c_2 {
-            if (target !is q_2) {
-                return c_2.a_2.b.a(source, target)
+        override fun create(source: TransitionTarget, target: ImageResult): Transition {
+            if (target !is SuccessResult) {
+                return Transition.Factory.NONE.create(source, target)
             }
-            if (target.e() == e4.d_2.MEMORY_CACHE) {
-                return c_2.a_2.b.a(source, target)
+            if (target.dataSource == DataSource.MEMORY_CACHE) {
+                return Transition.Factory.NONE.create(source, target)
             }
 
             return DrawableTransition(source, target, durationMillis, isCrossFade)

@@ -12,7 +12,7 @@ class ListDiffCallback(
 ) : DiffUtil.Callback() {
 
     // Compares the items at both positions; two null items count as equal.
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // A null list reports size 0, so this only guards calls made with positions anyway.
         if (oldList == null || newList == null) return false
         val oldItem = oldList[oldItemPosition]
@@ -26,7 +26,7 @@ class ListDiffCallback(
     }
 
     // Compares the contents at both positions; two null items count as equal.
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         if (oldList == null || newList == null) return false
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
@@ -38,7 +38,7 @@ class ListDiffCallback(
     }
 
     // Change payload for the items at both positions, if any.
-    override fun c(oldItemPosition: Int, newItemPosition: Int): Any? {
+    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
         if (oldList == null || newList == null) return null
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
@@ -51,13 +51,13 @@ class ListDiffCallback(
     }
 
     // Size of the new list.
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         // A null list counts as empty.
         return newList?.size ?: 0
     }
 
     // Size of the old list.
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldList?.size ?: 0
     }
 }

@@ -1,6 +1,5 @@
 package app.update
 
-import ag.j_2
 import android.content.Context
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
@@ -16,12 +15,13 @@ import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.min
-import vf.i_2
-import vf.k1_2
-import vf.o0_2
-import vf.o3_2
-import vf.s0_2
-import vf.t0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /*
  * UniApp 更新管理器
@@ -74,29 +74,28 @@ private fun buildWgtFile(): File {
 }
 
 /** 下载协程作用域，未捕获的异常交给 onError */
-private val scope: s0_2 = t0_2.m(
-    t0_2.a(k1_2.e().plus(o3_2.c(null, 1, null))),
-    ErrorHandler(o0_2.G2)
+private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main.plus(SupervisorJob())).plus(
+    ErrorHandler(CoroutineExceptionHandler)
 )
 
-private class ErrorHandler(key: o0_2.b_2) : AbstractCoroutineContextElement(key), o0_2 {
-    override fun U(context: CoroutineContext, exception: Throwable) {
+private class ErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         onError(exception)
     }
 }
 
 /** 下载文件 */
 private fun downloadWgt(url: String, onDone: () -> Unit) {
-    i_2.e(scope, null, null, {
-        UpdateRepository.instance.download(url, wgtFile).a(StateCollector {
+    scope.launch {
+        UpdateRepository.instance.download(url, wgtFile).collect(StateCollector {
             onDone()
         })
-    }, 3, null)
+    }
 }
 
 /** 按下载状态提示，完成后记录 wgt 路径 */
-private class StateCollector(private val onDone: () -> Unit) : j_2<DownloadState> {
-    override suspend fun b(value: DownloadState) {
+private class StateCollector(private val onDone: () -> Unit) : FlowCollector<DownloadState> {
+    override suspend fun emit(value: DownloadState) {
         when (value) {
             is DownloadState.Start -> ToastUtils.show("开始下载...")
             is DownloadState.Progress -> {}

@@ -3,6 +3,7 @@ package app.viewtarget
 import android.view.View
 import androidx.annotation.MainThread
 import app.timing.Timing
+import coil.request.ImageResult
 import coil.request.ViewTargetRequestDelegate
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +82,7 @@ internal class ViewRequestManager(
         // Set before the call so a newRequest made on the main thread during the restart reuses
         // the current request.
         isRestarting = true
-        requestDelegate.a()
+        requestDelegate.restart()
     }
 
     /** Cancel any pending work. */

@@ -108,12 +108,12 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
         }
 
         // Tab切换筛选
-        vb.tabSel.h(object :
-            TabLayout.f_2 {
-            override fun a(tab: TabLayout.i_2?) {
+        vb.tabSel.addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab selections are ignored while the list is being dragged or is settling.
                 if (tab != null && !scrolling) {
-                    when (tab.n()) {
+                    when (tab.text) {
                         "全部" -> {
                             items.clear()
                             queryDto.pageIndex = 1
@@ -165,10 +165,10 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
                 }
             }
 
-            override fun b(tab: TabLayout.i_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.i_2?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
         // 刷新加载更多
@@ -311,12 +311,12 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
                                                 FollowPop(activity, false,
                                                     getModel<ResourcesData>().ID) { stage ->
                                                     updateFollowStage(getModel<ResourcesData>().ID, stage)
-                                                }.R1()
+                                                }.showPopupWindow()
                                             } else {
                                                 FollowDetailPop(activity,
-                                                    getModel<ResourcesData>().ID).R1()
+                                                    getModel<ResourcesData>().ID).showPopupWindow()
                                             }
-                                        }.R1()
+                                        }.showPopupWindow()
                                     }
                                 }
                             }.models = items

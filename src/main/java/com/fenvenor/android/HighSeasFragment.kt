@@ -88,7 +88,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
                 seaList.clear()
                 query.pageIndex = 1
                 viewModel.querySea(query)
-            }.R1()
+            }.showPopupWindow()
         }
         // Reload the first page shortly after a push message arrives
         PushBus.subscribe(lifecycleScope) {
@@ -145,7 +145,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
             is ListEvent.Confirm -> {
                 HighSeasPop(requireActivity(), "confirm", state.message) {
                     refreshAfterAction(it)
-                }.R1()
+                }.showPopupWindow()
             }
 
             is ListEvent.NoAuth -> {
@@ -241,19 +241,19 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         activity?.let { ty ->
             HighSeasPop(ty, "default") { node ->
                 onMoreAction(ty, it, node)
-            }.R1()
+            }.showPopupWindow()
         }
     }
     private fun onMoreAction(ty: FragmentActivity, it: BindingAdapter.BindingViewHolder, node: String) {
         if (node == "claim") {
             HighSeasPop(ty, it.getModel<SeaData>().projectName) { name ->
                 onClaimConfirmed(it, name)
-            }.R1()
+            }.showPopupWindow()
         } else {
             FollowDetailPop(
                 ty,
                 it.getModel<SeaData>().resourceID
-            ).R1()
+            ).showPopupWindow()
         }
     }
     private fun onClaimConfirmed(it: BindingAdapter.BindingViewHolder, name: String) {

@@ -34,17 +34,15 @@ import com.tencent.smtt.sdk.WebViewClient
 import logging.Logger
 
 import java.util.Locale
+import kotlinx.serialization.decodeFromString
 
 import wechat.WeChatLauncher
 
-import lg.m0_2
 
 import navigation.Navigator
 
 import viewbinding.ViewBindingDelegate
 
-import pg.c3_2
-import pg.e1_2
 
 class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment), JsBridgeListener {
 
@@ -277,8 +275,7 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
             try {
                 val s = params.toString()
                 val parser = JsonUtils.getJson()
-                val map = parser.e(
-                    e1_2(c3_2.a, m0_2.d(parser.a(), Any::class)), s) as Map<String, Any?>?
+                val map = parser.decodeFromString<Map<String, Any?>>(s)
                 bundle = Bundle()
                 for (entry in map!!.entries) {
                     val key = entry.key as String

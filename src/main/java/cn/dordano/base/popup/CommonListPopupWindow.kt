@@ -19,7 +19,7 @@ class CommonListPopupWindow constructor(context: Context,
     init {
         setContentView(R.layout.pop_custom_list)
         popupGravity = Gravity.CENTER
-        m1(DimenUtils.dp(300))
+        setMaxHeight(DimenUtils.dp(300))
         showAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pop_middle_show)
         dismissAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pop_middle_dismiss)
 

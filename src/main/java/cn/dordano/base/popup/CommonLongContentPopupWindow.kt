@@ -22,7 +22,7 @@ class CommonLongContentPopupWindow constructor(
         showAnimation = AnimationUtils.loadAnimation(context, R.anim.pop_middle_show)
         dismissAnimation = AnimationUtils.loadAnimation(context, R.anim.pop_middle_dismiss)
         setBackPressEnable(true)
-        m1(DimenUtils.dp(300))
+        setMaxHeight(DimenUtils.dp(300))
         findViewById<TextView>(R.id.tv_title).text = title
         val textView = findViewById<TextView>(R.id.tv_content)
         textView.text = content

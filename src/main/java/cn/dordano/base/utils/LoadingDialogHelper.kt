@@ -26,7 +26,7 @@ object LoadingDialogHelper {
         activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             // 当生命周期到达 destroy 的时候把字典容器中的元素给清空
             if (event === Lifecycle.Event.ON_DESTROY) {
-                popups[activity]?.i()
+                popups[activity]?.dismiss()
                 popups.remove(activity)
                 loadingCounts.remove(activity)
             }
@@ -47,7 +47,7 @@ object LoadingDialogHelper {
             // 否则显示 loading 框 并且让 该 activity 添加到 popups 中
             val pop = LoadingPop(activity, msg)
             popups[activity] = pop
-            pop.R1()
+            pop.showPopupWindow()
             loadingCounts.put(activity, 1)
         }
     }
@@ -58,7 +58,7 @@ object LoadingDialogHelper {
         fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             // 当生命周期到达 destroy 的时候把字典容器中的元素给清空
             if (event === Lifecycle.Event.ON_DESTROY) {
-                popups[fragment]?.i()
+                popups[fragment]?.dismiss()
                 popups.remove(fragment)
                 loadingCounts.remove(fragment)
             }
@@ -80,7 +80,7 @@ object LoadingDialogHelper {
                     msg,
                 )
                 popups[fragment] = pop
-                pop.R1()
+                pop.showPopupWindow()
                 loadingCounts.put(fragment, 1)
                 shown = true
             }
@@ -102,9 +102,9 @@ object LoadingDialogHelper {
             // 获取 loading 数如果为 0 的时候， 则从 容器中移除 activity 并直接取消显示
             if ((loadingCounts[activity] ?: 0) < 1) {
                 loadingCounts.remove(activity)
-                popups[activity]?.i()
+                popups[activity]?.dismiss()
                 popups.remove(activity)
-                pop.i()
+                pop.dismiss()
             }
         }
     }
@@ -118,9 +118,9 @@ object LoadingDialogHelper {
             // 获取 loading 数如果为 0 的时候， 则从 容器中移除 fragment 并直接取消显示
             if ((loadingCounts[fragment] ?: 0) < 1) {
                 loadingCounts.remove(fragment)
-                popups[fragment]?.i()
+                popups[fragment]?.dismiss()
                 popups.remove(fragment)
-                pop.i()
+                pop.dismiss()
             }
         }
     }

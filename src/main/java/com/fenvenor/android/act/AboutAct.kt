@@ -12,7 +12,7 @@ import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.view.WebViewAct
 import com.fenvenor.android.work.databinding.ActivityAboutDetailBinding
-import calendar.CalendarDate
+import org.joda.time.LocalDate
 import dialog.UpdateDialog
 
 class AboutAct : BaseActivityCompat() {
@@ -42,7 +42,7 @@ class AboutAct : BaseActivityCompat() {
         binding.upDate.doClick { onCheckUpdateClick(this, it) }
 
         // The year comes from the device date each time the screen is built.
-        binding.copyright.setText("Copyright ©${CalendarDate.today().year}示例股份 浙B2-00000000-1")
+        binding.copyright.setText("Copyright ©${LocalDate.now().year}示例股份 浙B2-00000000-1")
 
         binding.copyright.doClick { onRecordQueryClick(it) }
     }

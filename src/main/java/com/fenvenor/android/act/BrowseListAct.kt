@@ -45,21 +45,21 @@ class BrowseListAct : BaseActivityCompat() {
         // The adapter reads fragments, which initView fills before calling setupViewPager.
         binding.viewPagerCharge.adapter = ViewPagerFragmentAdapter(this, fragments)
 
-        binding.chargeTab.h(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.chargeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Posts COLLECT_REFRESH on this activity's lifecycleScope.
                 PushBus.post(lifecycleScope, PushMessage(Event.COLLECT_REFRESH))
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
         })
 
         // 绑定TabLayout与ViewPager
         TabLayoutMediator(binding.chargeTab, binding.viewPagerCharge) { tab, position ->
-            tab.D(tabTitles[position])
-        }.a()
+            tab.setText(tabTitles[position])
+        }.attach()
 
     }
 

@@ -17,7 +17,7 @@ import com.fenvenor.android.common.popup.ProjectStageSinglePickerPop
 import com.fenvenor.android.common.popup.ProvinceCityPickerPop
 import com.fenvenor.android.work.databinding.ActFollowFilterBinding
 import extras.getBundleExtraCompat
-import ih.t_2
+import org.joda.time.LocalDate
 import app.toast.clearText
 import app.toast.doClick
 import app.toast.toast
@@ -48,8 +48,8 @@ class FollowFilterAct : BaseActivityCompat() {
     private var selectedBuilds: ArrayList<ProjectBuild> = arrayListOf()
 
     // 筛选的时间区间
-    private var beginDate: t_2? = null
-    private var endDate: t_2? = null
+    private var beginDate: LocalDate? = null
+    private var endDate: LocalDate? = null
 
     // 关注搜索条件
     private lateinit var followDto: GetFollowDto
@@ -118,7 +118,7 @@ class FollowFilterAct : BaseActivityCompat() {
         ProvinceCityPickerPop(this, selectedProvinces) {
             selectedProvinces = it
             updateAreaText()
-        }.T1(binding.areaSel)
+        }.showPopupWindow(binding.areaSel)
     }
 
     /**
@@ -136,7 +136,7 @@ class FollowFilterAct : BaseActivityCompat() {
                 }
             }
             updateStageText()
-        }).T1(binding.stageSel)
+        }).showPopupWindow(binding.stageSel)
     }
 
     /**
@@ -148,7 +148,7 @@ class FollowFilterAct : BaseActivityCompat() {
             this.endDate = endDate
             // The fields are set first, then setDateRange assigns both again, possibly swapped.
             setDateRange(startDate, endDate)
-        }.T1(binding.timeEarly)
+        }.showPopupWindow(binding.timeEarly)
     }
 
     /**
@@ -159,7 +159,7 @@ class FollowFilterAct : BaseActivityCompat() {
             beginDate = startDate
             this.endDate = endDate
             setDateRange(startDate, endDate)
-        }.T1(binding.timeLater)
+        }.showPopupWindow(binding.timeLater)
     }
 
     /**
@@ -200,12 +200,12 @@ class FollowFilterAct : BaseActivityCompat() {
     /**
      * 更新所选中的时间区间
      */
-    private fun setDateRange(startDate: t_2?, endDate: t_2?) {
+    private fun setDateRange(startDate: LocalDate?, endDate: LocalDate?) {
 
         // 检测日期是否合法
         if (startDate != null && endDate != null) {
             // 保证开始日期在前，否则交换
-            if (startDate.O(endDate)) {
+            if (startDate.isBefore(endDate)) {
                 this.beginDate = startDate
                 this.endDate = endDate
             } else {

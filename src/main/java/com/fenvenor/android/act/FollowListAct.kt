@@ -306,7 +306,7 @@ class FollowListAct : BaseActivityCompat() {
             followQuery.pageIndex = 1
             currentPage = 1
             viewModel.loadFollowList(followQuery)
-        }.R1()
+        }.showPopupWindow()
     }
 
     private fun restoreFilterState(bundle: Bundle?) {

@@ -57,10 +57,10 @@ class MainAct : BaseActivityCompat(), OnTabSelectListener {
 
     override fun initView() {
         super.initView()
-        ImmersionBar.h5(this, false)!!.apply {
-            W4()
-            Z(false)
-            Z1()
+        ImmersionBar.with(this, false)!!.apply {
+            transparentStatusBar()
+            fitsSystemWindows(false)
+            init()
         }
 
         // 初始化 Tab 和 ViewPager
@@ -82,20 +82,20 @@ class MainAct : BaseActivityCompat(), OnTabSelectListener {
             // Tabs 0 and 4 share one status bar style and tabs 1 to 3 share the other. These
             // indices follow the fragment order.
             0,4->{
-                ImmersionBar.h5(this, false)!!.apply {
-                    W4()
-                    E4(false)
-                    Z(false)
-                    Z1()
+                ImmersionBar.with(this, false)!!.apply {
+                    transparentStatusBar()
+                    statusBarDarkFont(false)
+                    fitsSystemWindows(false)
+                    init()
                 }
             }
 
             1,2,3,-> {
-                ImmersionBar.h5(this, false)!!.apply {
-                    W4()
-                    E4(true)
-                    Z(true)
-                    Z1()
+                ImmersionBar.with(this, false)!!.apply {
+                    transparentStatusBar()
+                    statusBarDarkFont(true)
+                    fitsSystemWindows(true)
+                    init()
                 }
             }
 

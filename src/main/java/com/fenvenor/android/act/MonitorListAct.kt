@@ -72,12 +72,12 @@ class MonitorListAct : BaseActivityCompat() {
         binding.tenderDetail.setActionClick {
             Navigator.goto("/group_work/com/fenvenor/android/act/AddMonitorAct")
         }
-        binding.tabSel.h(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.i_2?) {
+        binding.tabSel.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     // Tab changes are ignored while the list is still scrolling
                     if (!isScrolling) {
-                        when (tab.n()) {
+                        when (tab.text) {
                             "全部" -> {
                                 // Both page counters go back to 1 because page 1 is what makes the
                                 // success handler rebuild the adapter.
@@ -128,11 +128,11 @@ class MonitorListAct : BaseActivityCompat() {
                 }
             }
 
-            override fun b(tab: TabLayout.i_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun c(tab: TabLayout.i_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         })

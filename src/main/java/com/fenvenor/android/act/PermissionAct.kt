@@ -44,7 +44,7 @@ class PermissionAct : BaseActivityCompat() {
         super.initView()
 
         ImmersionBar.with(this, false).run {
-            r4(android.R.color.white)
+            statusBarColor(android.R.color.white)
             init()
         }
     }

@@ -56,7 +56,7 @@ class PrivacyManagerAct : BaseActivityCompat() {
 
         // Status bar is set up through ImmersionBar with white, as in PermissionAct.
         ImmersionBar.with(this, false).run {
-            r4(android.R.color.white)
+            statusBarColor(android.R.color.white)
             init()
         }
 

@@ -12,7 +12,7 @@ import app.login.LoginCache
 import app.toast.JsonUtils
 import app.toast.gone
 import app.cache2.SplashHelper
-import ji.DependencyComponent
+import org.koin.core.component.KoinComponent
 import navigation.Navigator
 import cn.dordano.base.startup.AppInitializer
 import app.util.AppVersionHelper
@@ -20,7 +20,7 @@ import app.util.MmkvStore
 import app.login2.LoginResponse
 import app.login2.OneKeyLogin
 
-class SplashAct : BaseActivityCompat(), DependencyComponent {
+class SplashAct : BaseActivityCompat(), KoinComponent {
 
     override fun o0() {
         super.o0()

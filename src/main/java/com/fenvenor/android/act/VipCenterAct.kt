@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import c4.ImageLoaderProvider
+import coil.Coil
 import cn.dordano.base.ext.setCompoundDrawableRes
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.compat.BaseLazyFragmentCompat
@@ -19,7 +19,7 @@ import com.fenvenor.android.work.databinding.ActVipCenterBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.toast.GravityEdge
 import coil.request.ImageRequest
-import p4.RoundedCorners
+import coil.transform.RoundedCornersTransformation
 import app.util.MmkvStore
 import r3.TabListener
 import kotlin.LazyThreadSafetyMode
@@ -89,12 +89,12 @@ class VipCenterAct : BaseActivityCompat(), TabListener {
 
         // 加载圆角头像
         val ivUserAvatar = binding.ivUserAvatar
-        val imageLoader = ImageLoaderProvider.imageLoader(ivUserAvatar.context)
+        val imageLoader = Coil.imageLoader(ivUserAvatar.context)
         val request = ImageRequest.Builder(ivUserAvatar.context)
             .data(R.mipmap.ic_user)
             .target(ivUserAvatar)
         // The corner transform is added before build(), so it is part of the enqueued request.
-        request.transformations(RoundedCorners(99f))
+        request.transformations(RoundedCornersTransformation(99f))
         imageLoader.enqueue(request.build())
 
         val user = MmkvStore.getParcelable("key_user", User::class.java)

@@ -7,6 +7,6 @@ class VipTipAct :BaseActivityCompat() {
     override fun onInit() {
         super.onInit()
         // If the CODE extra is absent, this passes "888null".
-        ProjectVipDetailPop(this@VipTipAct,"888"+intent.getStringExtra("CODE")).show()
+        ProjectVipDetailPop(this@VipTipAct,"888"+intent.getStringExtra("CODE")).showPopupWindow()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import calendar.CalendarDate
+import org.joda.time.LocalDate
 import com.fenvenor.android.common.compat.BaseLazyFragmentCompat
 import com.fenvenor.android.common.entity.CollectProject
 import com.fenvenor.android.common.entity.CollectProjectDto
@@ -52,8 +52,8 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
     private var stageOptions: List<ProjectBuild> = emptyList()
     private var selectedStages: ArrayList<ProjectBuild> = arrayListOf()
     private var provinces: List<Province> = emptyList()
-    private var startDate: CalendarDate? = null //日历选择开始日期
-    private var endDate: CalendarDate? = null //日历选择结束日期
+    private var startDate: LocalDate? = null //日历选择开始日期
+    private var endDate: LocalDate? = null //日历选择结束日期
     private var loadType: String? = null
     private var messageClickListener: IOnMessageClick? = null
 
@@ -336,7 +336,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                     )
                 }
             })
-            moneyListPopup.T1(binding.areaPlat)
+            moneyListPopup.showPopupWindow(binding.areaPlat)
         }
         binding.search.setSearchListener {
             projectQuery.projectName = binding.search.inputText
@@ -385,7 +385,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                     )
                 }
             })
-            dateRangePopup.T1(binding.showPop)
+            dateRangePopup.showPopupWindow(binding.showPop)
         }
 
         binding.moneyPlat.doClick {
@@ -426,7 +426,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                     )
                 }
             })
-            moneyListPopup.T1(binding.showPop)
+            moneyListPopup.showPopupWindow(binding.showPop)
         }
         // Browse mode hides the search and both filter bars. Other load types show the filter bars
         // but still hide the search.
@@ -448,7 +448,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
         }
     }
 
-    private fun updateTimeRange(start: CalendarDate?, end: CalendarDate?) {
+    private fun updateTimeRange(start: LocalDate?, end: LocalDate?) {
         // When both dates are given they are stored in order, so picking the later date first
         // swaps them. If either date is null, both are stored as given.
         if (start != null && end != null) {

@@ -17,7 +17,7 @@ import app.toast.doClick
 import app.toast.gone
 import app.toast.showEmpty
 import app.toast.visible
-import ih.LocalDate
+import org.joda.time.LocalDate
 import app.event.UiEvent
 import app.cache2.ShareUtils
 import helper.TagHelper

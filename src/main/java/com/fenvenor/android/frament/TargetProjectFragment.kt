@@ -27,7 +27,7 @@ import com.fenvenor.android.common.view.WebViewAct
 import com.fenvenor.android.work.R
 import com.fenvenor.android.work.databinding.FragmentBaseWorkListBinding
 import com.fenvenor.android.work.databinding.ItemBidweinMeaasgeListBinding
-import ih.t_2
+import org.joda.time.LocalDate
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
 import com.drake.brv.utils.linear
@@ -37,8 +37,8 @@ import com.fenvenor.android.common.R as CommonR
 
 class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) {
 
-    private var startDate: t_2? = null
-    private var endDate: t_2? = null
+    private var startDate: LocalDate? = null
+    private var endDate: LocalDate? = null
 
     private var loadType: String? = null
     private val vb: FragmentBaseWorkListBinding by ViewBindingDelegate(FragmentBaseWorkListBinding::class.java)
@@ -93,7 +93,7 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                 }
             })
 
-            popup.T1(vb.showPop)
+            popup.showPopupWindow(vb.showPop)
         }
 
         // The first request is sent only when a load_type argument exists. Without one, no request
@@ -281,7 +281,7 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                                     }
                                 }
                             }
-                            close.R1()
+                            close.showPopupWindow()
                         }
                     }
                 }
@@ -293,17 +293,17 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
         }
     }
 
-    private fun onDateRangeSelected(selectedStart: t_2?, selectedEnd: t_2?) {
+    private fun onDateRangeSelected(selectedStart: LocalDate?, selectedEnd: LocalDate?) {
         startDate = selectedStart
         endDate = selectedEnd
         applyDateRange(startDate, endDate)
     }
 
-    private fun applyDateRange(selectedStart: t_2?, selectedEnd: t_2?) {
+    private fun applyDateRange(selectedStart: LocalDate?, selectedEnd: LocalDate?) {
         if (selectedStart != null && selectedEnd != null) {
             // When O returns false, the two dates are swapped before being stored, so a range
             // picked in either order ends up in one fixed order.
-            if (selectedStart.O(selectedEnd)) {
+            if (selectedStart.isBefore(selectedEnd)) {
                 startDate = selectedStart
                 endDate = selectedEnd
             } else {

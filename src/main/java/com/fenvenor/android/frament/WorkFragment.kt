@@ -67,7 +67,7 @@ class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
                     }
                     //客服
                     4 -> {
-                        ProjectCallPop(context).show()
+                        ProjectCallPop(context).showPopupWindow()
                     }
                     //跟进记录
                     5 -> {

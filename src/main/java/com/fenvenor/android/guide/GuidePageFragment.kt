@@ -18,8 +18,8 @@ class GuidePageFragment : BaseLazyFragment(R.layout.fragment_guide) {
     override fun initViews() {
         super.initViews()
         ImmersionBar.with(this, false)!!.apply {
-            Z(false)
-            Z1()
+            fitsSystemWindows(false)
+            init()
         }
     }
 

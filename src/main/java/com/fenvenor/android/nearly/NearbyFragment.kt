@@ -56,7 +56,7 @@ import com.fenvenor.android.common.popup.ProjectTypePickerPop
 import com.fenvenor.android.common.popup.ProjectVipDetailPop
 import com.fenvenor.android.common.popup.ProvinceCitySinglePickerPop
 import com.fenvenor.android.nearly.databinding.NearbyFragmentBinding
-import calendar.CalendarDate
+import org.joda.time.LocalDate
 import app.event.UiEvent
 import permission.PermissionCallback
 import permission.PermissionRequester
@@ -105,8 +105,8 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
     private var projectBuilds: List<ProjectBuild> = emptyList()
     private var typeRegions: List<TypeRegion>? = null
     private var selectedProjectBuilds: ArrayList<ProjectBuild> = ArrayList()
-    private var startTime: CalendarDate? = null // 用于日期选择 默认时间
-    private var endTime: CalendarDate? = null   // 用于日期选择 默认时间
+    private var startTime: LocalDate? = null // 用于日期选择 默认时间
+    private var endTime: LocalDate? = null   // 用于日期选择 默认时间
     /**
      * Focus point handed to the list screen. Location fixes and district searches update it.
      */
@@ -797,7 +797,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
      * Orders the two dates so the earlier one comes first; equal dates are swapped, which changes
      * nothing. A range with a missing end resets the label and sends no search.
      */
-    private fun applyDateRange(start: CalendarDate?, end: CalendarDate?) {
+    private fun applyDateRange(start: LocalDate?, end: LocalDate?) {
         vb.filterPop.setTextColor(Color.BLACK)
         if (start != null && end != null) {
             if (start.isBefore(end)) {

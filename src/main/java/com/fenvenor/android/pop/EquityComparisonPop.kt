@@ -6,8 +6,8 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
 import app.toast.click
-import c4.b_2
-import app.viewtarget.h_2
+import coil.Coil
+import coil.request.ImageRequest
 
 import com.fenvenor.android.work.R
 
@@ -16,23 +16,23 @@ import razerdp.basepopup.BasePopupWindow
 class EquityComparisonPop(context: Context) : BasePopupWindow(context) {
 
     init {
-        R0(R.layout.pop_equity_comparison)
-        F1(Gravity.BOTTOM)
+        setContentView(R.layout.pop_equity_comparison)
+        setPopupGravity(Gravity.BOTTOM)
 
-        val imageView: ImageView = r(R.id.hyqy)
+        val imageView: ImageView = findViewById(R.id.hyqy)
         // The image is loaded with the ImageView's own context, not the constructor's context.
-        b_2.c(imageView.context).d(
-            h_2.a_2(imageView.context)
-                .j("https://cdn.example/APP/images/vip/huqy.jpg")
-                .l0(imageView)
-                .f()
+        Coil.imageLoader(imageView.context).enqueue(
+            ImageRequest.Builder(imageView.context)
+                .data("https://cdn.example/APP/images/vip/huqy.jpg")
+                .target(imageView)
+                .build()
         )
 
         // Both animations are looked up in the base module's R, so they must exist there, not in
         // com.fenvenor.android.work.R.
-        K1(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_bottom_show))
-        U0(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_bottom_dismiss))
+        setShowAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_bottom_show))
+        setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_bottom_dismiss))
 
-        r<ImageView>(R.id.iv_close).click { i() }
+        findViewById<ImageView>(R.id.iv_close).click { dismiss() }
     }
 }

@@ -2,10 +2,10 @@ package com.fenvenor.android.uniplugin
 
 import com.fenvenor.android.common.entity.ProductList
 
-import typeref.TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so that .type carries the full List<ProductList> type that getProductList passes to
  * Gson.
  */
-class ProductListType : TypeRef<List<ProductList>>()
+class ProductListType : TypeToken<List<ProductList>>()

@@ -31,7 +31,7 @@ import com.drake.brv.utils.setup
 import app.bid.contract.BidMoreSearchContract
 import app.bid.contract.BidSearchContract
 import app.event.UiEvent
-import ih.t_2
+import org.joda.time.LocalDate
 import navigation.Navigator
 import phone.Phone
 import razerdp.basepopup.BasePopupWindow
@@ -48,8 +48,8 @@ import utils.StringUtils
  * asks for page 1 again, so the results observer can tell a fresh search from a load-more.
  */
 class BidListAct : BaseActivityCompat() {
-    private var startDate: t_2? = null
-    private var endDate: t_2? = null
+    private var startDate: LocalDate? = null
+    private var endDate: LocalDate? = null
     private var minMoney: Double = 0.0
     private var maxMoney: Double = 0.0
     /**
@@ -605,11 +605,11 @@ class BidListAct : BaseActivityCompat() {
     /***
      * 日期处理
      */
-    private fun applyDateRange(start: t_2?, end: t_2?) {
-        // When both ends are set, start.O(end) decides whether they are kept in this order or
+    private fun applyDateRange(start: LocalDate?, end: LocalDate?) {
+        // When both ends are set, start.isBefore(end) decides whether they are kept in this order or
         // swapped before being stored.
         if (start != null && end != null) {
-            if (start.O(end)) {
+            if (start.isBefore(end)) {
                 startDate = start;
                 endDate = end
             } else {

@@ -17,7 +17,7 @@ import com.fenvenor.android.common.entity.SearchBidDto
 import com.fenvenor.android.common.popup.DateRangePopupWindow
 import com.fenvenor.android.common.popup.ProjectStageSinglePickerPop
 import com.fenvenor.android.common.popup.ProvinceCityPickerPop
-import date.LocalDate
+import org.joda.time.LocalDate
 import app.event.UiEvent
 import app.tender.state.TenderViewModel
 import app.toast.clearText
@@ -142,7 +142,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 // rebuilds both the label and searchParams.stages from it.
                 updateSelectionLabel("ptid")
             }
-            ptPopup.T1(binding.ptidSel)
+            ptPopup.showPopupWindow(binding.ptidSel)
         }
         binding.categoriesSel.doClick {
             val categoryPopup = ProjectStageSinglePickerPop(
@@ -153,7 +153,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 selectedCategories = provinceList
                 updateSelectionLabel("category")
             }
-            categoryPopup.T1(binding.ptidSel)
+            categoryPopup.showPopupWindow(binding.ptidSel)
         }
 
         binding.areaSel.doClick {
@@ -164,7 +164,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 selectedProvinces = provinceList
                 updateAreaText()
             }
-            provincePopup.T1(binding.areaSel)
+            provincePopup.showPopupWindow(binding.areaSel)
         }
 
 
@@ -180,7 +180,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 // opens preset with the last range picked in either pair.
                 applyDateRange(start, end, false)
             }
-            popup.T1(binding.timeEarly)
+            popup.showPopupWindow(binding.timeEarly)
         }
         binding.timeLater.doClick {
             val popup = DateRangePopupWindow(
@@ -192,7 +192,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 selectedEndDate = end
                 applyDateRange(start, end, false)
             }
-            popup.T1(binding.timeLater)
+            popup.showPopupWindow(binding.timeLater)
         }
         binding.startTimeEarly.doClick {
             val popup = DateRangePopupWindow(
@@ -206,7 +206,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 // timeLater.
                 applyDateRange(start, end, true)
             }
-            popup.T1(binding.startTimeEarly)
+            popup.showPopupWindow(binding.startTimeEarly)
         }
         binding.startTimeLater.doClick {
             val popup = DateRangePopupWindow(
@@ -218,7 +218,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 selectedEndDate = end
                 applyDateRange(start, end, true)
             }
-            popup.T1(binding.startTimeLater)
+            popup.showPopupWindow(binding.startTimeLater)
         }
 
     }

@@ -25,7 +25,7 @@ import com.fenvenor.android.common.view.AdvertLayout
 import com.fenvenor.android.common.view.WebViewAct
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import date.LocalDate
+import org.joda.time.LocalDate
 import adapter.RecyclerSetup
 import navigation.Navigator
 import pager.ChildPagerAdapter
@@ -111,7 +111,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
             is ApiResult.CustomerAppInfo -> {
                 // A true result records today's date in yyyy-MM-dd form under "key_upload".
                 if (state.data) {
-                    MmkvStore.put("key_upload", LocalDate().format("yyyy-MM-dd"))
+                    MmkvStore.put("key_upload", LocalDate().toString("yyyy-MM-dd"))
                 }
             }
 
@@ -183,7 +183,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
                 "pages/NJXM/index/index",
             )
         } else {
-            ProjectVipDetailPop(requireActivity(), id).show()
+            ProjectVipDetailPop(requireActivity(), id).showPopupWindow()
         }
 
     }
@@ -194,7 +194,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
                 "pages/TDJY/index/index",
             )
         } else {
-            ProjectVipDetailPop(requireActivity(), "888434").show()
+            ProjectVipDetailPop(requireActivity(), "888434").showPopupWindow()
         }
     }
 

@@ -76,12 +76,12 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                     this.context,
                     "分页权限"
                 )
-                window.t1(object : BasePopupWindow.j_2() {
+                window.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
                         vb.swipeLayout.p1()
                     }
                 })
-                window.R1()
+                window.showPopupWindow()
             } else {
                 // The counter is incremented before the call, so the stored page always equals the
                 // page just requested.

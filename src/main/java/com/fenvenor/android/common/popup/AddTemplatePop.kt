@@ -13,15 +13,15 @@ class AddTemplatePop(context: Context, onClick: (template: String) -> Unit):Base
     lateinit var binding: AddTemplateLayoutBinding
 
     init {
-        F1(Gravity.BOTTOM)
-        R0(R.layout.add_template_layout)
-        binding = AddTemplateLayoutBinding.bind(s())
-        w1(true)
+        setPopupGravity(Gravity.BOTTOM)
+        setContentView(R.layout.add_template_layout)
+        binding = AddTemplateLayoutBinding.bind(contentView)
+        setOutSideDismiss(true)
         binding.icClose.doClick {
-            i()
+            dismiss()
         }
         binding.cancelButton.doClick {
-            i()
+            dismiss()
         }
         binding.confirmButton.doClick {
             // Null or blank input is rejected first, so whitespace-only names never reach
@@ -37,7 +37,7 @@ class AddTemplatePop(context: Context, onClick: (template: String) -> Unit):Base
                     return@doClick
                 }
                 onConfirm(binding.templateTxt.text.toString())
-                i()
+                dismiss()
             }
 
         }

@@ -1,6 +1,5 @@
 package com.fenvenor.android.common.popup
 
-import ag.l1
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -28,6 +27,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -67,19 +67,19 @@ class CategoryPickerPop(
     private var selectedProvince: Province? = null
 
     init {
-        K1(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_enter_anim))
-        U0(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim))
-        R0(R.layout.pop_province_city_picker)
+        setShowAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_enter_anim))
+        setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim))
+        setContentView(R.layout.pop_province_city_picker)
 
-        F1(Gravity.BOTTOM)
-        D0(true)
-        I0(true)
-        w1(true)
-        E1(true)
-        m1(DimenUtils.dp(400))
-        binding = PopProvinceCityPickerBinding.bind(s())
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setBackPressEnable(true)
+        setOutSideDismiss(true)
+        setPopupFadeEnable(true)
+        setMaxHeight(DimenUtils.dp(400))
+        binding = PopProvinceCityPickerBinding.bind(contentView)
         binding.selType.text = "选择类型"
-        binding.tvCancel.doClick { i() }
+        binding.tvCancel.doClick { dismiss() }
         binding.tvReset.doClick {
             // Assumes a non-empty list. clearSelection does not touch isChooseNational, so it is
             // reset here first.
@@ -87,7 +87,7 @@ class CategoryPickerPop(
             clearSelection()
             provinces.toMutableList().clear()
             onConfirm(provinces)
-            i()
+            dismiss()
         }
         binding.tvConfirm.doClick {
             val hasAnyChild = provinces.any { it.children.any { c -> c.isChecked } }
@@ -99,7 +99,7 @@ class CategoryPickerPop(
                 return@doClick
             }
             onConfirm(provinces)
-            i()
+            dismiss()
         }
         updateConfirmText()
         loadProvinces()
@@ -117,7 +117,7 @@ class CategoryPickerPop(
             flow {
                 emit(presenter.getProvinces())
             }.flowOn(Dispatchers.IO)
-                .l1 { showLoading(binding.pState) }
+                .onStart { showLoading(binding.pState) }
                 .onResult { detail ->
                     val list = detail.resultValue?.takeIf { it.isNotEmpty() } ?: emptyList()
                     // A null or empty result counts as an error, and retry reruns the whole load.
@@ -219,7 +219,7 @@ class CategoryPickerPop(
                 scope.launch {
                     flow { emit(presenter.getCities(c.value)) }
                         .flowOn(Dispatchers.IO)
-                        .l1 { showLoading(binding.cState) }
+                        .onStart { showLoading(binding.cState) }
                         .onResult { detail ->
                             val list = detail.resultValue?.takeIf { it.isNotEmpty() } ?: emptyList()
                             if (list.isEmpty()) {
@@ -327,16 +327,16 @@ class CategoryPickerPop(
     }
 
     fun attachContent(view: View) {
-        L0(0)
-        K1(AnimationUtils.loadAnimation(t(), R.anim.pop_top_enter_anim))
-        U0(AnimationUtils.loadAnimation(t(), R.anim.pop_top_exit_anim))
-        T1(view)
+        setBackgroundColor(0)
+        setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
+        setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
+        showPopupWindow(view)
     }
 
-    override fun i() {
+    override fun dismiss() {
         // Pending loads stop before the popup goes away, so none of them touches the views
         // afterwards.
         scope.cancel()
-        super.i()
+        super.dismiss()
     }
 }

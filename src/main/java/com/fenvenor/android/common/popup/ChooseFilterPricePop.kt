@@ -26,37 +26,37 @@ class ChooseFilterPricePop(
     private var priceLabel: String = "自定义"
 
     init {
-        R0(R.layout.popupwindow_filter_price)
+        setContentView(R.layout.popupwindow_filter_price)
 
         // Prices are in 万 throughout: 10000 is 1亿, 1000 is 1千万. A bound of 0 means unlimited, so
         // "1亿以上" sends max 0.
-        K1(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
-        U0(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
-        F1(Gravity.BOTTOM)
-        D0(true)
-        E0(Gravity.TOP)
-        I0(true)
-        E1(true)
+        setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
+        setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.TOP)
+        setBackPressEnable(true)
+        setPopupFadeEnable(true)
 
          findViewById<TextView>(R.id.filter_default).doClick {
-             i()
+             dismiss()
              choose(0.0,0.0, "不限")
          }
 
          findViewById<TextView>(R.id.filter_1e).doClick {
-             i()
+             dismiss()
              choose(10000.0,0.0, "1亿以上")
          }
          findViewById<TextView>(R.id.filter_5km_1e).doClick {
-             i()
+             dismiss()
              choose(5000.0,10000.0, "5千万-1亿")
          }
          findViewById<TextView>(R.id.filter_1km_5km).doClick {
-             i()
+             dismiss()
              choose(1000.0,5000.0, "1千万-5千万")
          }
          findViewById<TextView>(R.id.filter_1km).doClick {
-             i()
+             dismiss()
              choose(0.0,1000.0, "1千万以下")
          }
 
@@ -139,7 +139,7 @@ class ChooseFilterPricePop(
                 finalMin = finalMax.also { finalMax = finalMin }
             }
 
-            i()
+            dismiss()
             choose(finalMin, finalMax, priceLabel)
         }
     }
@@ -222,6 +222,6 @@ class ChooseFilterPricePop(
         // The coordinates are relative to the window, not the screen.
         val screenPos: IntArray = arrayOf(0, 0).toIntArray()
         view.getLocationInWindow(screenPos)
-        S1(screenPos[0], screenPos[1])
+        showPopupWindow(screenPos[0], screenPos[1])
     }
 }

@@ -67,11 +67,11 @@ internal class CompanyTypePickerPop(
             )
         )
         setContentView(R.layout.pop_province_city_picker)
-        D0(true)
-        I0(true)
-        w1(true)
-        E1(true)
-        m1(400.dpi)
+        setAlignBackground(true)
+        setBackPressEnable(true)
+        setOutSideDismiss(true)
+        setPopupFadeEnable(true)
+        setMaxHeight(400.dpi)
         // 0xCC alpha is 204/255, so the backdrop is about 80% opaque black.
         setBackgroundColor(Color.parseColor("#CC000000"))
 
@@ -311,11 +311,11 @@ internal class CompanyTypePickerPop(
         )
         // When anchored to a view, the dimmed backdrop is replaced by a transparent one.
         setBackgroundColor(0)
-        J0(0)
+        setBackground(0)
         val step = intArrayOf(0, 0)
         // Window coordinates of the anchor view are used as the popup position.
         view.getLocationInWindow(step)
-        S1(step[0], step[1])
+        showPopupWindow(step[0], step[1])
     }
 
     fun selectBuild(value: ProjectBuild?) {

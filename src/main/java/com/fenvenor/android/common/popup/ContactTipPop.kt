@@ -18,16 +18,16 @@ class ContactTipPop(
     lateinit var binding: PopTipContactBinding
 
     init {
-        F1(Gravity.BOTTOM)
-        R0(R.layout.pop_tip_contact)
-        binding = PopTipContactBinding.bind(s())
-        w1(false)
-        I0(false)
+        setPopupGravity(Gravity.BOTTOM)
+        setContentView(R.layout.pop_tip_contact)
+        binding = PopTipContactBinding.bind(contentView)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         binding.openContact.doClick {
-            // The callback runs before i(), whatever the flag.
+            // The callback runs before dismiss(), whatever the flag.
             openContact()
-            i()
+            dismiss()
         }
         binding.icClose.doClick {
             // Only the contact-permission variant stores is_contact = true when closed. Other
@@ -35,7 +35,7 @@ class ContactTipPop(
             if (flag == OPEN_CONTACT_FLAG) {
                 MmkvStore.instance.put("is_contact",true)
             }
-            i()
+            dismiss()
         }
         // Any flag other than OPEN_CONTACT_FLAG is itself shown as the tip text, and the contact
         // button is hidden.

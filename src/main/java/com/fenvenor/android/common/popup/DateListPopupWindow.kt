@@ -19,7 +19,7 @@ import app.toast.doClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
-import ih.t_2
+import org.joda.time.LocalDate
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -29,21 +29,21 @@ import razerdp.basepopup.BasePopupWindow
  */
 class DateListPopupWindow(
     context: Context,
-    initialStartDate: t_2? = null,
-    initialEndDate: t_2? = null,
-    private val selected: (t_2?, t_2?) -> Unit
+    initialStartDate: LocalDate? = null,
+    initialEndDate: LocalDate? = null,
+    private val selected: (LocalDate?, LocalDate?) -> Unit
 ) : BasePopupWindow(context) {
 
     // 选中的日期
-    private var startDate: t_2? = initialStartDate
+    private var startDate: LocalDate? = initialStartDate
     /**
      * Starts from the caller's values, so confirming without a tap reports them back unchanged.
      */
-    private var endDate: t_2? = initialEndDate
+    private var endDate: LocalDate? = initialEndDate
 
     // 临时存储的日期
-    private var pendingStartDate: t_2 = t_2()
-    private var pendingEndDate: t_2 = t_2()
+    private var pendingStartDate: LocalDate = LocalDate()
+    private var pendingEndDate: LocalDate = LocalDate()
 
     // 初始化完成
     private var initialized = false
@@ -52,7 +52,7 @@ class DateListPopupWindow(
      * Captured once, so every range this popup builds, including the ones rebuilt on each tap,
      * shares one reference day.
      */
-    private val today: t_2 = t_2()
+    private val today: LocalDate = LocalDate()
 
     // 日期类型枚举
     @Keep
@@ -69,9 +69,9 @@ class DateListPopupWindow(
         // 表示本月 近一年
         var nealyDate: NealyDate? = null,
         // 开始日期
-        var startDateLocalDate: t_2,
+        var startDateLocalDate: LocalDate,
         // 结束日期
-        var endDateLocalDate: t_2,
+        var endDateLocalDate: LocalDate,
         // 显示的标题
         var year: String? = null
     ) {
@@ -102,11 +102,11 @@ class DateListPopupWindow(
                 cn.dordano.base.R.anim.pop_top_exit_anim
             )
         )
-        D0(true)
-        I0(true)
-        w1(true)
-        E1(true)
-        m1(DimenUtils.dp2px(400))
+        setAlignBackground(true)
+        setBackPressEnable(true)
+        setOutSideDismiss(true)
+        setPopupFadeEnable(true)
+        setMaxHeight(DimenUtils.dp2px(400))
 
 
         // 初始化临时日期
@@ -123,8 +123,8 @@ class DateListPopupWindow(
         val tvCancel = findViewById<TextView>(R.id.tv_cancel)
         tvConfirm.doClick {
             // 开始日期晚于结束日期时交换
-            if (startDate != null && endDate != null && startDate!!.K(endDate)) {
-                // Swaps only when both ends are set and K returns true. also() yields the old
+            if (startDate != null && endDate != null && startDate!!.isAfter(endDate)) {
+                // Swaps only when both ends are set and isAfter returns true. also() yields the old
                 // endDate before its block stores the old startDate into endDate, so no temporary
                 // is needed.
                 startDate = endDate.also { endDate = startDate }
@@ -187,26 +187,26 @@ class DateListPopupWindow(
     /**
      * 解析日期范围
      */
-    private fun resolveDateRange(dateType: NealyDate): t_2 {
+    private fun resolveDateRange(dateType: NealyDate): LocalDate {
         // Returns only the start of a range. buildDateModels pairs it with today as the end.
         return when (dateType) {
             NealyDate.CurrentMonth -> {
-                t_2(today.w0(30))
+                LocalDate(today.minusDays(30))
             }
             NealyDate.NealyOneYear -> {
-                t_2(today.w0(7))
+                LocalDate(today.minusDays(7))
             }
 
             NealyDate.NealyTwoYear -> {
-                t_2(today.B0(2).J0(), 1, 1)
+                LocalDate(today.minusYears(2).year, 1, 1)
             }
 
             NealyDate.NealyThreeYear -> {
-                t_2(today.B0(3).J0(), 1, 1)
+                LocalDate(today.minusYears(3).year, 1, 1)
             }
 
             NealyDate.NealyFiveYear -> {
-                t_2(today.B0(5).J0(), 1, 1)
+                LocalDate(today.minusYears(5).year, 1, 1)
             }
         }
     }
@@ -226,7 +226,7 @@ class DateListPopupWindow(
         var location = intArrayOf(0, 0)
         // Colour 0 is fully transparent, replacing the dimmed backdrop set in init.
         setBackgroundColor(0)
-        J0(0)
+        setBackground(0)
 
         // 设置弹出窗口动画
         setShowAnimation(
@@ -246,7 +246,7 @@ class DateListPopupWindow(
         // Fills location with the anchor's top-left x and y in window coordinates.
         view.getLocationInWindow(location)
         // 按控件的位置显示弹出窗口
-        S1(location[0], location[1])
+        showPopupWindow(location[0], location[1])
     }
 
 

@@ -14,7 +14,7 @@ import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemYearBinding
 import com.fenvenor.android.common.databinding.PopupwindowDoubleDatePickerBinding
 import com.zyyoona7.wheel.WheelView
-import date.LocalDate
+import org.joda.time.LocalDate
 import java.lang.reflect.Modifier
 import listener.OnWheelItemSelectedListener
 import razerdp.basepopup.BasePopupWindow
@@ -193,13 +193,13 @@ class DateRangePopupWindow(
                 val year = adapter.getSelectedItem() as Int?
                 if (year != null) {
                     if (isStartSelecting) {
-                        startPickerDate = LocalDate(year, startPickerDate.month, 1)
+                        startPickerDate = LocalDate(year, startPickerDate.monthOfYear, 1)
                         if (initialized && !yearClicked)
                             startDate = startPickerDate
                         yearClicked = false
                         updateStartMonthWheelFromMonths() // 初始化或用户主动交互都执行
                     } else {
-                        endPickerDate = LocalDate(year, endPickerDate.month, 1)
+                        endPickerDate = LocalDate(year, endPickerDate.monthOfYear, 1)
                         if (initialized && !yearClicked)
                             endDate = endPickerDate
                         yearClicked = false
@@ -229,13 +229,13 @@ class DateRangePopupWindow(
                 val day = adapter.getSelectedItem() as Int?
                 if (day != null) {
                     if (isStartSelecting) {
-                        startPickerDate = LocalDate(startPickerDate.year, startPickerDate.month, day)
+                        startPickerDate = LocalDate(startPickerDate.year, startPickerDate.monthOfYear, day)
                         if (initialized && !yearClicked)
                             startDate = startPickerDate
                         yearClicked = false
                         refreshDateText()
                     } else {
-                        endPickerDate = LocalDate(endPickerDate.year, endPickerDate.month, day)
+                        endPickerDate = LocalDate(endPickerDate.year, endPickerDate.monthOfYear, day)
                         if (initialized && !yearClicked)
                             endDate = endPickerDate
                         yearClicked = false
@@ -324,7 +324,7 @@ class DateRangePopupWindow(
     private fun getStartDateByNealyDate(isList: NealyDate): LocalDate {
         return when (isList) {
             NealyDate.CurrentMonth -> run {
-                LocalDate(today.year, today.month, 1)
+                LocalDate(today.year, today.monthOfYear, 1)
             }
 
             NealyDate.NealyOneYear -> run {
@@ -476,7 +476,7 @@ class DateRangePopupWindow(
         endMonths = (1..12).toMutableList()
         binding.wvDateMonth.setData(endMonths)
         // 设置初始位置
-        binding.wvDateMonth.setSelectedPosition(endMonths.indexOf(endPickerDate.month))
+        binding.wvDateMonth.setSelectedPosition(endMonths.indexOf(endPickerDate.monthOfYear))
         // Tapping the end field when no end date exists takes the current wheel position as the
         // end date.
         if (autoFillPending && endDate == null) {
@@ -512,7 +512,7 @@ class DateRangePopupWindow(
 
         // 设置初始位置
         if (startMonths.indexOf(
-                startPickerDate.month
+                startPickerDate.monthOfYear
             ) < 0
         ) {
             binding.wvDateMonth.setSelectedPosition(startMonths.size - 1)
@@ -521,7 +521,7 @@ class DateRangePopupWindow(
                 startMonths[startMonths.size - 1], 1
             )
         } else {
-            binding.wvDateMonth.setSelectedPosition(startMonths.indexOf(startPickerDate.month))
+            binding.wvDateMonth.setSelectedPosition(startMonths.indexOf(startPickerDate.monthOfYear))
         }
 
         if (autoFillPending && startDate == null) {
@@ -535,7 +535,7 @@ class DateRangePopupWindow(
      * Null dates show as empty fields.
      */
     private fun refreshDateText() {
-        binding.etStartDate.setText(startDate?.format("yyyy-MM-dd"))
-        binding.etEndDate.setText(endDate?.format("yyyy-MM-dd"))
+        binding.etStartDate.setText(startDate?.toString("yyyy-MM-dd"))
+        binding.etEndDate.setText(endDate?.toString("yyyy-MM-dd"))
     }
 }

@@ -38,8 +38,8 @@ class DistributePop(
         // The binding needs contentView, so it must come after setContentView.
         val binding = DistributeLayoutBinding.bind(contentView)
 
-        w1(false)
-        I0(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         // 根据不同状态控制UI显示
         if (!signEnable) {

@@ -67,8 +67,8 @@ class FollowPop(
       setPopupGravity(Gravity.BOTTOM)
       setContentView(R.layout.follow_layout)
       binding = FollowLayoutBinding.bind(contentView)
-      w1(true)
-      d1(true)
+      setOutSideDismiss(true)
+      setKeyboardAdaptive(true)
       if (tipMode){
           binding.tip.visible()
           binding.line.visible()

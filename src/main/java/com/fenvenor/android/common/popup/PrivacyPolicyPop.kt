@@ -28,8 +28,8 @@ class PrivacyPolicyPop(context: Context, callBack: (state: Boolean) -> Unit) :
         popupGravity = Gravity.CENTER
         setShowAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_middle_show))
         setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_middle_dismiss))
-        w1(false)
-        I0(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         val binding = PopPrivacyPolicyBinding.bind(contentView)
         binding.tvDoNotUse.doClick {
             // The choice is stored before callBack runs, so a callback that reads the key sees the

@@ -52,26 +52,26 @@ class ProjectBuildPickerPop(
     private val viewModel: ApiService by inject()
 
     init {
-        F1(80)
-        K1(
+        setPopupGravity(80)
+        setShowAnimation(
             AnimationUtils.loadAnimation(
                 context,
                 cn.dordano.base.R.anim.pop_top_enter_anim
             )
         )
-        U0(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim))
-        D0(true)
-        I0(true)
-        w1(true)
-        E1(true)
-        m1(dpToPx(400))
-        R0(R.layout.pop_company_type_picker)
-        binding = PopCompanyTypePickerBinding.bind(s())
+        setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim))
+        setAlignBackground(true)
+        setBackPressEnable(true)
+        setOutSideDismiss(true)
+        setPopupFadeEnable(true)
+        setMaxHeight(dpToPx(400))
+        setContentView(R.layout.pop_company_type_picker)
+        binding = PopCompanyTypePickerBinding.bind(contentView)
         // 标题文字
         binding.selType.text = "选择类型"
         // 取消按钮
         binding.tvCancel.doClick {
-            i()
+            dismiss()
         }
 
         // 重置按钮
@@ -79,13 +79,13 @@ class ProjectBuildPickerPop(
             // Only the national flags are cleared; child checks stay as they are.
             resetAllProvinceState()
             onConfirm(companyTypes)
-            i()
+            dismiss()
         }
 
         // 确定按钮
         binding.tvConfirm.doClick {
             onConfirm(companyTypes)
-            i()
+            dismiss()
         }
 
         updateConfirmText()
@@ -326,28 +326,28 @@ class ProjectBuildPickerPop(
      * @param anchorView 锚点视图
      */
     fun showAtView(anchorView: View) {
-        K1(AnimationUtils.loadAnimation(t(), R.anim.pop_top_enter_anim))
-        U0(AnimationUtils.loadAnimation(t(), R.anim.pop_top_exit_anim))
+        setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
+        setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
         val offsetX = 0
         val offsetY = 0
-        L0(offsetX)
-        J0(offsetY)
+        setBackgroundColor(offsetX)
+        setBackground(offsetY)
         // 获取锚点视图在窗口中的坐标
         val location = arrayOf(offsetX, offsetY).toIntArray()
         // Fills the array with the anchor's x and y in its window, replacing the zeros.
         anchorView.getLocationInWindow(location)
         val x = location[0]
         val y = location[1]
-        S1(x, y)
+        showPopupWindow(x, y)
     }
 
     /**
      * Cancelling makes the scope refuse new work, so any load started after this in the same
-     * instance does not run; it must come before super.i().
+     * instance does not run; it must come before super.dismiss().
      */
-    override fun i() {
+    override fun dismiss() {
         // 当前弹窗销毁时停止所有协程
         scope.cancel()
-        super.i()
+        super.dismiss()
     }
 }

@@ -9,7 +9,7 @@ import com.fenvenor.android.common.databinding.PopProjectVipDetailBinding
 import app.toast.clickNoRepeat
 import app.toast.remove
 import app.toast.show
-import ji.a_2
+import org.koin.core.component.KoinComponent
 import l9.CustomerService
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
@@ -24,7 +24,7 @@ class ProjectDetailPop constructor(
     flag: String,
     integer: Int? = null,
     onConfirm: (action: String) -> Unit,
-) : BasePopupWindow(context), a_2 {
+) : BasePopupWindow(context), KoinComponent {
 
     lateinit var binding: PopProjectVipDetailBinding
 
@@ -34,9 +34,9 @@ class ProjectDetailPop constructor(
     }
 
     init {
-        F1(Gravity.BOTTOM)
-        R0(R.layout.pop_project_vip_detail)
-        binding = PopProjectVipDetailBinding.bind(s())
+        setPopupGravity(Gravity.BOTTOM)
+        setContentView(R.layout.pop_project_vip_detail)
+        binding = PopProjectVipDetailBinding.bind(contentView)
 
         // Closing finishes the host activity rather than only the popup, so `context` must be an
         // Activity or the cast throws. The "清除记录" branch registers a dismiss-only handler; "支付成功"
@@ -48,8 +48,8 @@ class ProjectDetailPop constructor(
             CustomerService.attach(context)
             CustomerService.open()
         }
-        w1(false)
-        I0(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         when (flag) {
             "无地区权限", "无权限", "工程升级会员" -> {
                 binding.tvConfirm.text = "升级会员"

@@ -10,7 +10,7 @@ import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopMapFitelBinding
 import app.toast.ToastUtils
 import app.toast.clickNoRepeat
-import ji.a_2
+import org.koin.core.component.KoinComponent
 import k9.NetworkInit
 import razerdp.basepopup.BasePopupWindow
 
@@ -22,12 +22,12 @@ class ProjectMapSelPop(
     val x: Double,
     val y: Double,
     val locationName: String
-) : BasePopupWindow(context), a_2 {
+) : BasePopupWindow(context), KoinComponent {
     init {
-        F1(Gravity.CENTER)
-        L0(Color.parseColor("#CC000000"))
-        R0(R.layout.pop_map_fitel)
-        val binding = PopMapFitelBinding.bind(s())
+        setPopupGravity(Gravity.CENTER)
+        setBackgroundColor(Color.parseColor("#CC000000"))
+        setContentView(R.layout.pop_map_fitel)
+        val binding = PopMapFitelBinding.bind(contentView)
         val network = NetworkInit
         binding.icCancel.clickNoRepeat {
             dismiss()

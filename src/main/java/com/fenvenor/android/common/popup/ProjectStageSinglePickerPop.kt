@@ -67,15 +67,15 @@ class ProjectStageSinglePickerPop(
     private var selectedBuild: ProjectBuild? = null
 
     init {
-        F1(80)
+        setPopupGravity(80)
         setShowAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_enter_anim))
         setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim))
         // 弹窗内容设定
-        D0(true)
-        I0(true)
-        w1(true)
-        E1(true)
-        m1(400.dp)
+        setAlignBackground(true)
+        setBackPressEnable(true)
+        setOutSideDismiss(true)
+        setPopupFadeEnable(true)
+        setMaxHeight(400.dp)
         setContentView(R.layout.pop_company_type_picker)
         setBackgroundColor(Color.parseColor("#CC000000"))
 
@@ -85,7 +85,7 @@ class ProjectStageSinglePickerPop(
             .selType.setText("选择类型")
         binding
             .tvCancel
-            .doClick { i() }
+            .doClick { dismiss() }
 
         binding
             .tvReset
@@ -96,14 +96,14 @@ class ProjectStageSinglePickerPop(
                     .clear()
                 // Callers get the same typeList with every isChooseNational flag false.
                 onConfirm.invoke(typeList)
-                i()
+                dismiss()
             }
 
         binding
             .tvConfirm
             .doClick {
                 onConfirm.invoke(typeList)
-                i()
+                dismiss()
             }
 
         updateConfirmText()
@@ -355,7 +355,7 @@ class ProjectStageSinglePickerPop(
         setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
         // The transparent background replaces the #CC000000 set in init.
         setBackgroundColor(0)
-        J0(0)
+        setBackground(0)
         val location = IntArray(2)
         // location holds the view's x and y in window coordinates, and the popup is placed there.
         view.getLocationInWindow(location)
@@ -367,9 +367,9 @@ class ProjectStageSinglePickerPop(
      * popup is gone. A cancelled scope does not start new coroutines, so this instance never loads
      * again afterwards.
      */
-    override fun i() {
+    override fun dismiss() {
         scope
             .cancel()
-        super.i()
+        super.dismiss()
     }
 }

@@ -1,8 +1,5 @@
 package com.fenvenor.android.common.popup
 
-import ag.k_2
-import vf.k1_2
-import vf.o3_2
 import app.api.ApiFlowKt
 import app.api.ApiService
 import app.toast.DimenUtils
@@ -28,10 +25,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlin.reflect.typeOf
 
@@ -47,7 +47,7 @@ import razerdp.basepopup.BasePopupWindow
 class ProjectTypePickerPop(context: Context,
                            typeList:List<ProjectType>,
                            private var onConfirm:(typeList:List<ProjectType>)->Unit) :BasePopupWindow(context),KoinComponent {
-    private val scope= CoroutineScope(k1_2.e() + o3_2.c())
+    private val scope= CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var projectTypes:List<ProjectType>
     private var selectedType:ProjectType?=null
 
@@ -56,19 +56,19 @@ class ProjectTypePickerPop(context: Context,
 
     init {
         projectTypes=typeList
-        F1(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
         val ani1 = AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_enter_anim)
         val ani2 = AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim)
-        K1(ani1)
-        U0(ani2)
-        R0(R.layout.pop_province_city_picker)
-        D0(true)
-        I0(true)
-        w1(true)
-        E1(true)
-        m1(DimenUtils.dp2px(400))
-        L0(Color.parseColor("#CC000000"))
-        binding= PopProvinceCityPickerBinding.bind(s())
+        setShowAnimation(ani1)
+        setDismissAnimation(ani2)
+        setContentView(R.layout.pop_province_city_picker)
+        setAlignBackground(true)
+        setBackPressEnable(true)
+        setOutSideDismiss(true)
+        setPopupFadeEnable(true)
+        setMaxHeight(DimenUtils.dp2px(400))
+        setBackgroundColor(Color.parseColor("#CC000000"))
+        binding= PopProvinceCityPickerBinding.bind(contentView)
         binding.selType.text="选择类型"
         ViewClickUtils.doClick(binding.tvCancel, listener = ::onCancelClick)
         ViewClickUtils.doClick(binding.tvReset,listener = ::onResetClick)
@@ -84,7 +84,7 @@ class ProjectTypePickerPop(context: Context,
             return
         }
         scope.launch {
-            val request = k_2.l1(flow { emit(presenter.getProjectTypes()) }.flowOn(k1_2.c())) {
+            val request = flow { emit(presenter.getProjectTypes()) }.flowOn(Dispatchers.IO).onStart {
                 StateLayoutKt.showLoading(binding.pState)
             }
             ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
@@ -194,21 +194,21 @@ class ProjectTypePickerPop(context: Context,
     }
 
     fun showAtView(view: View) {
-        val ani1 = AnimationUtils.loadAnimation(t(), R.anim.pop_top_enter_anim)
-        val ani2 = AnimationUtils.loadAnimation(t(), R.anim.pop_top_exit_anim)
-        K1(ani1)
-        U0(ani2)
-        L0(0)
-        J0(0)
+        val ani1 = AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim)
+        val ani2 = AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim)
+        setShowAnimation(ani1)
+        setDismissAnimation(ani2)
+        setBackgroundColor(0)
+        setBackground(0)
         val location = intArrayOf(0, 0)
         // Gives the view's top-left corner in window coordinates, with x at index 0 and y at index
         // 1.
         view.getLocationInWindow(location)
-        S1(location[0], location[1])
+        showPopupWindow(location[0], location[1])
     }
 
     private fun onCancelClick(view: AppCompatTextView) {
-        i()
+        dismiss()
     }
 
     private fun onResetClick(view: TextView) {
@@ -218,7 +218,7 @@ class ProjectTypePickerPop(context: Context,
         uncheckAllChildren()
         projectTypes.toMutableList().clear()
         onConfirm(projectTypes)
-        i()
+        dismiss()
     }
 
     private fun onConfirmClick(view: AppCompatTextView) {
@@ -236,7 +236,7 @@ class ProjectTypePickerPop(context: Context,
         }
         // The caller gets back the same ProjectType objects, with their flags changed in place.
         onConfirm(projectTypes)
-        i()
+        dismiss()
     }
 
     fun showCityList(list: List<ChildType>,cate:ProjectType) {
@@ -341,7 +341,7 @@ class ProjectTypePickerPop(context: Context,
                 return
             }
             scope.launch {
-                val request = k_2.l1(flow { emit(presenter.getChildTypes(c.code)) }.flowOn(k1_2.c())) {
+                val request = flow { emit(presenter.getChildTypes(c.code)) }.flowOn(Dispatchers.IO).onStart {
                     StateLayoutKt.showLoading(binding.cState)
                 }
                 ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
@@ -382,8 +382,8 @@ class ProjectTypePickerPop(context: Context,
      * Cancelling the scope first stops any type or child-type request still running once the popup
      * is dismissed.
      */
-    override fun i() {
+    override fun dismiss() {
         scope.cancel()
-        super.i()
+        super.dismiss()
     }
 }

@@ -40,15 +40,15 @@ class ProjectVipDetailPop constructor(
     }
 
     init {
-        F1(Gravity.BOTTOM)
-        K1(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_middle_show))
-        U0(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_middle_dismiss))
+        setPopupGravity(Gravity.BOTTOM)
+        setShowAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_middle_show))
+        setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_middle_dismiss))
 
-        R0(R.layout.pop_project_detail)
+        setContentView(R.layout.pop_project_detail)
 
-        // The binding is taken from s() only after R0 has been given the layout, so that order
-        // must stay.
-        binding = PopProjectDetailBinding.bind(s())
+        // The binding is taken from contentView only after setContentView has been given the layout,
+        // so that order must stay.
+        binding = PopProjectDetailBinding.bind(contentView)
         // Default close handler, kept by every branch that does not register its own below. It
         // requires the context to be an Activity; any other Context makes the cast throw
         // ClassCastException on tap.
@@ -57,10 +57,10 @@ class ProjectVipDetailPop constructor(
             // second cast. Removing it breaks compilation.
             context as Activity
             context.finish()
-            i()
+            dismiss()
         }
-        w1(false)
-        I0(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         binding.contactService.doClick {
             ContactService.open(context)
             ContactService.close()
@@ -75,9 +75,9 @@ class ProjectVipDetailPop constructor(
                 binding.tvConfirm.doClick {
                     Navigator.goto(PAGE_ENTERPRISE_MEMBER)
                 }
-                // Registered after the default close handler. This branch's version calls only i()
+                // Registered after the default close handler. This branch's version calls only dismiss()
                 // and does not finish the Activity.
-                binding.icClose.doClick { i() }
+                binding.icClose.doClick { dismiss() }
             }
 
             "升级企业" -> {
@@ -100,7 +100,7 @@ class ProjectVipDetailPop constructor(
                 binding.icClose.doClick {
                     context as Activity
                     context.finish()
-                    i()
+                    dismiss()
                 }
             }
 
@@ -116,7 +116,7 @@ class ProjectVipDetailPop constructor(
                     }
                 }
                 // Unlike the "升级企业" branch, closing here does not finish the Activity.
-                binding.icClose.doClick { i() }
+                binding.icClose.doClick { dismiss() }
             }
 
             "101432" -> {
@@ -355,12 +355,12 @@ class ProjectVipDetailPop constructor(
                 binding.tvConfirm.doClick {
                     Navigator.goto(PAGE_ENTERPRISE_MEMBER)
                 }
-                // The order is finish, then i(), then onConfirm. The callback runs after finish()
+                // The order is finish, then dismiss(), then onConfirm. The callback runs after finish()
                 // has been requested, so it must not assume the Activity is still usable.
                 binding.icClose.doClick {
                     context as Activity
                     context.finish()
-                    i()
+                    dismiss()
                     onConfirm.invoke()
                 }
             }
@@ -375,7 +375,7 @@ class ProjectVipDetailPop constructor(
                 binding.icClose.doClick {
                     context as Activity
                     context.finish()
-                    i()
+                    dismiss()
                     onConfirm.invoke()
                 }
             }
@@ -390,7 +390,7 @@ class ProjectVipDetailPop constructor(
                 // Here close runs onConfirm without finishing the Activity, unlike the other
                 // "888…" branches.
                 binding.icClose.doClick {
-                    i()
+                    dismiss()
                     onConfirm.invoke()
                 }
             }

@@ -79,12 +79,12 @@ class ProvinceCityRegionPickerPop(
         setShowAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_enter_anim))
         setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_exit_anim))
         setContentView(R.layout.pop_province_city_region_picker)
-        F1(80)
-        D0(true)
-        I0(true)
-        w1(true)
-        E1(true)
-        m1(dp2px(400))
+        setPopupGravity(80)
+        setAlignBackground(true)
+        setBackPressEnable(true)
+        setOutSideDismiss(true)
+        setPopupFadeEnable(true)
+        setMaxHeight(dp2px(400))
         // Bound after setContentView, so contentView holds the inflated layout.
         binding = PopProvinceCityRegionPickerBinding.bind(contentView)
         // Clears the national flag and every province, city and area flag in place. It then
@@ -131,7 +131,7 @@ class ProvinceCityRegionPickerPop(
      * The animations set here replace the ones set in init before each show.
      */
     fun showAt(view: View) {
-        L0(0)
+        setBackgroundColor(0)
         setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
         setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
         showPopupWindow(view)

@@ -32,14 +32,14 @@ class PullDownChoosePop<M : PullDownChoosePop.TextItem>(context: Context, dataLi
 
     init {
         setContentView(R.layout.pop_project_platform_list)
-        this.m1(dp(300))
+        this.setMaxHeight(dp(300))
         this.setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
         this.setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
         this.popupGravity = Gravity.BOTTOM
-        this.D0(true)
-        this.E0(48)
-        this.I0(true)
-        this.E1(true)
+        this.setAlignBackground(true)
+        this.setAlignBackgroundGravity(48)
+        this.setBackPressEnable(true)
+        this.setPopupFadeEnable(true)
 
 
         this.findViewById<RecyclerView>(R.id.recyclerview).apply {

@@ -1,7 +1,7 @@
 package com.fenvenor.android.common.popup
 
 import android.content.Context
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 import app.api.ApiService
 import app.api.LoginApi
 import app.api.apiRequest
@@ -52,7 +52,7 @@ class RefreshOverPop(
     init {
         setContentView(R.layout.pop_refresh_over)
         binding = PopRefreshOverBinding.bind(getContentView())
-        L0(0)
+        setBackgroundColor(0)
         // 0 refreshes the token, 1 runs the captcha, and 2 reloads products and areas. Other
         // values start nothing.
         when (action) {
@@ -80,7 +80,7 @@ class RefreshOverPop(
                 // answer leaves them open.
                 if (it.value == true) {
                     captcha.dismissAllDialog()
-                    b_2.K(getContext())
+                    ActivityCompat.recreate(getContext())
                 }
             }.catchError {
                 ToastUtils.show(it.message)

@@ -24,8 +24,8 @@ class RefusePop(context: Context) : BasePopupWindow(context) {
         // Bound only after setContentView so that contentView exists.
         binding = RefuseLayoutBinding.bind(contentView);
 
-        w1(false)
-        I0(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         // 关闭的 icon
         binding.icClose.doClick {

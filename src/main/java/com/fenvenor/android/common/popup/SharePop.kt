@@ -23,7 +23,7 @@ class SharePop(context: Context, var id: Long? = 0L, var desc: String? = " ", va
 
     init {
         setContentView(R.layout.popupwindow_share_company)
-        I0(true)
+        setBackPressEnable(true)
         popupGravity = Gravity.BOTTOM
         showAnimation = AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_bottom_show)
         setDismissAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_bottom_dismiss))

@@ -14,8 +14,8 @@ class SubAccountTipPop(context: Context, onClick: () -> Unit) : BasePopupWindow(
 
         val binding = SubAccountTipLayoutBinding.bind(contentView);
 
-        w1(false)
-        I0(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         // 关闭的 icon
         binding.icClose.doClick {

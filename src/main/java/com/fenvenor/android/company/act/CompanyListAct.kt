@@ -254,9 +254,9 @@ class CompanyListAct : BaseActivityCompat() {
                 // opening search.
                 if (!pagingEnabled) {
                     binding.refreshCompany.p1()
-                    ProjectVipDetailPop(this@CompanyListAct, "分页权限").R1()
+                    ProjectVipDetailPop(this@CompanyListAct, "分页权限").showPopupWindow()
                 } else {
-                    searchLauncher.b(Bundle())
+                    searchLauncher.launch(Bundle())
                 }
             }
         }
@@ -296,12 +296,12 @@ class CompanyListAct : BaseActivityCompat() {
                 pageIndex = 1
                 searchParams.setPageIndex(1)
                 val popup = ProjectVipDetailPop(context, "分页权限")
-                popup.t1(object : BasePopupWindow.j_2() {
+                popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
                         binding.refreshCompany.p1()
                     }
                 })
-                popup.R1()
+                popup.showPopupWindow()
             } else {
                 viewModel.searchCompanies(searchParams)
             }
@@ -590,16 +590,16 @@ class CompanyListAct : BaseActivityCompat() {
                     // instead of its picker when paging is disabled.
                     if (!act.pagingEnabled) {
                         act.binding.refreshCompany.p1()
-                        ProjectVipDetailPop(act, "分页权限").R1()
+                        ProjectVipDetailPop(act, "分页权限").showPopupWindow()
                     } else {
                         act.binding.typePlat.setTextColor(ContextCompat.getColor(act, CommonR.color.colorPrimary))
                         val popup = ProjectTypePickerPop(act, act.projectTypes) { list -> onTypeSelected(act, list) }
-                        popup.t1(object : BasePopupWindow.j_2() {
+                        popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
                                 act.binding.typePlat.setTextColor(ContextCompat.getColor(act, CommonR.color.color_40))
                             }
                         })
-                        popup.T1(act.binding.typePlat)
+                        popup.showPopupWindow(act.binding.typePlat)
                     }
 
                 }
@@ -607,16 +607,16 @@ class CompanyListAct : BaseActivityCompat() {
                 R.id.company_plat -> {
                     if (!act.pagingEnabled) {
                         act.binding.refreshCompany.p1()
-                        ProjectVipDetailPop(act, "分页权限").R1()
+                        ProjectVipDetailPop(act, "分页权限").showPopupWindow()
                     } else {
                         act.binding.companyPlat.setTextColor(ContextCompat.getColor(act, CommonR.color.colorPrimary))
                         val popup = CompanyTypePickerPop(act, act.selectedBuilds) { list -> onCompanyTypeSelected(act, list) }
-                        popup.t1(object : BasePopupWindow.j_2() {
+                        popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
                                 act.binding.companyPlat.setTextColor(ContextCompat.getColor(act, CommonR.color.color_40))
                             }
                         })
-                        popup.T1(act.binding.showPop)
+                        popup.showPopupWindow(act.binding.showPop)
                     }
 
                 }
@@ -624,16 +624,16 @@ class CompanyListAct : BaseActivityCompat() {
                 R.id.area_plat -> {
                     if (!act.pagingEnabled) {
                         act.binding.refreshCompany.p1()
-                        ProjectVipDetailPop(act, "分页权限").R1()
+                        ProjectVipDetailPop(act, "分页权限").showPopupWindow()
                     } else {
                         act.binding.areaPlat.setTextColor(ContextCompat.getColor(act, CommonR.color.colorPrimary))
                         val popup = ProvinceCityPickerPop(act, act.selectedProvinces) { list -> onAreaSelected(act, list) }
-                        popup.t1(object : BasePopupWindow.j_2() {
+                        popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                             override fun onDismiss() {
                                 act.binding.areaPlat.setTextColor(ContextCompat.getColor(act, CommonR.color.color_40))
                             }
                         })
-                        popup.T1(act.binding.showPop)
+                        popup.showPopupWindow(act.binding.showPop)
                     }
 
                 }
@@ -641,12 +641,12 @@ class CompanyListAct : BaseActivityCompat() {
                 R.id.more_plat -> {
                     if (!act.pagingEnabled) {
                         act.binding.refreshCompany.p1()
-                        ProjectVipDetailPop(act, "分页权限").R1()
+                        ProjectVipDetailPop(act, "分页权限").showPopupWindow()
                     } else {
                         // Passes the current filters to the advanced filter screen. The lists are
                         // only put when non-empty, so the ArrayList casts never see emptyList(). A
                         // non-empty list is expected to be an ArrayList.
-                        act.filterLauncher.b(Bundle().apply {
+                        act.filterLauncher.launch(Bundle().apply {
                             putParcelable("company_search", act.searchParams)
                             if (act.selectedProvinces.isNotEmpty()) {
                                 putParcelableArrayList("select_province_list", act.selectedProvinces as ArrayList<Province>)

@@ -35,7 +35,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import contact.ContactHelper
-import date.LocalDate
+import org.joda.time.LocalDate
 import app.event.UiEvent
 import kotlin.LazyThreadSafetyMode
 import navigation.Navigator

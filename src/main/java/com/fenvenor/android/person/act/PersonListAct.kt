@@ -79,7 +79,7 @@ class PersonListAct : BaseActivityCompat() {
             // the search screen.
             if (!pagingEnabled){
                 binding.refreshCompany.finish()
-                ProjectVipDetailPop(this,"分页权限").R1()
+                ProjectVipDetailPop(this,"分页权限").showPopupWindow()
             }else {
                 searchResultLauncher.launch(Bundle())
             }
@@ -368,7 +368,7 @@ class PersonListAct : BaseActivityCompat() {
                 R.id.company_plat->{
                     if (!pagingEnabled){
                         binding.refreshCompany.finish()
-                        ProjectVipDetailPop(this,"分页权限").R1()
+                        ProjectVipDetailPop(this,"分页权限").showPopupWindow()
                     }else{
                         binding.companyPlat.setTextColor(
                             ContextCompat.getColor(
@@ -420,14 +420,14 @@ class PersonListAct : BaseActivityCompat() {
                                     )
                                 }
                             })
-                            it.T1(binding.showPop)
+                            it.showPopupWindow(binding.showPop)
                         }
                     }
                 }
                 R.id.area_plat->{
                     if (!pagingEnabled){
                         binding.refreshCompany.finish()
-                        ProjectVipDetailPop(this,"分页权限").R1()
+                        ProjectVipDetailPop(this,"分页权限").showPopupWindow()
                     }else{
                         binding.areaPlat.setTextColor(
                             ContextCompat.getColor(
@@ -454,14 +454,14 @@ class PersonListAct : BaseActivityCompat() {
                                     )
                                 }
                             })
-                            it.T1(binding.showPop)
+                            it.showPopupWindow(binding.showPop)
                         }
                     }
                 }
                 R.id.more_plat->{
                     if (!pagingEnabled){
                         binding.refreshCompany.finish()
-                        ProjectVipDetailPop(this,"分页权限").R1()
+                        ProjectVipDetailPop(this,"分页权限").showPopupWindow()
                     }else{
                         filterResultLauncher.launch(Bundle().apply {
                             putParcelable ("person_search", searchDto)
@@ -559,7 +559,7 @@ class PersonListAct : BaseActivityCompat() {
                         this@PersonListAct.binding.refreshCompany.finish()
                     }
                 }) }
-                .R1()
+                .showPopupWindow()
         }else{
             viewModel.searchPerson(searchDto)
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 
 import androidx.activity.ComponentActivity
 
-import b3.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.fenvenor.android.project.databinding.ActivityDetailProjectBinding
 
@@ -13,8 +13,8 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class ActivityBindingInflater(private val activity: ComponentActivity, private val attach: Boolean) : Lambda<a_2>(0), Function0<a_2> {
-    override fun invoke(): a_2 {
+internal class ActivityBindingInflater(private val activity: ComponentActivity, private val attach: Boolean) : Lambda<ViewBinding>(0), Function0<ViewBinding> {
+    override fun invoke(): ViewBinding {
         // The lookup is by name and parameter type, so renaming inflate breaks it at runtime.
         val method: Method = ActivityDetailProjectBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
         // inflate is static, so the receiver passed is null.

@@ -12,13 +12,13 @@ internal class ContactPermissionCallback(private val contact: String?, private v
         if(all) {
             // A null contact skips ProjectConnectionsPop, but phone contacts still load.
             if(contact != null) {
-                ProjectConnectionsPop(act, contact).R1()
+                ProjectConnectionsPop(act, contact).showPopupWindow()
             }
             act.loadPhoneContacts()
             // contactPermissionPop must be set by now, because the !! throws NullPointerException
             // otherwise.
-            if(act.contactPermissionPop!!.V()) {
-                act.contactPermissionPop!!.i()
+            if(act.contactPermissionPop!!.isShowing) {
+                act.contactPermissionPop!!.dismiss()
             }
         }
     }
@@ -27,15 +27,15 @@ internal class ContactPermissionCallback(private val contact: String?, private v
         super.a(permissions, never)
         // The tip's callback runs dismissAndRequestContacts, which asks again for READ_CONTACTS.
         val contactTipPop = ContactTipPop(act, "open_contact") { dismissAndRequestContacts(act) }
-        contactTipPop.t1(PrimaryPopDismissListener(act))
-        contactTipPop.R1()
+        contactTipPop.setOnDismissListener(PrimaryPopDismissListener(act))
+        contactTipPop.showPopupWindow()
     }
 
     private fun dismissAndRequestContacts(act: ProjectDetailAct) {
-        if(act.contactPermissionPop!!.V()) {
-            act.contactPermissionPop!!.i()
+        if(act.contactPermissionPop!!.isShowing) {
+            act.contactPermissionPop!!.dismiss()
         }
-        // This request runs even when the V() check above is false.
+        // This request runs even when the isShowing check above is false.
         w1_2.U(act, "android.permission.READ_CONTACTS")
     }
 }

@@ -1,11 +1,11 @@
 package com.fenvenor.android.project.act
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : i0_2<Any?>, FunctionAdapter {
-    override fun a(value: Any?) {
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
         function(value)
     }
 
@@ -17,7 +17,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : i
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is i0_2<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
     override fun hashCode(): Int {

@@ -2,11 +2,11 @@ package com.fenvenor.android.project.act
 
 import razerdp.basepopup.BasePopupWindow
 
-internal class PrimaryPopDismissListener(private val act: ProjectDetailAct) : BasePopupWindow.j_2() {
+internal class PrimaryPopDismissListener(private val act: ProjectDetailAct) : BasePopupWindow.OnDismissListener() {
     override fun onDismiss() {
         // Throws NullPointerException if contactPermissionPop is null when this runs.
-        if(act.contactPermissionPop!!.V()) {
-            act.contactPermissionPop!!.i()
+        if(act.contactPermissionPop!!.isShowing) {
+            act.contactPermissionPop!!.dismiss()
         }
     }
 }

@@ -33,7 +33,7 @@ import app.event.UiEvent
 import format.toDecimalText
 import format.toText
 import helper.TagHelper
-import ih.t
+import org.joda.time.LocalDate
 import app.toast.JsonUtils
 import navigation.Navigator
 import app.cache2.ShareUtils
@@ -63,8 +63,8 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
     private var buildNatureOptions: List<ProjectBuild> = emptyList()
     private var ownerNatureOptions: List<ProjectBuild> = emptyList()
     private var companyRoleOptions: List<ProjectBuild> = emptyList()
-    private var dateEarly: t? = null
-    private var dateLater: t? = null
+    private var dateEarly: LocalDate? = null
+    private var dateLater: LocalDate? = null
     private var stageSelections = arrayListOf<ProjectBuild>()
     private var typeSelections: List<TypeRegion>? = null
 
@@ -477,7 +477,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
         AddTemplatePop(act) { title ->
             act.templateDto.title = title
             act.saveTemplate()
-        }.R1()
+        }.showPopupWindow()
     }
 
     private fun onFirstToggleClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -520,7 +520,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
             act.provinces = it
             act.refreshAreaText()
         })
-        popup.T1(act.binding.areaSel)
+        popup.showPopupWindow(act.binding.areaSel)
     }
 
     private fun onStageSelClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -536,7 +536,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
             }
             act.refreshSelectionText("stage")
         })
-        Dict.T1(act.binding.stageSel)
+        Dict.showPopupWindow(act.binding.stageSel)
     }
 
     private fun onTypeSelClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -564,7 +564,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
             }
             act.refreshSelectionText("type")
         })
-        popup.T1(act.binding.typeSel)
+        popup.showPopupWindow(act.binding.typeSel)
     }
 
     private fun onReleaseEarlyClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -583,7 +583,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("release", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
     private fun onReleaseLateClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -599,7 +599,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("release", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
     private fun onUpdateEarlyClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -615,7 +615,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("update", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
     private fun onUpdateLateClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -631,7 +631,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("update", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
     private fun onStartEarlyClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -648,7 +648,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("start", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
     private fun onStartLateClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -663,7 +663,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("start", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
     private fun onFinishEarlyClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -678,7 +678,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("finish", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
 
@@ -694,7 +694,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.updateDateRange("finish", startDate, endDate)
             }
         )
-            .R1()
+            .showPopupWindow()
     }
 
     private fun onSteelStructureClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -710,7 +710,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.T1(act.binding.steelStructure)
+        Dict.showPopupWindow(act.binding.steelStructure)
     }
 
     private fun onPassiveSideClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -726,7 +726,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.T1(act.binding.passiveSide)
+        Dict.showPopupWindow(act.binding.passiveSide)
     }
 
     private fun onElevatorClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -742,7 +742,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.T1(act.binding.elevator)
+        Dict.showPopupWindow(act.binding.elevator)
     }
 
     private fun onParkingClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -758,7 +758,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.T1(act.binding.parking)
+        Dict.showPopupWindow(act.binding.parking)
     }
 
     private fun onWallMaterialClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -774,7 +774,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.T1(act.binding.wallMaterial)
+        Dict.showPopupWindow(act.binding.wallMaterial)
     }
 
     private fun onRenovationClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -790,7 +790,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.T1(act.binding.renovationCondition)
+        Dict.showPopupWindow(act.binding.renovationCondition)
     }
 
     private fun onFreshAirClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -806,7 +806,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.R1()
+        Dict.showPopupWindow()
     }
 
     private fun onAirClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -822,7 +822,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.R1()
+        Dict.showPopupWindow()
     }
 
     private fun onPrefabClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -838,7 +838,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.T1(act.binding.prefabricatedBuilding)
+        Dict.showPopupWindow(act.binding.prefabricatedBuilding)
     }
 
     private fun onHeatingClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -854,7 +854,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 }
             }
         })
-        Dict.R1()
+        Dict.showPopupWindow()
     }
 
     private fun onConstructionSelClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -879,7 +879,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.binding.constructionSel.text = constructionSel.toString()
             }
         })
-        Dict.T1(act.binding.constructionSel)
+        Dict.showPopupWindow(act.binding.constructionSel)
     }
 
     private fun onATypeClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -902,7 +902,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.binding.aType.text = aType.toString()
             }
         })
-        Dict.T1(act.binding.aType)
+        Dict.showPopupWindow(act.binding.aType)
     }
 
     private fun onConstructionNatureClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
@@ -925,7 +925,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 act.binding.constructionNature.text = constructionNature.toString()
             }
         })
-        Dict.T1(act.binding.constructionNature)
+        Dict.showPopupWindow(act.binding.constructionNature)
     }
 
 
@@ -1055,10 +1055,10 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
         }
     }
 
-    fun updateDateRange(type: String, startDate: t?, endDate: t?) {
+    fun updateDateRange(type: String, startDate: LocalDate?, endDate: LocalDate?) {
         // 智能日期处理：自动修正日期顺序
         val (actualStart, actualEnd) = if (startDate != null && endDate != null) {
-            if (startDate.O(endDate)) {
+            if (startDate.isBefore(endDate)) {
                 startDate to endDate
             } else {
                 endDate to startDate  // 交换日期位置

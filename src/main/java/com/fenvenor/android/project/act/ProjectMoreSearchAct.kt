@@ -3,16 +3,13 @@ package com.fenvenor.android.project.act
 import androidx.activity.viewModels
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.project.databinding.ActivityProjectMoreSearchBinding
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import org.koin.android.ext.android.inject
 import app.mark.EntityViewModel
 
-@AndroidEntryPoint
 class ProjectMoreSearchAct : BaseActivityCompat() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProjectMoreSearchBinding.inflate(layoutInflater).apply { setContentView(this.root) } }
 
-    @Inject
-    lateinit var node: Node
+    val node: Node by inject()
     val viewModel by viewModels<EntityViewModel>()
 
     override fun o0() {

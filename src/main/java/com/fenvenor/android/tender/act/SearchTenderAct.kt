@@ -44,7 +44,7 @@ import com.fenvenor.android.tender.databinding.ItemTargetMessageListBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import ih.t_2
+import org.joda.time.LocalDate
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
 import kotlin.LazyThreadSafetyMode
@@ -66,8 +66,8 @@ class SearchTenderAct : BaseActivityCompat() {
     private var pageIndex: Int = 1
     private var searchDto = SearchTenderDto()
     private val bidList = ArrayList<Bid>()
-    private var selectedStartDate: t_2? = null
-    private var selectedEndDate: t_2? = null
+    private var selectedStartDate: LocalDate? = null
+    private var selectedEndDate: LocalDate? = null
     private var pagingEnabled = true
     private var selectedProvinces = emptyList<Province>()
     private var selectedCategories = emptyList<Province>()
@@ -415,12 +415,12 @@ class SearchTenderAct : BaseActivityCompat() {
     }
 
     // 日期选择后需要重新拉取列表
-    private fun updateTimeFilter(startDate: t_2?, endDate: t_2?) {
-        // When both dates are present and O on startDate returns false, the two are swapped before
+    private fun updateTimeFilter(startDate: LocalDate?, endDate: LocalDate?) {
+        // When both dates are present and isBefore on startDate returns false, the two are swapped before
         // they are stored. When either date is null, both are stored as given.
         if (startDate != null && endDate != null) {
             // 按先后顺序排列开始和结束日期
-            if (startDate.O(endDate)) {
+            if (startDate.isBefore(endDate)) {
                 selectedStartDate = startDate
                 selectedEndDate = endDate
             } else {
@@ -432,8 +432,8 @@ class SearchTenderAct : BaseActivityCompat() {
             selectedEndDate = endDate
         }
         // A null date leaves the matching field null, which clears that bound from the search.
-        searchDto.endTime = selectedEndDate?.a1("yyyy-MM-dd")
-        searchDto.startTime = selectedStartDate?.a1("yyyy-MM-dd")
+        searchDto.endTime = selectedEndDate?.toString("yyyy-MM-dd")
+        searchDto.startTime = selectedStartDate?.toString("yyyy-MM-dd")
         bidList.clear()
         searchDto.pageIndex = 1
         viewModel.searchTenders(searchDto)

@@ -25,7 +25,7 @@ import com.fenvenor.android.common.popup.DateRangePopupWindow
 import com.fenvenor.android.common.popup.ProjectStageSinglePickerPop
 import com.fenvenor.android.common.popup.ProvinceCityPickerPop
 import com.fenvenor.android.tender.databinding.ActivityTendermoreSearchBinding
-import date.LocalDate
+import org.joda.time.LocalDate
 
 class TenderMoreSearchAct : BaseActivityCompat() {
     /**
