@@ -77,7 +77,7 @@ class ProvinceCityPickerPop(
         this.setOutSideDismiss(true)
         this.setBackPressEnable(true)
         this.setOutSideTouchable(true)
-        this.setAutoLocatePopup(true)
+        this.setAutoMirrorEnable(true)
 
         this.setMaxHeight(400.dp)
         // The binding must exist before updateConfirmText and loadProvinces below, because both

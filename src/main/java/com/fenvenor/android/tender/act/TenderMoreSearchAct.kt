@@ -306,7 +306,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     fun openProjectStagePicker(view: AppCompatEditText) {
         ProjectStageSinglePickerPop(this, selectedProjectBuilds, 65.toLong()){
             onProjectStageSelected(it)
-        }.showAsDropDown(binding.ptidSel)
+        }.showPopupWindow(binding.ptidSel)
     }
 
     private fun onProjectStageSelected(provinceList : List<ProjectBuild>) {
@@ -320,7 +320,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     fun openCategoryPicker(view: AppCompatEditText) {
         CategoryPickerPop(this, selectedCategories) {
             onCategorySelected(it)
-        }.showAsDropDown(binding.ptidSel)
+        }.showPopupWindow(binding.ptidSel)
     }
 
     private fun onCategorySelected(provinceList : List<Province>) {
@@ -332,7 +332,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     fun openAreaPicker(view: AppCompatEditText) {
         ProvinceCityPickerPop(this, selectedProvinces) {
             onAreaSelected(it)
-        }.showAsDropDown(binding.areaSel)
+        }.showPopupWindow(binding.areaSel)
     }
 
     private fun onAreaSelected(provinceList : List<Province>) {
@@ -347,7 +347,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
         // in any of them.
         DateRangePopupWindow(this,startDate, endDate) { start, end ->
             onStartDateSelected(start,end)
-        }.showAsDropDown(binding.timeEarly)
+        }.showPopupWindow(binding.timeEarly)
     }
 
     private fun onStartDateSelected(start: LocalDate?, end: LocalDate?) {
@@ -361,7 +361,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     fun openEndDatePicker(view: AppCompatEditText) {
         DateRangePopupWindow(this,startDate, endDate) { start, end ->
             onEndDateSelected(start,end)
-        }.showAsDropDown(binding.timeLater)
+        }.showPopupWindow(binding.timeLater)
     }
 
     private fun onEndDateSelected(start: LocalDate?, end: LocalDate?) {
@@ -373,7 +373,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     fun openPredictStartDatePicker(view: AppCompatEditText) {
         DateRangePopupWindow(this,startDate, endDate) { start, end ->
             onPredictStartDateSelected(start,end)
-        }.showAsDropDown(binding.startTimeEarly)
+        }.showPopupWindow(binding.startTimeEarly)
     }
 
     private fun onPredictStartDateSelected(start: LocalDate?, end: LocalDate?) {
@@ -385,7 +385,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     fun openPredictEndDatePicker(view: AppCompatEditText) {
         DateRangePopupWindow(this,startDate, endDate) { start, end ->
             onPredictEndDateSelected(start,end)
-        }.showAsDropDown(binding.startTimeLater)
+        }.showPopupWindow(binding.startTimeLater)
     }
 
     private fun onPredictEndDateSelected(start: LocalDate?, end: LocalDate?) {
