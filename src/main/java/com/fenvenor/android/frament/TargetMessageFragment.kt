@@ -19,7 +19,7 @@ import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.showError
 import app.toast.visible
-import ih.LocalDate
+import org.joda.time.LocalDate
 import app.event.UiEvent
 import app.cache2.ShareUtils
 import helper.TagHelper

@@ -25,7 +25,7 @@ import com.fenvenor.android.common.view.AdvertLayout
 import com.fenvenor.android.common.view.WebViewAct
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import date.LocalDate
+import org.joda.time.LocalDate
 import com.drake.brv.BindingAdapter
 import navigation.Navigator
 import pager.ChildPagerAdapter
@@ -112,7 +112,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
             is ApiResult.CustomerAppInfo -> {
                 // A true result records today's date in yyyy-MM-dd form under "key_upload".
                 if (state.data) {
-                    MmkvStore.put("key_upload", LocalDate().format("yyyy-MM-dd"))
+                    MmkvStore.put("key_upload", LocalDate().toString("yyyy-MM-dd"))
                 }
             }
 
@@ -184,7 +184,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
                 "pages/NJXM/index/index",
             )
         } else {
-            ProjectVipDetailPop(requireActivity(), id).show()
+            ProjectVipDetailPop(requireActivity(), id).showPopupWindow()
         }
 
     }
@@ -195,7 +195,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
                 "pages/TDJY/index/index",
             )
         } else {
-            ProjectVipDetailPop(requireActivity(), "888434").show()
+            ProjectVipDetailPop(requireActivity(), "888434").showPopupWindow()
         }
     }
 
