@@ -24,9 +24,9 @@ import app.error.ErrorInfo
 import navigation.Navigator
 import okhttp3.RequestBody
 import okio.Buffer
-import oj.HttpError
+import retrofit2.HttpException
 import org.json.JSONException
-import zi.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * 以泛型类型类名的哈希值作为缓存key。
@@ -47,10 +47,10 @@ suspend inline fun <reified T> requestWithCache(
     // When cacheEnabled is true the stored entry is deleted first, so the lookup below always
     // misses and block runs.
     if(cacheEnabled){
-        ServiceLocator.get<CacheDB>(CacheDB::class.java).cacheEntityDao().deleteByKey(cacheKey)
+        KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao.deleteByKey(cacheKey)
     }
     // A blank or expired entry falls through to block, and so does a missing one.
-    ServiceLocator.get<CacheDB>(CacheDB::class.java).cacheEntityDao().getByKey(cacheKey)?.let { cache ->
+    KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao.getByKey(cacheKey)?.let { cache ->
         if (cache.result.isNotBlank() && !cache.isExpired()) {
             emit(JsonUtils.getJson().decodeFromString<BaseResult<T>>(cache.result).apply { save = false })
             // Returning here skips block, so a cache hit emits exactly one value.
@@ -59,6 +59,15 @@ suspend inline fun <reified T> requestWithCache(
     }
     block()
 }
+
+/**
+ * 以一次请求的结果构建数据流，缓存规则同requestWithCache。
+ */
+suspend inline fun <reified T> requestFlow(
+    cacheEnabled: Boolean,
+    cacheKey: String,
+    noinline request: suspend () -> BaseResult<T>
+): Flow<BaseResult<T>> = requestWithCache(cacheKey, cacheEnabled) { emit(request()) }
 
 /**
  * 对请求结果做公共处理。
@@ -87,7 +96,7 @@ fun <T> Flow<BaseResult<T>?>.handleResponse(
                     // The key defaults to an empty string, so with no stored token no popup is
                     // shown.
                     if (currentToken.isNotBlank()){
-                        RefreshOverPop(AppContext.get(),currentToken, 0).show()
+                        RefreshOverPop(AppContext.get(),currentToken, 0).showPopupWindow()
                     }
                 }
                 412 ->{
@@ -101,7 +110,7 @@ fun <T> Flow<BaseResult<T>?>.handleResponse(
                 }
                 403 ->{
                     //访问拒绝
-                    RefusePop(AppContext.get()).show()
+                    RefusePop(AppContext.get()).showPopupWindow()
                 }
             }
         }
@@ -137,7 +146,7 @@ fun <T> Flow<T>.catchErrors(action: suspend FlowCollector<T>.(ErrorInfo) -> Unit
                     -> ErrorInfo("数据解析失败，请重试")
                 is SocketException,
                     -> ErrorInfo("网络连接错误，请重试")
-                is HttpError -> when (e.code()) {
+                is HttpException -> when (e.code()) {
                     404 -> ErrorInfo("找不到请求地址，请重试")
                     in 500..599 -> ErrorInfo("服务器发生异常，请重试")
                     else -> ErrorInfo("请求发生错误，请重试")
@@ -165,9 +174,9 @@ fun Map<String, Any>.toQueryString(): String {
 }
 
 @Throws(IOException::class)
-fun RequestBody?.readBodyString(): String {
+fun readBodyString(body: RequestBody?): String {
     val buffer = Buffer()
     // A null body writes nothing, so the result is "".
-    this?.writeTo(buffer)
+    body?.writeTo(buffer)
     return buffer.readUtf8()
 }

@@ -3,8 +3,8 @@ package app.company
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import app.api.catchError
-import app.api.onResult
+import app.api.catchErrors as catchError
+import app.api.handleResponse as onResult
 import app.event.asLiveData
 import app.event.assign
 import app.livedata.EventLiveData

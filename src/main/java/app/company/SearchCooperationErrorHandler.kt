@@ -1,7 +1,7 @@
 package app.company
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.api.Resource
+import app.api.BaseResult as Resource
 import com.fenvenor.android.common.entity.Cooperation
 import com.fenvenor.android.common.entity.Entities
 import app.error.ErrorInfo

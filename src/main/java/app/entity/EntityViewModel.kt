@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.api.BaseResult
 import app.api.StatusCodeRules
-import app.api.catchError
-import app.api.next
+import app.api.catchErrors as catchError
+import app.api.handleResponse as next
 import app.event.asLiveData
 import app.event.assign
-import app.livedata.MutableEventData
+import app.livedata.EventLiveData as MutableEventData
 import app.phonequery.PhoneQueryViewModel
 import com.fenvenor.android.common.entity.CommonDeleteDto
 import com.fenvenor.android.common.entity.Entities

@@ -49,9 +49,11 @@ fun <T, A, B, C> LiveData<T>.observeThreeProperties(
                 .distinctUntilChanged()
                 .observe(lifecycleOwner) { action(it.first, it.second, it.third) }
 
-fun <T> MutableValueLiveData<T>.assign(newValue: T): Unit {
+infix fun <T> MutableValueLiveData<T>.assign(newValue: T): Unit {
     value = newValue
 }
+
+fun <T> assign(liveData: MutableValueLiveData<T>, newValue: T) = liveData.assign(newValue)
 
 /**
  * With no arguments, the value becomes an empty list.
@@ -63,7 +65,7 @@ fun <T> MutableListLiveData<T>.replaceAll(vararg values: T) {
 /**
  * While the value is null, the reducer is never called and the value stays null.
  */
-fun <T> MutableLiveData<T>.reduce(reducer: (T)->T) {
+fun <T> MutableLiveData<T>.reduce(reducer: T.()->T) {
     value = value?.let { reducer(it) }
 }
 

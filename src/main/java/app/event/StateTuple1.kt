@@ -1,3 +1,3 @@
 package app.event
 
-data class StateTuple1<A>(val a:A)
+data class Tuple1<A>(val first:A)

@@ -1,3 +1,3 @@
 package app.event
 
-data class StateTuple2<A,B>(val a:A,val b:B)
+data class Tuple2<A,B>(val first:A,val second:B)

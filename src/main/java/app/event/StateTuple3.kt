@@ -1,3 +1,3 @@
 package app.event
 
-data class StateTuple3<A,B,C>(val a:A,val b:B,val c:C)
+data class Tuple3<A,B,C>(val first:A,val second:B,val third:C)

@@ -10,32 +10,34 @@ import bf.j_2
 import com.fenvenor.android.common.entity.LoginResult
 import com.fenvenor.android.common.popup.RefreshOverPop
 
-/**
- * Session is saved before navigating, so the main screen finds it already stored.
- */
-fun onLoginSuccess(result: LoginResult) {
-    MmkvStore.put("key_token", result.fenveNorToken)
-    ShareUtils.saveToken(result.fenveNorToken)
-    MmkvStore.put("key_user", result.fenveNorUser)
-    RefreshOverPop(AppContext.currentActivity(), "", 2).R1()
-    AppNavigator.gotoMain()
-    ToastUtils.show("登录成功")
-}
+object LoginHelper {
+    /**
+     * Session is saved before navigating, so the main screen finds it already stored.
+     */
+    fun onLoginSuccess(result: LoginResult) {
+        MmkvStore.put("key_token", result.fenveNorToken)
+        ShareUtils.saveToken(result.fenveNorToken)
+        MmkvStore.put("key_user", result.fenveNorUser)
+        RefreshOverPop(AppContext.currentActivity(), "", 2).R1()
+        AppNavigator.gotoMain()
+        ToastUtils.show("登录成功")
+    }
 
-fun logoutAndRestart() {
-    // 清除所有登录信息
-    MmkvStore.remove(
-        "key_token", "key_user", "PRODUCT", "PROVINCE"
-    )
-    // 构建跳转到启动页的路由
-    val postcard = j_2.g("/app/act/SplashAct")
+    fun logoutAndRestart() {
+        // 清除所有登录信息
+        MmkvStore.remove(
+            "key_token", "key_user", "PRODUCT", "PROVINCE"
+        )
+        // 构建跳转到启动页的路由
+        val postcard = j_2.g("/app/act/SplashAct")
 
-    // 新建任务并清除原任务栈
-    postcard.l(Intent.FLAG_ACTIVITY_NEW_TASK)
-    // CLEAR_TASK only works together with NEW_TASK; dropping either leaves the old task stack in
-    // place.
-    postcard.l(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        // 新建任务并清除原任务栈
+        postcard.l(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // CLEAR_TASK only works together with NEW_TASK; dropping either leaves the old task stack in
+        // place.
+        postcard.l(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-    // 跳转到启动页
-    postcard.O()
+        // 跳转到启动页
+        postcard.O()
+    }
 }

@@ -1,5 +1,6 @@
 package app.mark
 
+import app.api.catchErrors as catchError
 import app.event.assign
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.SearchCompanyPeopleDto

@@ -1,7 +1,7 @@
 package app.mark
 
 import app.api.BaseResult
-import app.api.catchError
+import app.api.catchErrors as catchError
 import app.event.assign
 import app.toast.toast
 import com.fenvenor.android.common.entity.BrowsedUser

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import app.api.BaseResult
-import app.api.catchError
-import app.api.onResult
+import app.api.catchErrors as catchError
+import app.api.handleResponse as onResult
 import app.event.asLiveData
 import app.event.assign
 import app.livedata.EventLiveData

@@ -1,7 +1,7 @@
 package app.mark
 
 import ag.j_2
-import app.api.Resource
+import app.api.BaseResult as Resource
 import app.error.ErrorInfo
 import app.event.assign
 

@@ -1,7 +1,7 @@
 package app.mark
 
 import ag.j_2
-import app.api.Resource
+import app.api.BaseResult as Resource
 import com.fenvenor.android.common.entity.UseMoreDto
 
 /** Emits the repository's result for adding [dto]. */

@@ -2,8 +2,8 @@ package app.person
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.api.failed
-import app.api.success
+import app.api.catchErrors as failed
+import app.api.handleResponse as success
 import app.event.asLiveData
 import app.event.assign
 import app.livedata.EventLiveData

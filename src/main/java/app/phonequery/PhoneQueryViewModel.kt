@@ -5,12 +5,12 @@ import app.api.ApiService
 import app.api.BaseResult
 import app.api.LoginApi
 import app.api.RequestResult
-import app.api.catchApiError
-import app.api.onResult
+import app.api.catchErrors as catchApiError
+import app.api.handleResponse as onResult
 import app.event.ItemsViewModel
 import app.event.asLiveData
 import app.event.assign
-import livedata.AppMutableLiveData
+import app.livedata.EventLiveData as AppMutableLiveData
 import app.toast.toast
 import com.fenvenor.android.common.entity.GetTel
 import kotlinx.coroutines.flow.flow

@@ -2,8 +2,8 @@ package app.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.api.catchApiError
-import app.api.onResult
+import app.api.catchErrors as catchApiError
+import app.api.handleResponse as onResult
 import app.event.asLiveData
 import app.event.assign
 import app.livedata.EventLiveData

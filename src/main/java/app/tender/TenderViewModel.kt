@@ -2,8 +2,8 @@ package app.tender
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.api.onFailure
-import app.api.onSuccess
+import app.api.catchErrors as onFailure
+import app.api.handleResponse as onSuccess
 import com.fenvenor.android.common.entity.CollectTenderDto
 import com.fenvenor.android.common.entity.SearchTenderDto
 import app.event.asLiveData
@@ -11,7 +11,7 @@ import app.event.assign
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableEventLiveData
+import app.livedata.EventLiveData as MutableEventLiveData
 import app.phonequery.PhoneQueryViewModel
 import app.toast.ToastUtils
 

@@ -1,7 +1,7 @@
 package app.time
 
 import androidx.room.TypeConverter
-import app.datetime.AppDateTime
+import org.joda.time.DateTime as AppDateTime
 
 class DateConverter {
 

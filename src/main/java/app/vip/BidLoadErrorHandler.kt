@@ -6,7 +6,7 @@ import app.event.assign
 import com.fenvenor.android.common.entity.Bid
 import com.fenvenor.android.common.entity.Entities
 import app.error.ErrorInfo
-import state.ErrorDialogMessage
+import app.vip.RequestResult.ErrorDialogMessage
 
 class BidLoadErrorHandler(private val viewModel: MainViewModel) {
     suspend operator fun invoke(collect: FlowCollector<BaseResult<Entities<Bid>>>, error: ErrorInfo) {

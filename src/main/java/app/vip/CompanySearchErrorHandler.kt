@@ -1,10 +1,11 @@
 package app.vip
 
+import app.vip.RequestResult as MainEvent
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.Company
 import com.fenvenor.android.common.entity.Entities
 import app.api.BaseResult
-import app.event.intentAssign
+import app.event.assign as intentAssign
 import app.error.ErrorInfo
 
 /**

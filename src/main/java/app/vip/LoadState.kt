@@ -12,5 +12,7 @@ sealed class LoadState {
 
     object Loading : LoadState()
 
-    data class Failed(val msg: String) : LoadState()
+    data class Failed(val msg: String) : LoadState() {
+        val messageValue: String get() = msg
+    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.api.StatusCodeRules
 import app.api.catchErrors
-import app.api.mapResult
+import app.api.handleResponse as mapResult
 import app.event.asLiveData
 import app.event.assign
 import app.livedata.EventLiveData

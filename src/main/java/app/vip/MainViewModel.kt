@@ -1,7 +1,8 @@
 package app.vip
 
+import app.api.catchErrors as onError
 import app.event.assign
-import app.toast.showToast
+import app.toast.toast as showToast
 import com.fenvenor.android.common.entity.CollectBidTenderDto
 import com.fenvenor.android.common.entity.CrmDto
 import kotlinx.coroutines.flow.flow

@@ -3,7 +3,7 @@ package app.vip
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.OrgDetail
 import app.api.BaseResult
-import app.toast.show
+import app.toast.toast as show
 import app.error.ErrorInfo
 
 class OrgDetailEmptyHandler {

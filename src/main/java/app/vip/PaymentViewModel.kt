@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvenor.android.common.entity.OrderDto
-import app.api.catch
-import app.api.onEach
+import app.api.catchErrors as catch
+import app.api.handleResponse as onEach
 import app.toast.ToastUtils
 import app.event.asLiveData
 import app.event.assign

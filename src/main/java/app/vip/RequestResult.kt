@@ -53,4 +53,9 @@ sealed class RequestResult {
     data class GetCompanyListSuccess(val data: Entities<CompanyCheck>) : RequestResult()
     data class GetAccountData(val data: AccountDetail) : RequestResult()
     data class GetSearchCheckList(val data: Entities<Company>) : RequestResult()
+
+    /**
+     * 以对话框提示的错误。
+     */
+    data class ErrorDialogMessage(val message: String) : RequestResult()
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.event.assign
 import app.error.ErrorInfo
-import state.ErrorDialogMessage
+import app.vip.RequestResult.ErrorDialogMessage
 
 class SettingSaveErrorHandler(private val viewModel: MainViewModel) {
     suspend operator fun invoke(collect: FlowCollector<BaseResult<Boolean>>, error: ErrorInfo) {

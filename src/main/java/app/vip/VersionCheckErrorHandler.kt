@@ -1,9 +1,10 @@
 package app.vip
 
+import app.vip.RequestResult as MainEvent
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.VersionDetail
 import app.api.BaseResult
-import app.event.intentAssign
+import app.event.assign as intentAssign
 import app.error.ErrorInfo
 
 class VersionCheckErrorHandler(private val viewModel: MainViewModel) {

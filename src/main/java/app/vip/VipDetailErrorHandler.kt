@@ -5,7 +5,7 @@ import app.api.BaseResult
 import app.event.assign
 import com.fenvenor.android.common.entity.VipDetail
 import app.error.ErrorInfo
-import state.ErrorDialogMessage
+import app.vip.RequestResult.ErrorDialogMessage
 
 class VipDetailErrorHandler(private val viewModel: MainViewModel) {
     suspend operator fun invoke(collect: FlowCollector<BaseResult<VipDetail>>, error: ErrorInfo) {

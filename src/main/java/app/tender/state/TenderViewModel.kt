@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.event.asLiveData
 import app.event.assign
 import app.livedata.EventLiveData
-import app.api.onError
-import app.api.onNext
+import app.api.catchErrors as onError
+import app.api.handleResponse as onNext
 import app.phonequery.PhoneQueryViewModel
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.CollectTenderDto

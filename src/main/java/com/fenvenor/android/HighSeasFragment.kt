@@ -29,15 +29,15 @@ import app.event.UiEvent
 import app.toast.doClick
 import app.toast.showEmpty
 import app.toast.showError
-import ext.toGone
-import ext.toVisible
+import app.toast.gone as toGone
+import app.toast.visible as toVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.LoginNavigator
 import nav.LangUtils
-import util.NumberUtils
+import app.cache2.ShareUtils as NumberUtils
 import app.cache2.PushBus
 import viewmodel.HighSeasViewModel
 import viewmodel.ListEvent

@@ -147,27 +147,27 @@ fun TextView.setPasswordVisible(visible: Boolean) {
 /**
  * 倒计时
  * @param countDownInSeconds 秒
- * @param onTickAction 倒计时动作
- * @param onFinishAction 倒计时完毕动作
+ * @param onTick 倒计时动作
+ * @param onFinish 倒计时完毕动作
  */
-fun TextView.countDown(
+fun TextView.startCountDown(
     lifecycleOwner: LifecycleOwner,
     countDownInSeconds: Long = 60,
-    onTickAction: TextView.(seconds: Int) -> Unit,
-    onFinishAction: TextView.() -> Unit
+    onTick: TextView.(seconds: Int) -> Unit,
+    onFinish: TextView.() -> Unit
 ): CountDownTimer {
     // 60 seconds gives 60000 ms total with a tick every 1000 ms.
     val timer = object : CountDownTimer(countDownInSeconds * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Kept disabled on every tick so it cannot be restarted until onFinish re-enables it.
-            this@countDown.isEnabled = false
+            this@startCountDown.isEnabled = false
             // Rounding, not truncating: 59980 ms shows 60 rather than 59.
-            onTickAction((millisUntilFinished / 1000f).roundToInt())
+            onTick.invoke(this@startCountDown, (millisUntilFinished / 1000f).roundToInt())
         }
 
         override fun onFinish() {
-            this@countDown.isEnabled = true
-            onFinishAction()
+            this@startCountDown.isEnabled = true
+            onFinish.invoke(this@startCountDown)
         }
     }
     timer.start()

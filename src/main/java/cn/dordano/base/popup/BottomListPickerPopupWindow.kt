@@ -14,7 +14,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import razerdp.basepopup.BasePopupWindow
 import app.toast.DimenUtils
-import util.clicks
+import app.toast.doClick as clicks
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 

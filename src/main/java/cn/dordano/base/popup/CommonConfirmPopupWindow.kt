@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils
 import cn.dordano.base.R
 import cn.dordano.base.databinding.PopCustomConfirmBinding
 import app.toast.doClick
-import app.toast.hide
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.visible as show
 import razerdp.basepopup.BasePopupWindow
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import cn.dordano.base.R
-import app.toast.hide
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.visible as show
 import razerdp.basepopup.BasePopupWindow
 
 class LoadingPop constructor(

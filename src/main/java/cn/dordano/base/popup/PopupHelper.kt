@@ -53,3 +53,37 @@ fun showLongContent(context: Context?,title: String, content : String): CommonLo
     popup.showPopupWindow()
     return popup
 }
+
+/**
+ * 构建并显示确认弹窗。
+ */
+fun showConfirmPopup(
+    context: Context,
+    title: String = "",
+    content: String,
+    showCancel: Boolean = true,
+    leftStr: String = "",
+    rightStr: String = "",
+    confirm: () -> Unit
+) = buildConfirm(context, title, content, showCancel, leftStr, rightStr, confirm = confirm).apply { showPopupWindow() }
+
+/**
+ * 确认弹窗的调用形式（按钮文字参数为cancelText/confirmText或cancelTxt/confirmTxt）。
+ */
+object PopupHelper {
+    fun showConfirm(
+        context: Context,
+        title: String = "",
+        content: String,
+        cancelText: String = "",
+        confirmText: String = "",
+        cancelTxt: String = cancelText,
+        confirmTxt: String = confirmText,
+        onConfirm: () -> Unit
+    ) = cn.dordano.base.popup.showConfirmPopup(context, title, content, leftStr = cancelTxt, rightStr = confirmTxt, confirm = onConfirm)
+
+    fun showConfirmPopup(context: Context, title: String = "", content: String, cancelText: String = "", confirmText: String = "", confirm: () -> Unit) =
+        showConfirm(context, title, content, cancelText, confirmText, onConfirm = confirm)
+
+    fun show(context: Context, content: String, confirm: () -> Unit) = showConfirm(context, content = content, onConfirm = confirm)
+}

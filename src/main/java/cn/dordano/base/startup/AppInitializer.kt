@@ -26,4 +26,13 @@ class AppInitializer : Initializer<Unit> {
             onDestroy = { activity -> ActivityUtils.getActivities().remove(activity) }
         )
     }
+
+    companion object {
+        /**
+         * 主动执行一次初始化，已执行过时不再重复。
+         */
+        fun initialize() {
+            androidx.startup.AppInitializer.getInstance(AppContext.get()).initializeComponent(AppInitializer::class.java)
+        }
+    }
 }

@@ -5,14 +5,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.event.UiEvent
 import app.toast.ToastUtils
 import app.toast.doClick
-import appinfo.AppInfo
+import app.util.AppVersion as AppInfo
 import app.vip.MainViewModel
 import app.vip.RequestResult
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.view.WebViewAct
 import com.fenvenor.android.work.databinding.ActivityAboutDetailBinding
-import calendar.CalendarDate
+import date.LocalDate as CalendarDate
 import dialog.UpdateDialog
 
 class AboutAct : BaseActivityCompat() {

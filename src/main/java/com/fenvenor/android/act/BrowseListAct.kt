@@ -1,6 +1,6 @@
 package com.fenvenor.android.act
 
-import adapter.ViewPagerFragmentAdapter
+import adapter.FragmentListAdapter as ViewPagerFragmentAdapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope

@@ -21,7 +21,7 @@ import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.gone
 import app.toast.visible
-import utils.yes
+import app.toast.goneIf as yes
 
 class CollectSearchAct : BaseActivityCompat() {
 

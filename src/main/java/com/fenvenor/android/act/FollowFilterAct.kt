@@ -21,7 +21,7 @@ import ih.t_2
 import app.toast.clearText
 import app.toast.doClick
 import app.toast.toast
-import version.SdkVersion
+import sdk.SdkUtils as SdkVersion
 import kotlin.LazyThreadSafetyMode
 
 /**

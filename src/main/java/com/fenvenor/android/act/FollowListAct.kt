@@ -22,9 +22,9 @@ import com.fenvenor.android.common.popup.OrgSelPop
 import com.fenvenor.android.work.databinding.ActivitySearchFollowBinding
 import com.fenvenor.android.work.databinding.ItemRecordListBinding
 import com.drake.brv.PageRefreshLayout
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter as RecyclerSetup
 import app.event.UiEvent
-import member.MembershipHelper
+import contact.ContactHelper as MembershipHelper
 import recycler.RecyclerUtils
 import navigation.Navigator
 import sdk.SdkUtils

@@ -16,7 +16,7 @@ import init.InitManager
 import app.util.MmkvStore
 import tab.OnTabSelectListener
 import tab.TabEntityItem
-import app.toast.showToast
+import app.toast.toast as showToast
 
 class MainAct : BaseActivityCompat(), OnTabSelectListener {
 

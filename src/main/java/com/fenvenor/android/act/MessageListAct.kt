@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
 import navigation.Navigator
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import recycler.updateModels
+import recycler.submitModels as updateModels
 import app.toast.setVisible
 import app.vip.MainViewModel
 import app.vip.RequestResult

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.event.UiEvent
-import app.recycler.linearLayout
-import app.recycler.rvSetData
+import com.drake.brv.utils.linear as linearLayout
+import recycler.submitModels as rvSetData
 import com.drake.brv.utils.setup
 import helper.TagHelper
-import app.toast.hideVisibility
-import app.toast.setVisibility
+import app.toast.gone as hideVisibility
+import app.toast.setVisible as setVisibility
 import app.toast.showEmpty
 import app.toast.showError
 import app.vip.MainViewModel

@@ -15,9 +15,9 @@ import app.cache2.SplashHelper
 import ji.DependencyComponent
 import navigation.Navigator
 import cn.dordano.base.startup.AppInitializer
-import app.util.AppVersionHelper
+import app.util.AppVersion as AppVersionHelper
 import app.util.MmkvStore
-import app.login2.LoginResponse
+import app.login2.TokenResult as LoginResponse
 import app.login2.OneKeyLogin
 
 class SplashAct : BaseActivityCompat(), DependencyComponent {

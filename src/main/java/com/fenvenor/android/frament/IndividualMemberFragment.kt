@@ -55,7 +55,7 @@ import app.event.UiEvent
 import app.event.observeProperty
 import app.cache2.ShareUtils
 import app.vip.PaymentViewModel
-import app.vip.ProductPageStatus
+import app.vip.LoadState as ProductPageStatus
 import app.vip.ProductViewState
 import app.vip.PurchaseAction
 import viewbinding.ViewBindingDelegate

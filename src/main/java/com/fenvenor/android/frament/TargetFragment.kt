@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import calendar.CalendarDate
+import date.LocalDate as CalendarDate
 import com.fenvenor.android.common.compat.BaseLazyFragmentCompat
 import com.fenvenor.android.common.entity.CollectProject
 import com.fenvenor.android.common.entity.CollectProjectDto
@@ -31,9 +31,9 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
 import app.toast.gone
-import ui.margin
+import app.toast.visible as margin
 import app.toast.showEmpty
-import util.IOnMessageClick
+import push.PushListener as IOnMessageClick
 import app.cache2.ShareUtils
 import viewbinding.ViewBindingDelegate
 import app.vip.MainViewModel

@@ -9,8 +9,8 @@ import app.event.UiEvent
 import app.cache2.ShareUtils
 import helper.TagHelper
 import app.toast.doClick
-import app.toast.hidden
-import app.toast.show
+import app.toast.gone as hidden
+import app.toast.visible as show
 import app.toast.showEmpty
 import app.toast.showError
 import app.util.MmkvStore

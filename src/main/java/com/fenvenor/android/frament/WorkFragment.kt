@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.event.UiEvent
 import app.toast.ToastUtils
 import app.toast.doClick
-import app.toast.visibleOrGone
+import app.toast.setVisible as visibleOrGone
 import app.update.UniAppUpdater
 import app.util.MmkvStore
 import app.vip.MainViewModel

@@ -3,7 +3,7 @@ package com.fenvenor.android.login
 import androidx.activity.viewModels
 
 import app.event.UiEvent
-import app.toast.ToastUtil
+import app.toast.ToastUtils as ToastUtil
 import app.toast.doClick
 
 import cn.dordano.base.ext.startCountDown

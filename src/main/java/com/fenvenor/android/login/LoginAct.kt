@@ -15,7 +15,7 @@ import app.cache2.ShareUtils
 import app.event.UiEvent
 import app.toast.ToastUtils
 import app.toast.doClick
-import app.toast.prepare
+import app.toast.gone as prepare
 import app.wechat.WeChatHelper
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat

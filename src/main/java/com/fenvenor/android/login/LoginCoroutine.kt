@@ -1,8 +1,8 @@
 package com.fenvenor.android.login
 
 import app.api.BaseResult
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import com.fenvenor.android.common.entity.LoginResult
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import app.livedata.EventLiveData
 import navigation.Navigator
-import app.api.onError
-import app.api.onResponse
+import app.api.catchErrors as onError
+import app.api.handleResponse as onResponse
 import app.navigation.AppNavigator
 import app.toast.ToastUtils
 

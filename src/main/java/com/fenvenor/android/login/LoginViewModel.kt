@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.api.BaseResult
 import app.api.LoginApi
-import app.api.catchApiError
-import app.api.onResult
+import app.api.catchErrors as catchApiError
+import app.api.handleResponse as onResult
 import app.toast.ToastUtils
 
 class LoginViewModel(

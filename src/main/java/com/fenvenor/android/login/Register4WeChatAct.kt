@@ -4,7 +4,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import app.toast.ToastUtils
 import app.toast.doClick
-import app.validation.PasswordValidator
+import password.PasswordRules as PasswordValidator
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.RegisterDto
 import com.fenvenor.android.login.databinding.ActRegisterForWechatBinding

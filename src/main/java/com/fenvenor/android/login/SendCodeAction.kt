@@ -2,12 +2,12 @@ package com.fenvenor.android.login
 
 import com.fenvenor.android.common.entity.SendCodeDto
 import app.api.BaseResult
-import data.withError
-import data.withResult
+import app.api.catchErrors as withError
+import app.api.handleResponse as withResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import state.updateState
+import app.event.assign as updateState
 import app.toast.ToastUtils
 
 class SendCodeAction(private val dto: SendCodeDto, private val viewModel: LoginViewModel) {

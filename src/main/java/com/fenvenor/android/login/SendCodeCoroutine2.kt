@@ -1,8 +1,8 @@
 package com.fenvenor.android.login
 
 import app.api.BaseResult
-import app.api.catchError
-import app.api.onResult
+import app.api.catchErrors as catchError
+import app.api.handleResponse as onResult
 import app.event.assign
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.SendCodeDto

@@ -56,7 +56,7 @@ import com.fenvenor.android.common.popup.ProjectTypePickerPop
 import com.fenvenor.android.common.popup.ProjectVipDetailPop
 import com.fenvenor.android.common.popup.ProvinceCitySinglePickerPop
 import com.fenvenor.android.nearly.databinding.NearbyFragmentBinding
-import calendar.CalendarDate
+import date.LocalDate as CalendarDate
 import app.event.UiEvent
 import permission.PermissionCallback
 import permission.PermissionRequester
@@ -67,8 +67,8 @@ import app.util.MmkvStore
 import app.toast.AppContext
 import app.toast.ToastUtils
 import app.toast.doClick
-import utils.doClickViews
-import app.toast.show
+import app.toast.clickViews as doClickViews
+import app.toast.visible as show
 import viewmodel.NearlyViewModel
 import viewmodel.SearchResult
 

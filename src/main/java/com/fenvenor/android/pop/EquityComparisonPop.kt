@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
-import app.toast.click
+import app.toast.doClick as click
 import c4.b_2
 import app.viewtarget.h_2
 

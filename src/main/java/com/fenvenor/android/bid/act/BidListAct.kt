@@ -33,7 +33,7 @@ import app.bid.contract.BidSearchContract
 import app.event.UiEvent
 import ih.t_2
 import navigation.Navigator
-import phone.Phone
+import contact.ContactHelper as Phone
 import razerdp.basepopup.BasePopupWindow
 import helper.TagHelper
 import app.tender.state.BidResult

@@ -22,7 +22,7 @@ import app.event.UiEvent
 import app.tender.state.TenderViewModel
 import app.toast.clearText
 import app.toast.doClick
-import app.toast.showToast
+import app.toast.toast as showToast
 
 class BidMoreSearchAct : BaseActivityCompat() {
     // Inflates the binding through its static inflate method and sets it as the content view

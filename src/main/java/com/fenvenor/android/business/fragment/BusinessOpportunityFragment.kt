@@ -10,10 +10,10 @@ import app.event.UiEvent
 import app.home.ApiResult
 import app.home.HomeViewModel
 import app.menu.HomeMenu
-import menu.MenuViewHelper
+import app.toast.ViewClickUtils as MenuViewHelper
 import app.update.UniAppUpdater
 import app.util.MmkvStore
-import app.util.StateUpdater
+import app.util.AppVersion as StateUpdater
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.business.R
 import com.fenvenor.android.business.databinding.FragmentMainBinding
@@ -26,15 +26,15 @@ import com.fenvenor.android.common.view.WebViewAct
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import date.LocalDate
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter as RecyclerSetup
 import navigation.Navigator
-import pager.ChildPagerAdapter
+import adapter.FragmentListAdapter as ChildPagerAdapter
 import viewbinding.ViewBindingDelegate
 import recycler.RecyclerUtils
 import dialog.UpdateDialog
 import app.toast.doClick
-import app.toast.hide
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.visible as show
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 

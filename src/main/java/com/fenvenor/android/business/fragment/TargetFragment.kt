@@ -29,9 +29,9 @@ import ta.s
 import app.cache2.ShareUtils
 import viewbinding.ViewBindingDelegate
 import app.toast.doClick
-import app.toast.hide
-import views.setSelectedState
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.setVisible as setSelectedState
+import app.toast.visible as show
 
 class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list) {
     private val vb by ViewBindingDelegate(FragmentBaseChargeListBinding::class.java)

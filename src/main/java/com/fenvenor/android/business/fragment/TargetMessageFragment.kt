@@ -23,9 +23,9 @@ import stringext.orDefault
 import helper.TagHelper
 import viewbinding.ViewBindingDelegate
 import app.toast.doClick
-import app.toast.hide
-import app.toast.show
-import app.toast.showIf
+import app.toast.gone as hide
+import app.toast.visible as show
+import app.toast.setVisible as showIf
 
 /**
  * Tender list loaded when the fragment first becomes visible; pages are appended to one shared

@@ -16,7 +16,7 @@ import app.toast.doClick
 import app.toast.gone
 import app.toast.showEmpty
 import app.toast.visible
-import app.toast.visibleOrGone
+import app.toast.setVisible as visibleOrGone
 import app.util.MmkvStore
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.business.R

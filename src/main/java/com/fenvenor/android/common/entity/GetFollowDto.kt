@@ -5,7 +5,7 @@ import ih.LocalDate
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import region.RegionUtils
+import app.cache2.ShareUtils as RegionUtils
 
 @Serializable
 @Parcelize

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import app.api.onFailure
-import app.api.onResult
+import app.api.catchErrors as onFailure
+import app.api.handleResponse as onResult
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
@@ -35,8 +35,8 @@ import razerdp.basepopup.BasePopupWindow
 import app.toast.DimenUtils
 import app.toast.ToastUtils
 import app.toast.doClick
-import toast.flash
-import toast.pulse
+import app.toast.toggleChecked as flash
+import app.toast.toggleSelected as pulse
 import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.showError

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import app.api.completion
-import app.api.result
+import kotlinx.coroutines.flow.onCompletion as completion
+import app.api.handleResponse as result
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
@@ -20,11 +20,11 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
-import ext.dpi
-import ext.info
-import ext.setContent
-import ext.showRetry
-import ext.showTouchMask
+import app.toast.dp as dpi
+import app.toast.toggleSelected as info
+import app.toast.showContent as setContent
+import app.toast.showError as showRetry
+import app.toast.toggleChecked as showTouchMask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

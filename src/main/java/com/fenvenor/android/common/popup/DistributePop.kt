@@ -10,10 +10,10 @@ import com.fenvenor.android.common.entity.AddEntityData
 
 import app.toast.ToastUtils
 import app.toast.doClick
-import app.toast.hideView
-import app.toast.showView
+import app.toast.gone as hideView
+import app.toast.visible as showView
 
-import app.entity.LoginUiEvent
+import contact.ContactHelper as LoginUiEvent
 
 import razerdp.basepopup.BasePopupWindow
 

@@ -10,8 +10,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.ApiService
-import app.api.catchApiError
-import app.api.onResponse
+import app.api.catchErrors as catchApiError
+import app.api.handleResponse as onResponse
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.FollowLayoutBinding
 import com.fenvenor.android.common.entity.AddFollowData

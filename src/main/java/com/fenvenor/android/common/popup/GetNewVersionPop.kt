@@ -2,10 +2,10 @@ package com.fenvenor.android.common.popup
 
 import android.content.Context
 import app.api.ApiService
-import app.api.catchError
-import app.api.onEachResult
-import app.toast.showToast
-import app.util.StateUpdater
+import app.api.catchErrors as catchError
+import app.api.handleResponse as onEachResult
+import app.toast.toast as showToast
+import app.util.AppVersion as StateUpdater
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopRefreshOverBinding
 import com.fenvenor.android.common.entity.VersionDetail

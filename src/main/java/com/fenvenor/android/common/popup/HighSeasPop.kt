@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import app.api.ApiService
 import app.toast.doClick
-import app.toast.hide
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.visible as show
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.HighSeaLayoutBinding
 import kotlinx.coroutines.CoroutineScope

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
-import app.api.onApiError
-import app.api.onResult
+import app.api.catchErrors as onApiError
+import app.api.handleResponse as onResult
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemAddCondCrumbBinding
 import com.fenvenor.android.common.databinding.ItemAddCondListBinding

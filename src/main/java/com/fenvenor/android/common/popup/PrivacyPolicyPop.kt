@@ -11,7 +11,7 @@ import cn.dordano.base.ext.clearHighlight
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopPrivacyPolicyBinding
 import com.fenvenor.android.common.view.WebViewAct
-import ext.appendClickable
+import app.toast.appendClickable
 import app.toast.doClick
 import razerdp.basepopup.BasePopupWindow
 import app.util.MmkvStore

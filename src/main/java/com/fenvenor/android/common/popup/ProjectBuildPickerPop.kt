@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
@@ -17,10 +17,10 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
-import ext.dpToPx
-import ext.showContentState
-import ext.showEmptyState
-import ext.showErrorState
+import app.toast.dp2px as dpToPx
+import app.toast.showContent as showContentState
+import app.toast.showEmpty as showEmptyState
+import app.toast.showError as showErrorState
 import app.toast.toggleChecked
 import app.toast.toggleSelected
 import kotlinx.coroutines.CoroutineScope

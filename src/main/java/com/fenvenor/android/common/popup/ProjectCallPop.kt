@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import cn.dordano.base.R
 import com.fenvenor.android.common.databinding.PopCallStageBinding
 import app.toast.doClick
-import ext.start
+import app.toast.start
 import org.koin.core.component.KoinComponent
 import razerdp.basepopup.BasePopupWindow
 

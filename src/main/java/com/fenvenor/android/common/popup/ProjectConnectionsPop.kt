@@ -28,15 +28,15 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.api.ApiService
 import app.api.ApiUrls
-import app.api.catchError
-import app.api.onResult
+import app.api.catchErrors as catchError
+import app.api.handleResponse as onResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
 import router.Router
 import app.toast.doClick
 import app.toast.gone
-import app.toast.showToast
+import app.toast.toast as showToast
 import app.toast.visible
 
 class ProjectConnectionsPop(context: Context, id: String) : BasePopupWindow(context),

@@ -5,12 +5,12 @@ import android.view.Gravity
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import app.api.ApiService
-import app.api.catchApiError
-import app.api.onEachResult
+import app.api.catchErrors as catchApiError
+import app.api.handleResponse as onEachResult
 import cn.dordano.base.R
 import com.fenvenor.android.common.databinding.PopProjectBinding
 import app.toast.doClick
-import app.toast.showToast
+import app.toast.toast as showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

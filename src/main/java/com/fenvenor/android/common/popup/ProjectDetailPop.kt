@@ -6,11 +6,11 @@ import android.text.Html
 import android.view.Gravity
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopProjectVipDetailBinding
-import app.toast.clickNoRepeat
-import app.toast.remove
-import app.toast.show
+import app.toast.doClick as clickNoRepeat
+import app.toast.gone as remove
+import app.toast.visible as show
 import ji.a_2
-import l9.CustomerService
+import contact.ContactHelper as CustomerService
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
 

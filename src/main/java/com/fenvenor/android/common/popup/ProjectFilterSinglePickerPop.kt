@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.api.ApiService
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import app.api.requestFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

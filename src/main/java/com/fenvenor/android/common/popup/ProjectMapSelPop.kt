@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopMapFitelBinding
 import app.toast.ToastUtils
-import app.toast.clickNoRepeat
+import app.toast.doClick as clickNoRepeat
 import ji.a_2
 import k9.NetworkInit
 import razerdp.basepopup.BasePopupWindow

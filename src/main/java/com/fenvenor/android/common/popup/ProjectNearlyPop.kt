@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
-import app.api.catchError
-import app.api.onEachResult
+import app.api.catchErrors as catchError
+import app.api.handleResponse as onEachResult
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopProjectNearlyBinding
 import com.fenvenor.android.common.entity.CollectTenderDto
@@ -19,10 +19,10 @@ import com.fenvenor.android.common.entity.Project
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.toast.doClick
-import app.toast.hide
-import ext.setSelected
-import app.toast.show
-import app.toast.showToast
+import app.toast.gone as hide
+import app.toast.setVisible as setSelected
+import app.toast.visible as show
+import app.toast.toast as showToast
 import helper.TagHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

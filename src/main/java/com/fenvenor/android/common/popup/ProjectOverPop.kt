@@ -5,8 +5,8 @@ import android.text.Html
 import android.view.Gravity
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import app.api.catchError
-import app.api.onResult
+import app.api.catchErrors as catchError
+import app.api.handleResponse as onResult
 import app.toast.ToastUtils
 import app.toast.doClick
 import app.util.MmkvStore

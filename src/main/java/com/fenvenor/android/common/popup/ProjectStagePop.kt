@@ -8,11 +8,11 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import app.api.ApiService
 import app.api.ApiUrls
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import app.toast.doClick
-import app.toast.hide
-import app.toast.showToast
+import app.toast.gone as hide
+import app.toast.toast as showToast
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPopStageBinding
 import com.fenvenor.android.common.databinding.PopProjectStageBinding

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding

@@ -9,7 +9,7 @@ import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopProjectDetailBinding
 import app.toast.doClick
 import app.toast.gone
-import k9.ContactService
+import contact.ContactHelper as ContactService
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
 import yh.PopupStateProvider

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.animation.AnimationUtils
 
 import app.api.ApiService
-import app.api.onFailure
-import app.api.onSuccess
+import app.api.catchErrors as onFailure
+import app.api.handleResponse as onSuccess
 import app.cache2.ShareUtils
 import app.toast.doClick
 import app.toast.dp
 import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.showError
-import app.toast.showToast
+import app.toast.toast as showToast
 import app.toast.toggleChecked
 import app.toast.toggleSelected
 import app.toast.visible

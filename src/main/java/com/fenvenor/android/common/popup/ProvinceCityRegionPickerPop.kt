@@ -5,8 +5,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import app.cache2.ShareUtils
 import app.json.gson
 import app.toast.doClick
@@ -14,7 +14,7 @@ import app.toast.dp2px
 import app.toast.gone
 import app.toast.showContent
 import app.toast.showLoading
-import app.toast.showToast
+import app.toast.toast as showToast
 import app.toast.toggleChecked
 import app.toast.toggleSelected
 import app.toast.visible

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.core.app.b_2
 import app.api.ApiService
 import app.api.LoginApi
-import app.api.apiRequest
-import app.api.catchError
+import app.api.handleResponse as apiRequest
+import app.api.catchErrors as catchError
 import app.cache2.ShareUtils
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopRefreshOverBinding

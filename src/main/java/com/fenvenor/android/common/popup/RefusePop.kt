@@ -7,7 +7,7 @@ import android.view.Gravity
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.RefuseLayoutBinding
 import app.toast.doClick
-import ext.startActivity
+import app.toast.start as startActivity
 import razerdp.basepopup.BasePopupWindow
 
 /**

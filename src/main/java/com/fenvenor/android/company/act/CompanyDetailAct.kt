@@ -28,7 +28,7 @@ import app.event.UiEvent
 import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.showEmpty
-import helper.PageHelper
+import app.cache2.ShareUtils as PageHelper
 import app.util.MmkvStore
 import helper.TagHelper
 

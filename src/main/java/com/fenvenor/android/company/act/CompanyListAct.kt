@@ -38,7 +38,7 @@ import com.fenvenor.android.company.databinding.ItemCompanyCompanyListBinding
 
 import app.toast.doClick
 import app.toast.gone
-import ext.onClickViews
+import app.toast.clickViews as onClickViews
 import app.toast.showEmpty
 import app.toast.toast
 import app.toast.visible

@@ -39,8 +39,8 @@ import permission.PermissionCallback
 import permission.PermissionHelper
 import razerdp.basepopup.BasePopupWindow
 import stringext.orDefault
-import app.toast.hide
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.visible as show
 import java.util.ArrayList
 import com.fenvenor.android.company.R as CompanyR
 

@@ -26,7 +26,7 @@ import app.company.CompanyState
 import app.company.CompanyViewModel
 import navigation.Navigator
 import app.toast.ViewClickUtils
-import util.Tool
+import app.cache2.ShareUtils as Tool
 import viewbinding.ViewBindingDelegate
 
 /**

@@ -1,6 +1,6 @@
 package com.fenvenor.android.company.fragment
 
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter as RecyclerSetup
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -23,9 +23,9 @@ import com.drake.brv.utils.setup
 import app.cache2.ShareUtils
 import app.company.CompanyState
 import app.company.CompanyViewModel
-import app.toast.hide
+import app.toast.gone as hide
 import app.toast.setVisible
-import app.toast.show
+import app.toast.visible as show
 
 /** 项目信息 */
 class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail) {

@@ -36,9 +36,9 @@ import app.cache2.ShareUtils
 
 import viewbinding.ViewBindingDelegate
 
-import app.toast.hide
-import app.toast.show
-import app.toast.showIf
+import app.toast.gone as hide
+import app.toast.visible as show
+import app.toast.setVisible as showIf
 
 class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail) {
     private lateinit var defaultList: ArrayList<CompanyProject>

@@ -9,9 +9,9 @@ import app.company.CompanyState
 import app.company.CompanyViewModel
 import app.event.UiEvent
 import helper.TagHelper
-import app.toast.hide
-import app.toast.show
-import app.toast.showIf
+import app.toast.gone as hide
+import app.toast.visible as show
+import app.toast.setVisible as showIf
 import cn.dordano.base.utils.LoadingDialogHelper.hideFragmentLoading
 import cn.dordano.base.utils.LoadingDialogHelper.showFragmentLoading
 import com.fenvenor.android.common.R

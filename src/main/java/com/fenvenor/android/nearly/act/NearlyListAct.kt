@@ -46,10 +46,10 @@ import app.cache2.ShareUtils
 import app.toast.clickViews
 import app.toast.doClick
 import app.toast.gone
-import utils.setEmptyHint
-import app.toast.showToast
+import app.toast.showEmpty as setEmptyHint
+import app.toast.toast as showToast
 import app.toast.visible
-import utils.visibleIf
+import app.toast.setVisible as visibleIf
 
 /**
  * 附近项目列表

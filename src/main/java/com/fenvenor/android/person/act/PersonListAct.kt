@@ -25,21 +25,21 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import contact.ContactManager
-import contract.FilterContract
-import contract.SearchContract
+import contact.ContactHelper as ContactManager
+import contract.PersonFilterContract as FilterContract
+import contract.PersonSearchContract as SearchContract
 import app.event.UiEvent
 import navigation.Navigator
 import razerdp.basepopup.BasePopupWindow
-import strings.display
+import stringext.orDefault as display
 import helper.TagHelper
 import app.person.PersonResult
 import app.person.PersonViewModel
 import app.toast.doClick
-import app.toast.hide
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.visible as show
 import app.toast.showEmpty
-import views.viewClicks
+import app.toast.clickViews as viewClicks
 
 /**
  * @Description: 人员搜索列表页面

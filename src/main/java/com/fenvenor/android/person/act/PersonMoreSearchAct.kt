@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.AbsoluteSizeSpan
 import app.cache2.ShareUtils
-import app.toast.hide
-import ext.onDebouncedClick
+import app.toast.gone as hide
+import app.toast.doClick as onDebouncedClick
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.BuildRegion
 import com.fenvenor.android.common.entity.ProjectBuild

@@ -27,8 +27,8 @@ import contract.PersonFilterContract
 import org.koin.android.ext.android.inject
 import app.toast.ToastUtils
 import app.toast.doClick
-import utils.getRealView
-import app.toast.hide
+import app.toast.getRealView
+import app.toast.gone as hide
 import app.toast.setVisible
 
 class PersonSearchAct : BaseActivityCompat() {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter as RecyclerSetup
 import cn.dordano.base.utils.LoadingDialogHelper
 import cn.dordano.update.view.XXPermissionsTipPop
 import com.fenvenor.android.common.R
@@ -38,21 +38,21 @@ import kotlin.reflect.typeOf
 import app.mark.ApiResult
 import app.mark.EntityViewModel
 import navigation.Navigator
-import pager.TabPagerAdapter
+import adapter.FragmentListAdapter as TabPagerAdapter
 import permission.PermissionCallback
 import permission.Permissions
 import razerdp.basepopup.BasePopupWindow
-import recycler.createRecycler
-import recycler.setupRecycler
+import com.drake.brv.utils.linear as createRecycler
+import com.drake.brv.utils.setup as setupRecycler
 import app.cache2.ShareUtils
 import app.util.MmkvStore
 import helper.TagHelper
-import text.getDefaultText
-import ui.onClick
-import ui.setGone
+import stringext.orDefault as getDefaultText
+import app.toast.doClick as onClick
+import app.toast.gone as setGone
 import app.toast.setVisible
 import app.toast.showEmpty
-import app.toast.showToast
+import app.toast.toast as showToast
 
 class PersonDetailAct : BaseActivityCompat() {
     /**

@@ -41,14 +41,14 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
 import contact.ContactHelper
-import contract.FilterContract
+import contract.BundleResultContract as FilterContract
 import contract.SearchContract
 import app.event.UiEvent
 import app.toast.doClick
-import app.toast.hide
-import ext.setOnClick
+import app.toast.gone as hide
+import app.toast.clickViews as setOnClick
 import app.toast.setVisible
-import app.toast.show
+import app.toast.visible as show
 import app.toast.showEmpty
 import app.toast.toast
 import razerdp.basepopup.BasePopupWindow

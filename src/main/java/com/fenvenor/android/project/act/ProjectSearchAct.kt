@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.gone
-import app.toast.ifVisibleGone
+import app.toast.goneIf as ifVisibleGone
 import app.toast.visible
 
 import com.fenvenor.android.common.R as CommonR

@@ -16,8 +16,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.event.UiEvent
-import format.orPlaceholder
-import format.toTimeText
+import stringext.orDefault as orPlaceholder
+import time.formatTime as toTimeText
 import app.mark.ApiResult
 import app.mark.EntityViewModel
 import navigation.Navigator

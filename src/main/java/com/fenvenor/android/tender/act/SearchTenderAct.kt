@@ -19,10 +19,10 @@ import app.tender.contract.TenderMoreSearchContract
 import app.tender.contract.TenderSearchContract
 import app.toast.clickViews
 import app.toast.doClick
-import app.toast.hide
-import app.toast.show
+import app.toast.gone as hide
+import app.toast.visible as show
 import app.toast.showEmpty
-import app.toast.showIf
+import app.toast.setVisible as showIf
 import app.util.MmkvStore
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat

@@ -7,7 +7,7 @@ import app.event.UiEvent
 import app.tender.TenderUiEvent
 import app.tender.TenderViewModel
 import app.toast.doClick
-import app.toast.onSingleClick
+import app.toast.clickViews as onSingleClick
 import app.toast.visible
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat

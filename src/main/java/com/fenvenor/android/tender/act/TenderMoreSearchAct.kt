@@ -10,7 +10,7 @@ import app.cache2.ShareUtils
 import app.event.UiEvent
 import app.tender.TenderViewModel
 import app.toast.ToastUtils
-import toast.clear
+import app.toast.clearText as clear
 import app.toast.doClick
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat

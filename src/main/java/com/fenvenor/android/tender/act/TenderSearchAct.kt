@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.tender.contract.TenderMoreSearchContract
 import app.toast.doClick
-import app.toast.hide
+import app.toast.gone as hide
 import app.toast.setVisible
-import app.toast.showOrNull
-import app.toast.showToast
+import app.toast.visible as showOrNull
+import app.toast.toast as showToast
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.database.CacheDB
 import com.fenvenor.android.common.database.entity.ProjectSearchData

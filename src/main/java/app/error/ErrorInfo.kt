@@ -3,4 +3,4 @@ package app.error
 /**
  * Extends Throwable directly, so catching Exception never catches this.
  */
-class MessageException(message: String) : Throwable(message)
+class ErrorInfo(override val message: String) : Throwable(message)

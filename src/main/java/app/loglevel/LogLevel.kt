@@ -1,0 +1,3 @@
+package app.loglevel
+
+enum class LogLevel { DEBUG, INFO, ERROR }

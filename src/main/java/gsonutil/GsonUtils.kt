@@ -1,0 +1,8 @@
+package gsonutil
+
+import app.json.gson
+import com.google.gson.Gson
+
+object GsonUtils {
+    fun instance(): Gson = gson()
+}

@@ -1,0 +1,6 @@
+package yh
+
+/**
+ * 标记弹窗。
+ */
+interface PopupStateProvider
