@@ -187,3 +187,10 @@ fun FragmentActivity.checkAppUpdate(pagePath: String) {
         ) { releaseAndRun(this, pagePath) }
     }
 }
+
+/**
+ * 页面打开小程序的入口。
+ */
+object UniAppUpdater {
+    fun checkAndOpen(activity: FragmentActivity, pagePath: String) = activity.checkAppUpdate(pagePath)
+}

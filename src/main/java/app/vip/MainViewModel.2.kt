@@ -1,5 +1,6 @@
 package app.vip
 
+import app.vip.RequestResult.ErrorDialogMessage
 import app.event.assign
 import app.toast.ToastUtils
 import com.fenvenor.android.common.entity.CheckCompanyDto

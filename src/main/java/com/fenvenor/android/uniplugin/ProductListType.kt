@@ -2,7 +2,7 @@ package com.fenvenor.android.uniplugin
 
 import com.fenvenor.android.common.entity.ProductList
 
-import typeref.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclassed so that .type carries the full List<ProductList> type that getProductList passes to

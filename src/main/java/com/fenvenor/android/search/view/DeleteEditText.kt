@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import com.fenvenor.android.common.R
-import font.ResourceHelper
+import androidx.core.content.res.ResourcesCompat as ResourceHelper
 
 /**
  * Shows a clear icon at the end only while the field is focused and holds non-blank text.
