@@ -24,7 +24,7 @@ import com.fenvenor.android.work.databinding.ItemRecordListBinding
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.BindingAdapter
 import app.event.UiEvent
-import member.MembershipHelper
+import contact.ContactHelper as MembershipHelper
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models

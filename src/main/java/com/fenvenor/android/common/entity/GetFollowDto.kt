@@ -1,11 +1,11 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcelable
-import ih.LocalDate
+import org.joda.time.LocalDate
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import region.RegionUtils
+import app.cache2.ShareUtils as RegionUtils
 import kotlinx.serialization.SerialName
 
 @Serializable
@@ -66,11 +66,11 @@ data class GetFollowDto(
     @SerialName("CreateTimeStart") var createTimeStart:String? = null
         get() {
             // Null when no begin date is chosen.
-            return mBeginDate?.format("yyyy-MM-dd")
+            return mBeginDate?.toString("yyyy-MM-dd")
         }
     @SerialName("CreateTimeEnd") var createTimeEnd:String? = null
         get() {
-            return mEndDate?.format("yyyy-MM-dd")
+            return mEndDate?.toString("yyyy-MM-dd")
         }
     companion object {
         const val GET_FOLLOW_DTO = "get_follow_dto"

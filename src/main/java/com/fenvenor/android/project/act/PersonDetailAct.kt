@@ -38,7 +38,7 @@ import kotlin.reflect.typeOf
 import app.mark.ApiResult
 import app.mark.EntityViewModel
 import navigation.Navigator
-import pager.TabPagerAdapter
+import adapter.FragmentListAdapter as TabPagerAdapter
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import razerdp.basepopup.BasePopupWindow
@@ -47,12 +47,12 @@ import com.drake.brv.utils.setup
 import app.cache2.ShareUtils
 import app.util.MmkvStore
 import helper.TagHelper
-import text.getDefaultText
-import ui.onClick
-import ui.setGone
+import stringext.orDefault as getDefaultText
+import app.toast.doClick as onClick
+import app.toast.gone as setGone
 import app.toast.setVisible
 import app.toast.showEmpty
-import app.toast.showToast
+import app.toast.toast as showToast
 
 class PersonDetailAct : BaseActivityCompat() {
     /**
