@@ -3,7 +3,7 @@ package app.login
 import app.util.MmkvStore
 
 /**
- * The stored session: the same keys that logging out clears.
+ * 本地保存的登录信息。
  */
 object LoginCache {
     fun clear() = MmkvStore.remove("key_token", "key_user", "PRODUCT", "PROVINCE")

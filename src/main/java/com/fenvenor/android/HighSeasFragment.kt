@@ -29,15 +29,15 @@ import app.event.UiEvent
 import app.toast.doClick
 import app.toast.showEmpty
 import app.toast.showError
-import ext.toGone
-import ext.toVisible
+import app.toast.gone as toGone
+import app.toast.visible as toVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.LoginNavigator
 import navigation.Navigator
-import util.NumberUtils
+import app.cache2.ShareUtils as NumberUtils
 import app.cache2.PushBus
 import viewmodel.HighSeasViewModel
 import viewmodel.ListEvent
@@ -50,7 +50,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
     private var seaList = ArrayList<SeaData>()
     private var scrolling = false
     private var orgList = listOf<OrgData>()
-    override fun initLazyData() {
+    override fun lazyInit() {
         observeViewModel()
         viewModel.querySea(query)
         val listener = object : RecyclerView.OnScrollListener() {

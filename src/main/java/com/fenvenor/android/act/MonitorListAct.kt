@@ -9,8 +9,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import helper.TagHelper
-import app.toast.hideVisibility
-import app.toast.setVisibility
+import app.toast.gone as hideVisibility
+import app.toast.setVisible as setVisibility
 import app.toast.showEmpty
 import app.toast.showError
 import app.vip.MainViewModel

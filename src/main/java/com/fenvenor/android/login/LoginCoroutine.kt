@@ -1,12 +1,12 @@
 package com.fenvenor.android.login
 
 import app.api.BaseResult
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import com.fenvenor.android.common.entity.LoginResult
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import app.login.onLoginSuccess
+import app.login.LoginHelper
 import app.toast.ToastUtils
 
 object LoginCoroutine {
@@ -18,7 +18,7 @@ object LoginCoroutine {
         if (loginResult?.fenveNorToken.isNullOrBlank()) {
             ToastUtils.show(result.message)
         } else if (loginResult != null) {
-            onLoginSuccess(loginResult)
+            LoginHelper.onLoginSuccess(loginResult)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fenvenor.android.login
 
 import androidx.lifecycle.viewModelScope
-import app.login.onLoginSuccess
+import app.login.LoginHelper
 import app.phonequery.PhoneQueryViewModel
 import com.fenvenor.android.common.entity.RegisterDto
 import com.fenvenor.android.common.entity.SendCodeDto
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import app.livedata.EventLiveData
 import navigation.Navigator
-import app.api.onError
-import app.api.onResponse
+import app.api.catchErrors as onError
+import app.api.handleResponse as onResponse
 import app.toast.ToastUtils
 
 class LoginViewModel : PhoneQueryViewModel() {
@@ -121,7 +121,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                         // This line is reached only when resultValue is non-null with a non-blank
                         // token, because a null result makes the check above true. So the `!!`
                         // cannot throw on a null result.
-                        onLoginSuccess(response.resultValue!!)
+                        LoginHelper.onLoginSuccess(response.resultValue!!)
                     } else {
                         ToastUtils.show(response.message)
                     }
@@ -196,7 +196,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                         // non-blank token. Any other result, including a null one, falls through
                         // to the WeChat registration screen.
                         if (weChatAuth != null && !fenveNorToken.isNullOrBlank()) {
-                            onLoginSuccess(this)
+                            LoginHelper.onLoginSuccess(this)
                             jumpToRegister = false
                         }
                     }
@@ -235,7 +235,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                         // server message is shown.
                         if (result.weChatAuth != null) {
                             if (!result.fenveNorToken.isNullOrBlank()) {
-                                onLoginSuccess(result)
+                                LoginHelper.onLoginSuccess(result)
                             } else {
                                 // An authorised account with no token has no login yet. The
                                 // original WeChat code goes to the bind-or-register screen.
@@ -267,7 +267,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                     // On any failed check this opens the WeChat registration screen without the
                     // "register_dto" extra that bindWeChatPhone supplies.
                     if (result?.weChatAuth != null && !result.fenveNorToken.isNullOrBlank()) {
-                        onLoginSuccess(result)
+                        LoginHelper.onLoginSuccess(result)
                     } else {
                         Navigator.instance.navigate("/group_login/com/fenvenor/android/login/RegisterAct4WeChat")
                         ToastUtils.show(response.message)

@@ -67,8 +67,8 @@ import app.util.MmkvStore
 import app.toast.AppContext
 import app.toast.ToastUtils
 import app.toast.doClick
-import utils.doClickViews
-import app.toast.show
+import app.toast.clickViews as doClickViews
+import app.toast.visible as show
 import viewmodel.NearlyViewModel
 import viewmodel.SearchResult
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
-import app.toast.click
+import app.toast.doClick as click
 import coil.Coil
 import coil.request.ImageRequest
 

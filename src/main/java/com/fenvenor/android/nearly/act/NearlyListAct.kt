@@ -46,13 +46,13 @@ import app.cache2.ShareUtils
 import app.toast.clickViews
 import app.toast.doClick
 import app.toast.gone
-import utils.setEmptyHint
+import app.toast.showEmpty as setEmptyHint
 import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.showError
-import app.toast.showToast
+import app.toast.toast as showToast
 import app.toast.visible
-import utils.visibleIf
+import app.toast.setVisible as visibleIf
 
 /**
  * 附近项目列表
