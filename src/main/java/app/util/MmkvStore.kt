@@ -17,6 +17,8 @@ object MmkvStore {
     fun getBoolean(key: String, defaultValue: Boolean = false) =
         mmkv?.decodeBool(key, defaultValue) ?: defaultValue
 
+    operator fun get(key: String, defaultValue: Boolean) = getBoolean(key, defaultValue)
+
     fun getBytes(key: String, defaultValue: ByteArray = byteArrayOf()) =
         mmkv?.decodeBytes(key, defaultValue) ?: defaultValue
 
