@@ -9,6 +9,6 @@ class CheckProjectCleanup(
 
     suspend operator fun invoke(collector: FlowCollector<Resource<Boolean>>) {
         // Emits nothing to collector; reloading viewModel is the only effect.
-        reload(viewModel)
+        viewModel.postRefresh()
     }
 }

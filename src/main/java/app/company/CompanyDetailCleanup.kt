@@ -10,6 +10,6 @@ class CompanyDetailCleanup(
 
     suspend operator fun invoke(collector: FlowCollector<Resource<CompanyDetail>>) {
         // Emits nothing to collector; reloading viewModel is the only effect.
-        reload(viewModel)
+        viewModel.postRefresh()
     }
 }

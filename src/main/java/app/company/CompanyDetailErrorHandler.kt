@@ -14,6 +14,6 @@ class CompanyDetailErrorHandler(private val viewModel: CompanyViewModel) {
     ) {
         // Reports through the UI event instead of the collector, so no error Resource is emitted
         // downstream.
-        viewModel.uiEvent.assign(LoginUiEvent.ErrorException(error.message))
+        viewModel.mutableState.assign(CompanyState.GetIconProjectListFail(error.message))
     }
 }

@@ -10,6 +10,6 @@ class CompanyDetailFetch(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Resource<CompanyDetail>>) {
         // Emits getCompanyDetail's result for id directly; an empty id is not rejected here.
-        collector.emit(getRepository(viewModel).getCompanyDetail(id))
+        collector.emit(viewModel.repository.getCompanyDetail(id))
     }
 }

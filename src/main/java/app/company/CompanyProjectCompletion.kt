@@ -9,5 +9,5 @@ suspend fun CompanyViewModel.companyProjectCompletion(
     flowCollector: FlowCollector<BaseResult<Entities<CompanyProject>>>
 ) {
     // The collector goes unused; completion only calls reload and emits nothing.
-    reload()
+    postRefresh()
 }

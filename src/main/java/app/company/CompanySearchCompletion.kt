@@ -9,5 +9,5 @@ suspend fun CompanyViewModel.companySearchCompletion(
     flowCollector: FlowCollector<BaseResult<Entities<Company>>>
 ) {
     // The collector goes unused; completion only calls reload and emits nothing.
-    reload()
+    postRefresh()
 }

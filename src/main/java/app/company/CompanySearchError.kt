@@ -12,5 +12,5 @@ suspend fun CompanyViewModel.companySearchError(
     errorInfo: ErrorInfo
 ) {
     // Nothing is emitted to the collector; the failure surfaces only through mutableState.
-    mutableState.assign(LoginUiEvent.ErrorException(errorInfo.message))
+    mutableState.assign(CompanyState.GetIconProjectListFail(errorInfo.message))
 }

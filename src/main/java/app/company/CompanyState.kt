@@ -16,23 +16,23 @@ import com.fenvenor.android.common.entity.People
  */
 sealed class CompanyState {
     /**
-     * data defaults to null, so consumers must handle a missing payload alongside code.
+     * payload defaults to null, so consumers must handle a missing payload alongside statusCode.
      */
-    data class GetCompanyListSuccess(val data: Entities<Company>? = null, val code: Int) : CompanyState()
-    data class GetCompanyDetailSuccess(val data: CompanyDetail? = null, val code: Int) : CompanyState()
+    data class GetCompanyListSuccess(val payload: Entities<Company>? = null, val statusCode: Int) : CompanyState()
+    data class GetCompanyDetailSuccess(val payload: CompanyDetail? = null, val statusCode: Int) : CompanyState()
     data class MarkCompanySuccess(val msg: Boolean) : CompanyState()
 	data class DeleteCompany(val msg: Boolean) : CompanyState()
 	data class ResumeCompany(val msg: Boolean) : CompanyState()
-    data class CompanyProjectList(val data: Entities<CompanyProject>? = null, val code: Int) : CompanyState()
+    data class CompanyProjectList(val payload: Entities<CompanyProject>? = null, val statusCode: Int) : CompanyState()
     /**
      * Keeps the whole BaseResult wrapper, not just the Entities as the other list states do.
      */
-    data class CompanyPeopleList(val data: BaseResult<Entities<People>>? = null, val code: Int) : CompanyState()
-    data class CompanyBiddingList(val data: Entities<Bidding>? = null, val code: Int) : CompanyState()
-    data class CompanyBidWinList(val data: Entities<BidWin>? = null, val code: Int) : CompanyState()
-    data class CooperationList(val data: Entities<Cooperation>? = null, val code: Int) : CompanyState()
-    data class MarkPeopleSuccess(val msg: Boolean) : CompanyState()
-	data class GetIconProjectListFail(val msg: String) : CompanyState()
+    data class CompanyPeopleList(val payload: BaseResult<Entities<People>>? = null, val statusCode: Int) : CompanyState()
+    data class CompanyBiddingList(val payload: Entities<Bidding>? = null, val statusCode: Int) : CompanyState()
+    data class CompanyBidWinList(val payload: Entities<BidWin>? = null, val statusCode: Int) : CompanyState()
+    data class CooperationList(val payload: Entities<Cooperation>? = null, val statusCode: Int) : CompanyState()
+    data class MarkPeopleSuccess(val isMsg: Boolean) : CompanyState()
+	data class GetIconProjectListFail(val message: String) : CompanyState()
 	data class CompanyCheck(val data: Boolean) : CompanyState()
 
 }

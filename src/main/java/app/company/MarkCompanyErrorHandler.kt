@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Publishes the failure's message as an error state. */
 internal fun markCompanyErrorHandler(vm: CompanyViewModel): suspend FlowCollector<BaseResult<Boolean>?>.(ErrorInfo) -> Unit = { failure ->
-    vm.mutableState assign LoginUiEvent.ErrorException(failure.message)
+    vm.mutableState assign CompanyState.GetIconProjectListFail(failure.message)
 }

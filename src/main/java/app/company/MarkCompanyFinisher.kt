@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Finisher: calls the view model's reload and never emits a value of its own.
  */
 internal fun markCompanyFinisher(vm: CompanyViewModel): suspend FlowCollector<BaseResult<Boolean>?>.() -> Unit = {
-    vm.reload()
+    vm.postRefresh()
 }

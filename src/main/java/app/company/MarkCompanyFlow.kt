@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * or emits null when the company has no id.
  */
 internal fun markCompanyFlow(dto: MarkCompanyDto, vm: CompanyViewModel): suspend FlowCollector<BaseResult<Boolean>?>.() -> Unit = {
-    val result = dto.cid?.let { vm.getRepository().deleteCooperationCompany(it) }
+    val result = dto.cid?.let { vm.repository.deleteCooperationCompany(it) }
     emit(result)
 }

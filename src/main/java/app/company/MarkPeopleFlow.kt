@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * or emits null when the person has no id.
  */
 internal fun markPeopleFlow(dto: MarkPeopleDto, vm: CompanyViewModel): suspend FlowCollector<BaseResult<Boolean>?>.() -> Unit = {
-    val result = dto.peopleID?.let { vm.getRepository().deleteCooperationPeople(it) }
+    val result = dto.peopleID?.let { vm.repository.deleteCooperationPeople(it) }
     emit(result)
 }

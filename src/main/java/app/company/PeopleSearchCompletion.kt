@@ -9,5 +9,5 @@ suspend fun CompanyViewModel.peopleSearchCompletion(
     flowCollector: FlowCollector<BaseResult<Entities<People>>>
 ) {
     // The collector goes unused; completion only calls reload and emits nothing.
-    reload()
+    postRefresh()
 }

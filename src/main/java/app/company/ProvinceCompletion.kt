@@ -8,5 +8,5 @@ suspend fun CompanyViewModel.provinceCompletion(
     flowCollector: FlowCollector<BaseResult<List<Province>>>
 ) {
     // The collector goes unused; completion only calls reload and emits nothing.
-    reload()
+    postRefresh()
 }

@@ -11,5 +11,5 @@ suspend fun CompanyViewModel.provinceError(
     errorInfo: ErrorInfo
 ) {
     // Nothing is emitted to the collector; only the error message reaches mutableState.
-    mutableState.assign(LoginUiEvent.ErrorException(errorInfo.message))
+    mutableState.assign(CompanyState.GetIconProjectListFail(errorInfo.message))
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Finisher: calls the view model's reload and never emits any bid wins itself.
  */
 internal fun searchBidWinFinisher(vm: CompanyViewModel): suspend FlowCollector<BaseResult<Entities<BidWin>>>.() -> Unit = {
-    vm.reload()
+    vm.postRefresh()
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Flow body: loads the company's bid wins and emits the result. */
 internal fun searchBidWinFlow(vm: CompanyViewModel, dto: SearchCompanyKidDto):
     suspend FlowCollector<BaseResult<Entities<BidWin>>>.() -> Unit = {
-    val result = vm.getRepository().getCompanyBidWins(dto)
+    val result = vm.repository.getCompanyBidWins(dto)
     emit(result)
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Finisher: calls the view model's reload and never emits any biddings itself.
  */
 internal fun searchBiddingFinisher(vm: CompanyViewModel): suspend FlowCollector<BaseResult<Entities<Bidding>>>.() -> Unit = {
-    vm.reload()
+    vm.postRefresh()
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Flow body: loads the company's biddings and emits the result. */
 internal fun searchBiddingFlow(vm: CompanyViewModel, dto: SearchCompanyKidDto):
     suspend FlowCollector<BaseResult<Entities<Bidding>>>.() -> Unit = {
-    val result = vm.getRepository().getCompanyBiddings(dto)
+    val result = vm.repository.getCompanyBiddings(dto)
     emit(result)
 }

@@ -11,6 +11,6 @@ class SearchCooperationCleanup(
 
     suspend operator fun invoke(collector: FlowCollector<Resource<Entities<Cooperation>>>) {
         // Emits nothing to collector; reloading viewModel is the only effect.
-        reload(viewModel)
+        viewModel.postRefresh()
     }
 }

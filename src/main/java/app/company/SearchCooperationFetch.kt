@@ -13,6 +13,6 @@ class SearchCooperationFetch(
     suspend operator fun invoke(collector: FlowCollector<Resource<Entities<Cooperation>>>) {
         // Emits the repository's Entities<Cooperation> for dto as a single value, without merging
         // it into earlier results.
-        collector.emit(getRepository(viewModel).getCompanyCooperations(dto))
+        collector.emit(viewModel.repository.getCompanyCooperations(dto))
     }
 }

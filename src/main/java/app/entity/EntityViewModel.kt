@@ -36,7 +36,7 @@ class EntityViewModel : PhoneQueryViewModel() {
     fun fetchResources(dto: ResourcesDto) {
         viewModelScope.launch {
             flow { emit(repository.getMyCrmResourcesPage(dto)) }
-                .onStart { completeLoading() }
+                .onStart { postLoadMore() }
                 .next { handleResources(it) }
                 .catchError { mutableResults.assign(LoginUiEvent.Error(it.message)) }
                 .collectFlow()
@@ -44,12 +44,12 @@ class EntityViewModel : PhoneQueryViewModel() {
     }
 
     private fun handleResources(it: BaseResult<Entities<ResourcesData>>) {
-        // Login codes are checked before the result, so such a response never produces a Resources
+        // Login codes are checked before the result, so such a response never produces a Success
         // event. A null result with any other code produces no event at all.
         if (StatusCodeRules.loginCodes().contains(it.code)) {
             mutableResults.assign(LoginUiEvent.LoginEvent(it.message))
         } else it.result?.let { list ->
-            mutableResults.assign(LoginUiEvent.Resources(list))
+            mutableResults.assign(LoginUiEvent.Success(list))
         }
     }
 
@@ -58,7 +58,7 @@ class EntityViewModel : PhoneQueryViewModel() {
             // The id is converted to Long inside the flow block, so the conversion runs only when
             // the flow is collected.
             flow { emit(dto.id?.toLong()?.let { repository.deleteCommonResource(it) }) }
-                .onStart { completeLoading() }
+                .onStart { postLoadMore() }
                 .next { handleDelete(it) }
                 .catchError { mutableResults.assign(LoginUiEvent.Error(it.message)) }
                 .collectFlow()
@@ -78,7 +78,7 @@ class EntityViewModel : PhoneQueryViewModel() {
             // orgID is parsed inside the flow block, so the conversion runs only when the flow is
             // collected.
             flow { emit(repository.getTeamDirectMembers(orgID.toLong())) }
-                .onStart { completeLoading() }
+                .onStart { postLoadMore() }
                 .next { handleOrgMembers(response, it) }
                 .catchError { mutableResults.assign(LoginUiEvent.Error(it.message)) }
                 .collectFlow()
@@ -99,7 +99,7 @@ class EntityViewModel : PhoneQueryViewModel() {
     fun querySea(dto: SeaDto) {
         viewModelScope.launch {
             flow { emit(repository.getCommonResourcesPage(dto)) }
-                .onStart { completeLoading() }
+                .onStart { postLoadMore() }
                 .next { handleSea(it) }
                 .catchError { mutableResults.assign(LoginUiEvent.Error(it.message)) }
                 .collectFlow()

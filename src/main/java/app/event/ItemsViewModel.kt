@@ -9,9 +9,10 @@ import livedata.MutableListLiveData
 
 abstract class ItemsViewModel : ViewModel() {
 
-    val events = MutableListLiveData<UiEvent>()
+    private val events = MutableListLiveData<UiEvent>()
     /**
      * items and events are one object, so every change to events reaches observers of items.
+     * Only this class posts to events; subclasses may use the name for their own results.
      */
     val items: LiveData<List<UiEvent>> = events.asLiveData()
 
@@ -28,4 +29,6 @@ abstract class ItemsViewModel : ViewModel() {
         // onCollectFailed is called in all three cases.
         flow.onCompletion { onCollectFailed() }.collect()
     }
+
+    suspend fun Flow<*>.collectFlow() = collectFlow(this)
 }

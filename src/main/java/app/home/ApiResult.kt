@@ -12,17 +12,17 @@ sealed class ApiResult {
      * data may be null; code is carried alongside it, so it stays readable when no list is
      * present.
      */
-    data class GetProjectListSuccess(val data: Entities<com.fenvenor.android.common.entity.Project>? = null,
+    data class ProjectListSuccess(val data: Entities<com.fenvenor.android.common.entity.Project>? = null,
                                      val code: Int) : ApiResult()
 
-    data class GetIconProjectListFail(val msg: String) : ApiResult()//请求网络失败
-    data class GetBannerListSuccess(val data: List<com.fenvenor.android.common.entity.Banner>) : ApiResult()
-    data class GetTenderListSuccess(val data: Entities<Tender>? = null,
+    data class IconProjectListFail(val msg: String) : ApiResult()//请求网络失败
+    data class BannerListSuccess(val data: List<com.fenvenor.android.common.entity.Banner>) : ApiResult()
+    data class TenderListSuccess(val data: Entities<Tender>? = null,
                                     val code: Int) : ApiResult()
-    data class GetBidListSuccess(val data: Entities<Bid>? = null,
+    data class BidListSuccess(val data: Entities<Bid>? = null,
                                  val code: Int) : ApiResult()
 
-    data class  GetVersionDetail(val data: com.fenvenor.android.common.entity.VersionDetail) : ApiResult()
+    data class  VersionDetailResult(val data: com.fenvenor.android.common.entity.VersionDetail) : ApiResult()
 
     data class CustomerAppInfo(val data: Boolean) : ApiResult()
 

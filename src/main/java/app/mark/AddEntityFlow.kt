@@ -14,6 +14,6 @@ internal class AddEntityFlow(
     ) {
         // Emits exactly one value per call: the repository's result for this dto, whatever its
         // outcome.
-        collector.emit(vm.getRepository().addCrmResource(dto))
+        collector.emit(vm.repository.addCrmResource(dto))
     }
 }

@@ -3,6 +3,7 @@ package app.mark
 import app.api.BaseResult
 import com.fenvenor.android.common.entity.BrowsedUser
 import com.fenvenor.android.common.entity.ChildStage
+import com.fenvenor.android.common.entity.CollectProject
 import com.fenvenor.android.common.entity.Cooperation
 import com.fenvenor.android.common.entity.CrmStatus
 import com.fenvenor.android.common.entity.Entities
@@ -16,7 +17,7 @@ import com.fenvenor.android.common.entity.ProjectDetail
  * here makes each such `when` fail to compile until it handles it.
  */
 sealed class ApiResult {
-    data class GetPeopleSuccess(val data: Int) : ApiResult()
+    data class GetPeopleSuccess(val value: Int) : ApiResult()
 
     data class DeleteSuccess(val data: Boolean) : ApiResult()
 
@@ -30,21 +31,23 @@ sealed class ApiResult {
 
     data class DeletePeopleSuccess(val data: Boolean) : ApiResult()
 
-    data class MarkPeopleSuccess(val data: Boolean) : ApiResult()
+    data class MarkPeopleSuccess(val value: Boolean) : ApiResult()
 
     data class ResumePeopleSuccess(val data: Boolean) : ApiResult()
 
     data class GetCollectSuccess(val data: Boolean) : ApiResult()
 
-    data class GetUseSuccess(val data: Boolean) : ApiResult()
+    data class GetCollectListSuccess(val data: List<CollectProject>) : ApiResult()
 
-    data class GetWrongSuccess(val data: Boolean) : ApiResult()
+    data class GetUseSuccess(val value: Boolean) : ApiResult()
 
-    data class GetWrongDetail(val data: List<ChildStage>) : ApiResult()
+    data class GetWrongSuccess(val value: Boolean) : ApiResult()
+
+    data class GetWrongDetail(val value: List<ChildStage>) : ApiResult()
 
     data class GetMessage(val data: String) : ApiResult()
 
-    data class GetPersonListSuccess(val data: Entities<PersonProject>?) : ApiResult()
+    data class GetPersonListSuccess(val value: Entities<PersonProject>?) : ApiResult()
 
     data class GetDetailSuccess(
         val data: ProjectDetail,
@@ -52,24 +55,24 @@ sealed class ApiResult {
     ) : ApiResult()
 
     /**
-     * data defaults to null, so a result may carry only a code; callers must null-check data
-     * before use.
+     * payload defaults to null, so a result may carry only a statusCode; callers must null-check
+     * payload before use.
      */
     data class GetPersonSuccess(
-        val data: PersonDetail? = null,
-        val code: Int
+        val payload: PersonDetail? = null,
+        val statusCode: Int
     ) : ApiResult()
 
     data class CooperationList(
-        val data: Entities<Cooperation>? = null,
-        val code: Int
+        val payload: Entities<Cooperation>? = null,
+        val statusCode: Int
     ) : ApiResult()
 
     /**
      * Wraps the whole BaseResult envelope, not just its payload, and may be null.
      */
     data class GetIconProjectListSuccess(
-        val data: BaseResult<Entities<Project>>? = null,
-        val code: Int
+        val payload: BaseResult<Entities<Project>>? = null,
+        val statusCode: Int
     ) : ApiResult()
 }

@@ -9,5 +9,5 @@ internal class ChildStageDoneFlow(private val viewModel: EntityViewModel) {
      * Only calls refresh(); the collector is never read or written.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: FlowCollector<Resource<List<ChildStage>>>) =
-        viewModel.refresh()
+        viewModel.postRefresh()
 }

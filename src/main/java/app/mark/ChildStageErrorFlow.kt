@@ -14,5 +14,5 @@ internal class ChildStageErrorFlow(private val viewModel: EntityViewModel) {
     suspend operator fun invoke(
         collector: FlowCollector<Resource<List<ChildStage>>>,
         error: ErrorInfo
-    ) = viewModel.events.assign(ApiResult.GetIconProjectListFail(error.message))
+    ) = viewModel.mutableEvents.assign(ApiResult.GetIconProjectListFail(error.message))
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CompanyClearFlow(private val viewModel: EntityViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Boolean>>) {
         // Nothing is emitted to the collector; the only effect is a refresh.
-        viewModel.refresh()
+        viewModel.postRefresh()
     }
 }

@@ -10,6 +10,6 @@ internal class FetchFlow(
 ): suspend (FlowCollector<BaseResult<Boolean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<Boolean>>) {
         // Emits one BaseResult per invocation and passes its content through unchecked.
-        collector.emit(EntityViewModel.getRepository(viewModel).deleteSearchTemplate(templateId))
+        collector.emit(viewModel.repository.deleteSearchTemplate(templateId))
     }
 }

@@ -13,5 +13,5 @@ internal class MarkCompanyErrorFlow(private val viewModel: EntityViewModel) {
     suspend operator fun invoke(
         collector: FlowCollector<Resource<Boolean>>,
         error: ErrorInfo
-    ) = viewModel.events.assign(ApiResult.GetMessage(error.message))
+    ) = viewModel.mutableEvents.assign(ApiResult.GetMessage(error.message))
 }

@@ -8,5 +8,5 @@ internal class MarkPeopleDoneFlow(private val viewModel: EntityViewModel) {
      * Only calls refresh(); the collector is never read or written.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") collector: FlowCollector<Resource<Boolean>>) =
-        viewModel.refresh()
+        viewModel.postRefresh()
 }

@@ -11,7 +11,7 @@ internal class MarkPeopleFlow(
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Boolean>?>) {
         // A null peopleID emits null and skips the repository call entirely.
         collector.emit(dto.peopleID?.let {
-            vm.getRepository().resumeCooperationPeople(it)
+            vm.repository.resumeCooperationPeople(it)
         })
     }
 }

@@ -11,7 +11,7 @@ internal class MarkProjectFlow(
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Boolean>?>) {
         // Without a projectID, null is emitted and the repository is never called.
         collector.emit(dto.projectID?.let {
-            vm.getRepository().resumeCooperationProject(it)
+            vm.repository.resumeCooperationProject(it)
         })
     }
 }

@@ -5,7 +5,7 @@ import app.api.BaseResult
 import app.error.ErrorInfo
 
 internal class ProjectTemplateErrorCallback(
-    private val callback: (String?) -> Unit,
+    private val callback: (String) -> Unit,
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<BaseResult<Boolean>?>,

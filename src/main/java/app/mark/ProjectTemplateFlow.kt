@@ -12,6 +12,6 @@ internal class ProjectTemplateFlow(
         collector: FlowCollector<BaseResult<Boolean>?>
     ) {
         // Unlike the mark flows, calls the repository unconditionally and emits its result.
-        collector.emit(vm.getRepository().addSearchTemplate(dto))
+        collector.emit(vm.repository.addSearchTemplate(dto))
     }
 }

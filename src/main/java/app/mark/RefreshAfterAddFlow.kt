@@ -11,6 +11,6 @@ internal class RefreshAfterAddFlow(
         collector: FlowCollector<BaseResult<AddEntityData>>,
     ) {
         // Only refreshes the view model; nothing is emitted to the collector.
-        vm.refresh()
+        vm.postRefresh()
     }
 }

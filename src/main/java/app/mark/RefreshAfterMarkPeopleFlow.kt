@@ -10,6 +10,6 @@ internal class RefreshAfterMarkPeopleFlow(
         collector: FlowCollector<BaseResult<Boolean>?>
     ) {
         // Refreshes state only; the collector receives no value from this step.
-        vm.refresh()
+        vm.postRefresh()
     }
 }

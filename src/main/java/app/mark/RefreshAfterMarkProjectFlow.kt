@@ -10,6 +10,6 @@ internal class RefreshAfterMarkProjectFlow(
         collector: FlowCollector<BaseResult<Boolean>?>
     ) {
         // Refreshes the view model only; no value reaches the collector here.
-        vm.refresh()
+        vm.postRefresh()
     }
 }

@@ -10,6 +10,6 @@ internal class RefreshAfterTemplateFlow(
         collector: FlowCollector<BaseResult<Boolean>?>,
     ) {
         // Triggers a view model refresh only; emits nothing to the collector.
-        vm.refresh()
+        vm.postRefresh()
     }
 }

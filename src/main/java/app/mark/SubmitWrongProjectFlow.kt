@@ -12,6 +12,6 @@ internal class SubmitWrongProjectFlow(
     override suspend fun invoke(collector: FlowCollector<BaseResult<Boolean>>) {
         // Submits dto through addProjectFeedback and emits its result once, unchanged, for
         // downstream handlers to interpret.
-        collector.emit(EntityViewModel.getRepository(viewModel).addProjectFeedback(dto))
+        collector.emit(viewModel.repository.addProjectFeedback(dto))
     }
 }

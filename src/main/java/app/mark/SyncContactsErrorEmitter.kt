@@ -12,6 +12,6 @@ internal class SyncContactsErrorEmitter(
     override suspend fun invoke(collector: FlowCollector<BaseResult<Boolean>>, error: ErrorInfo) {
         // Publishes error.message as a GetMessage event, like UnexpectedErrorEmitter, without
         // using the collector.
-        EntityViewModel.getMutableEvents(viewModel).assign(ApiResult.GetMessage(error.message))
+        viewModel.mutableEvents.assign(ApiResult.GetMessage(error.message))
     }
 }

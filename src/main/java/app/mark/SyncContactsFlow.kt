@@ -12,6 +12,6 @@ internal class SyncContactsFlow(
     override suspend fun invoke(collector: FlowCollector<BaseResult<Boolean>>) {
         // Posts dto through addCooperationPeoples and emits exactly one result per invocation,
         // passed through without inspection.
-        collector.emit(EntityViewModel.getRepository(viewModel).addCooperationPeoples(dto))
+        collector.emit(viewModel.repository.addCooperationPeoples(dto))
     }
 }

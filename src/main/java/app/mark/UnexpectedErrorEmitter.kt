@@ -12,6 +12,6 @@ internal class UnexpectedErrorEmitter(
     override suspend fun invoke(collector: FlowCollector<BaseResult<Boolean>>, error: ErrorInfo) {
         // Nothing is emitted to the collector; the error reaches observers only as a GetMessage
         // event.
-        EntityViewModel.getMutableEvents(viewModel).assign(ApiResult.GetMessage(error.message))
+        viewModel.mutableEvents.assign(ApiResult.GetMessage(error.message))
     }
 }

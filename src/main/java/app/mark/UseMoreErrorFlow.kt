@@ -13,5 +13,5 @@ internal class UseMoreErrorFlow(private val viewModel: EntityViewModel) {
     suspend operator fun invoke(
         collector: FlowCollector<Resource<Boolean>>,
         error: ErrorInfo
-    ) = viewModel.events.assign(ApiResult.GetIconProjectListFail(error.message))
+    ) = viewModel.mutableEvents.assign(ApiResult.GetIconProjectListFail(error.message))
 }

@@ -12,6 +12,6 @@ internal class WrongProjectErrorEmitter(
     override suspend fun invoke(collector: FlowCollector<BaseResult<Boolean>>, error: ErrorInfo) {
         // Reports the failure as a GetIconProjectListFail event carrying error.message; nothing
         // goes to the collector.
-        EntityViewModel.getMutableEvents(viewModel).assign(ApiResult.GetIconProjectListFail(error.message))
+        viewModel.mutableEvents.assign(ApiResult.GetIconProjectListFail(error.message))
     }
 }

@@ -4,13 +4,13 @@ import com.fenvenor.android.common.entity.Entities
 import com.fenvenor.android.common.entity.PersonList
 
 /**
- * The success case also carries non-200 codes, and then data is null.
+ * The success case also carries non-200 codes, and then payload is null.
  */
 sealed class PersonResult {
 
     /**
      * 查询联系人列表成功
      */
-    data class GetPersonListSuccess(val data: Entities<PersonList>? = null, val code: Int) :
+    data class PersonListSuccess(val payload: Entities<PersonList>? = null, val resultCode: Int) :
         PersonResult()
 }

@@ -15,16 +15,16 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class PersonViewModel : PhoneQueryViewModel() {
-    private val result: EventLiveData<PersonResult> = EventLiveData()
+    private val mutableResult: EventLiveData<PersonResult> = EventLiveData()
 
-    val result2: LiveData<PersonResult> = result.asLiveData()
+    val result2: LiveData<PersonResult> = mutableResult.asLiveData()
 
     fun searchPerson(dto: SearchPersonDto) {
         viewModelScope.launch {
             flow {
                 emit(repository.getPeoplePage(dto))
             }.onStart {
-                dismissLoading()
+                postLoadMore()
             }.success {
                 // Only code 200 with non-null data yields a result with data. Other codes still
                 // reach observers, with data null, so they must check code. A 200 without data
@@ -32,16 +32,16 @@ class PersonViewModel : PhoneQueryViewModel() {
                 if (it.codeValue == 200) {
                     val data = it.resultValue
                     if (data != null) {
-                        result.assign(PersonResult.GetPersonListSuccess(data = data, it.codeValue))
+                        mutableResult.assign(PersonResult.PersonListSuccess(payload = data, it.codeValue))
                     } else {
                         "未获取到数据".toast
                     }
                 } else
-                    result.assign(PersonResult.GetPersonListSuccess(code = it.codeValue))
+                    mutableResult.assign(PersonResult.PersonListSuccess(resultCode = it.codeValue))
             }.failed {
                 // On failure no result is posted; the message is only shown as a toast.
                 it.message.toast
-            }.collect()
+            }.collectFlow()
         }
     }
 }

@@ -9,20 +9,23 @@ import app.event.assign
 import app.livedata.EventLiveData
 import app.phonequery.PhoneQueryViewModel
 import app.toast.ToastUtils
+import com.fenvenor.android.common.entity.Entities
 import com.fenvenor.android.common.entity.SearchMapDto
 import com.fenvenor.android.common.entity.SearchProjectDto
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import search.SearchState
+import viewmodel.SearchResult
 
 class SearchViewModel : PhoneQueryViewModel() {
 
     /**
-     * Every load in this class posts to this one stream, so observers must branch on the
-     * LoginUiEvent subtype to tell results apart.
+     * Every load in this class posts to this one stream, so observers must branch on the result
+     * type to tell results apart: the map screen reads SearchResult, the list screen SearchState.
      */
-    private val mutableResult2 = EventLiveData<LoginUiEvent>()
-    val result3: LiveData<LoginUiEvent> = mutableResult2.asLiveData()
+    private val mutableResult2 = EventLiveData<Any>()
+    val result3: LiveData<Any> = mutableResult2.asLiveData()
 
     /**
      * 加载分类
@@ -36,7 +39,7 @@ class SearchViewModel : PhoneQueryViewModel() {
                 .onStart { postLoadMore() }
                 .onResult { result ->
                     result.resultValue?.takeIf { it.isNotEmpty() }?.let { categories ->
-                        mutableResult2.assign(LoginUiEvent.CategoriesLoaded(categories))
+                        mutableResult2.assign(SearchState.Banners(categories))
                     } ?: ToastUtils.d("未获取到分类数据")
                 }
                 .catchApiError { e -> ToastUtils.d(e.message) }
@@ -52,12 +55,12 @@ class SearchViewModel : PhoneQueryViewModel() {
                 .onResult { result ->
                     if (result.codeValue == 200) {
                         result.resultValue?.let { projects ->
-                            mutableResult2.assign(LoginUiEvent.ProjectListLoaded(projects, 200))
+                            mutableResult2.assign(SearchResult.Success(projects, 200))
                         } ?: ToastUtils.d("未获取到数据")
                     } else {
-                        // A non-200 code still reaches observers, as a null list carrying that
+                        // A non-200 code still reaches observers, as an empty list carrying that
                         // code. A 200 with no body only toasts and posts no event.
-                        mutableResult2.assign(LoginUiEvent.ProjectListLoaded(null, result.codeValue))
+                        mutableResult2.assign(SearchResult.Success(emptyList(), result.codeValue))
                     }
                 }
                 .catchApiError { e -> ToastUtils.d(e.message) }
@@ -68,13 +71,13 @@ class SearchViewModel : PhoneQueryViewModel() {
 
     fun fetchSearchSuggestions(dto: SearchMapDto) {
         viewModelScope.launch {
-            // This emits LoginEvent, as fetchHotWords and fetchKeywords do, so observers receive
+            // This emits Count, as fetchHotWords and fetchKeywords do, so observers receive
             // these three results as the same event type.
             val flow = flow { emit(repository.getMapFavoriteCount(dto)) }
                 .onStart { postLoadMore() }
                 .onResult { result ->
                     result.resultValue?.let { projects ->
-                        mutableResult2.assign(LoginUiEvent.LoginEvent(projects))
+                        mutableResult2.assign(SearchResult.Count(projects))
                     } ?: ToastUtils.d("未获取到分类数据")
                 }
                 .catchApiError { e -> ToastUtils.d(e.message) }
@@ -89,7 +92,7 @@ class SearchViewModel : PhoneQueryViewModel() {
                 .onStart { postLoadMore() }
                 .onResult { result ->
                     result.resultValue?.let { projects ->
-                        mutableResult2.assign(LoginUiEvent.LoginEvent(projects))
+                        mutableResult2.assign(SearchResult.Count(projects))
                     } ?: ToastUtils.d("未获取到分类数据")
                 }
                 .catchApiError { e -> ToastUtils.d(e.message) }
@@ -108,10 +111,10 @@ class SearchViewModel : PhoneQueryViewModel() {
                 .onResult { result ->
                     if (result.codeValue == 200) {
                         result.resultValue?.let { projects ->
-                            mutableResult2.assign(LoginUiEvent.ProjectListLoaded(projects, 200))
+                            mutableResult2.assign(SearchResult.Success(projects, 200))
                         } ?: ToastUtils.d("未获取到数据")
                     } else {
-                        mutableResult2.assign(LoginUiEvent.ProjectListLoaded(null, result.codeValue))
+                        mutableResult2.assign(SearchResult.Success(emptyList(), result.codeValue))
                     }
                 }
                 .catchApiError { e -> ToastUtils.d(e.message) }
@@ -125,22 +128,22 @@ class SearchViewModel : PhoneQueryViewModel() {
      */
     fun searchProjectPage(dto: SearchProjectDto) {
         viewModelScope.launch {
-            // Unlike the other loads, an API error here reaches observers as LoadFailed instead of
-            // a toast, so a failed page request always produces an event.
+            // Unlike the other loads, an API error here reaches observers as Error instead of a
+            // toast, so a failed page request always produces an event.
             val flow = flow { emit(repository.getProjectPage(dto)) }
                 .onStart { postLoadMore() }
                 .onResult { result ->
                     if (result.codeValue == 200) {
-                        // Page results use ProjectPageLoaded rather than ProjectListLoaded, so
-                        // observers can keep paged and whole-list results apart.
+                        // Page results use SearchState rather than SearchResult, so observers can
+                        // keep paged and whole-list results apart.
                         result.resultValue?.let { projects ->
-                            mutableResult2.assign(LoginUiEvent.ProjectPageLoaded(projects, 200))
+                            mutableResult2.assign(SearchState.Success(projects, 200))
                         } ?: ToastUtils.d("未获取到数据")
                     } else {
-                        mutableResult2.assign(LoginUiEvent.ProjectPageLoaded(null, result.codeValue))
+                        mutableResult2.assign(SearchState.Success(Entities(0, 0, 0, entities = emptyList()), result.codeValue))
                     }
                 }
-                .catchApiError { e -> mutableResult2.assign(LoginUiEvent.LoadFailed(e.message)) }
+                .catchApiError { e -> mutableResult2.assign(SearchState.Error(e.message)) }
 
             collectFlow(flow)
         }
@@ -152,7 +155,7 @@ class SearchViewModel : PhoneQueryViewModel() {
                 .onStart { postLoadMore() }
                 .onResult { result ->
                     result.resultValue?.let { projects ->
-                        mutableResult2.assign(LoginUiEvent.LoginEvent(projects))
+                        mutableResult2.assign(SearchResult.Count(projects))
                     } ?: ToastUtils.d("未获取到分类数据")
                 }
                 .catchApiError { e -> ToastUtils.d(e.message) }
@@ -168,10 +171,10 @@ class SearchViewModel : PhoneQueryViewModel() {
                 .onResult { result ->
                     if (result.codeValue == 200) {
                         result.resultValue?.let { projects ->
-                            mutableResult2.assign(LoginUiEvent.ProjectListLoaded(projects, 200))
+                            mutableResult2.assign(SearchResult.Success(projects, 200))
                         } ?: ToastUtils.d("未获取到数据")
                     } else {
-                        mutableResult2.assign(LoginUiEvent.ProjectListLoaded(null, result.codeValue))
+                        mutableResult2.assign(SearchResult.Success(emptyList(), result.codeValue))
                     }
                 }
                 .catchApiError { e -> ToastUtils.d(e.message) }

@@ -25,8 +25,8 @@ class TenderViewModel : PhoneQueryViewModel() {
      */
     fun loadCategories() {
         viewModelScope.launch {
-            flow { emit(repository.getBanners(type = 2, pageNum = 2, pageSize = 10)) }
-                .onStart { refresh() }
+            flow { emit(repository.getBanners(2, 2, 10)) }
+                .onStart { postLoadMore() }
                 .onSuccess {
                     // An empty list counts as missing. takeIf turns it into null, so no
                     // CategoriesLoaded event is sent and the toast shows instead.
@@ -37,7 +37,7 @@ class TenderViewModel : PhoneQueryViewModel() {
                 .onFailure {
                     ToastUtils.show(it.message)
                 }
-                .request()
+                .collectFlow()
         }
     }
 
@@ -46,9 +46,9 @@ class TenderViewModel : PhoneQueryViewModel() {
      */
     fun loadTenderDetail(ID: String) {
         viewModelScope.launch {
-            // refresh() in onStart runs before the repository call, once per load.
+            // postLoadMore() in onStart runs before the repository call, once per load.
             flow { emit(repository.getBidWinProjectDetail(ID)) }
-                .onStart { refresh() }
+                .onStart { postLoadMore() }
                 .onSuccess {
                     // apply returns its non-null receiver, so the toast after ?: runs only when
                     // resultValue is null.
@@ -59,7 +59,7 @@ class TenderViewModel : PhoneQueryViewModel() {
                 .onFailure {
                     ToastUtils.show(it.message)
                 }
-                .request()
+                .collectFlow()
         }
     }
 
@@ -69,7 +69,7 @@ class TenderViewModel : PhoneQueryViewModel() {
     fun searchTenders(dto: SearchTenderDto) {
         viewModelScope.launch {
             flow { emit(repository.getBidWinProjectList(dto)) }
-                .onStart { refresh() }
+                .onStart { postLoadMore() }
                 .onSuccess {
                     // A non-200 code still emits SearchResult, with null data and that code, so
                     // the UI can react to it. A 200 with a null result only shows a toast.
@@ -82,7 +82,7 @@ class TenderViewModel : PhoneQueryViewModel() {
                 .onFailure {
                     ToastUtils.show(it.message)
                 }
-                .request()
+                .collectFlow()
         }
     }
 
@@ -91,8 +91,8 @@ class TenderViewModel : PhoneQueryViewModel() {
      */
     fun cancelCollect(dto: CollectTenderDto) {
         viewModelScope.launch {
-            flow { emit(repository.addBidWinFavorite(dto)) }
-                .onStart { refresh() }
+            flow { emit(repository.deleteBidWinFavorite(dto)) }
+                .onStart { postLoadMore() }
                 .onSuccess {
                     it.resultValue?.apply {
                         events.assign(TenderUiEvent.CancelResult(this))
@@ -101,7 +101,7 @@ class TenderViewModel : PhoneQueryViewModel() {
                 .onFailure {
                     ToastUtils.show(it.message)
                 }
-                .request()
+                .collectFlow()
         }
     }
 
@@ -110,8 +110,8 @@ class TenderViewModel : PhoneQueryViewModel() {
      */
     fun collectTender(dto: CollectTenderDto) {
         viewModelScope.launch {
-            flow { emit(repository.deleteBidWinFavorite(dto)) }
-                .onStart { refresh() }
+            flow { emit(repository.addBidWinFavorite(dto)) }
+                .onStart { postLoadMore() }
                 .onSuccess {
                     it.resultValue?.apply {
                         events.assign(TenderUiEvent.CollectResult(this))
@@ -120,7 +120,7 @@ class TenderViewModel : PhoneQueryViewModel() {
                 .onFailure {
                     ToastUtils.show(it.message)
                 }
-                .request()
+                .collectFlow()
         }
     }
 

@@ -11,6 +11,6 @@ class BidLoadCollector(private val viewModel: MainViewModel) {
      * Emits nothing into collect; its only effect is reloading the view model.
      */
     suspend operator fun invoke(collect: FlowCollector<BaseResult<Entities<Bid>>>) {
-        viewModel.reload()
+        viewModel.postLoadMore()
     }
 }

@@ -6,11 +6,10 @@ import app.event.assign
 import com.fenvenor.android.common.entity.Bid
 import com.fenvenor.android.common.entity.Entities
 import app.error.ErrorInfo
-import app.vip.RequestResult.ErrorDialogMessage
 
 class BidLoadErrorHandler(private val viewModel: MainViewModel) {
     suspend operator fun invoke(collect: FlowCollector<BaseResult<Entities<Bid>>>, error: ErrorInfo) {
         // Puts only the error message into the store as a dialog; emits nothing to collect.
-        viewModel.stateStore.assign(ErrorDialogMessage(error.message))
+        viewModel.stateStore.assign(RequestResult.IconProjectListFail(error.message))
     }
 }

@@ -15,7 +15,7 @@ class CollectBidTenderFlow(
     private val dto: CollectBidTenderDto
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<Bid>>>) {
-        val svc = viewModel.httpService
+        val svc = viewModel.repository
         // The match on "collect" is case-sensitive; any other action string falls back to the
         // history page.
         val result = when (action) {

@@ -1,11 +1,10 @@
 package app.vip
 
-import app.vip.RequestResult as MainEvent
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.CollectProject
 import com.fenvenor.android.common.entity.Entities
 import app.api.BaseResult
-import app.event.assign as intentAssign
+import app.event.assign
 import app.error.ErrorInfo
 
 /**
@@ -18,6 +17,6 @@ class CollectProjectErrorHandler(private val viewModel: MainViewModel) {
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<CollectProject>>>, cause: ErrorInfo) =
         viewModel.run {
-            stateStore.intentAssign(MainEvent.ErrorDialogMessage(cause.message))
+            stateStore.assign(RequestResult.IconProjectListFail(cause.message))
         }
 }

@@ -15,7 +15,7 @@ class CollectProjectFlow(
     private val dto: CollectProjectDto
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<CollectProject>>>) {
-        val svc = viewModel.httpService
+        val svc = viewModel.repository
         // Only the exact string "collect" pages favourites; every other action, including an empty
         // or mistyped one, pages history.
         val result = when (action) {

@@ -13,5 +13,5 @@ class CollectProjectStartHandler(private val viewModel: MainViewModel) {
      * When the query starts, this calls reload and emits nothing to the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<CollectProject>>>) =
-        viewModel.reload()
+        viewModel.postLoadMore()
 }

@@ -1,11 +1,10 @@
 package app.vip
 
-import app.vip.RequestResult as MainEvent
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.Company
 import com.fenvenor.android.common.entity.Entities
 import app.api.BaseResult
-import app.event.assign as intentAssign
+import app.event.assign
 import app.error.ErrorInfo
 
 /**
@@ -16,6 +15,6 @@ class CompanySearchErrorHandler(private val viewModel: MainViewModel) {
         viewModel.run {
             // A failure becomes an error dialog with the cause's message; no fallback value is
             // emitted.
-            stateStore.intentAssign(MainEvent.ErrorDialogMessage(cause.message))
+            stateStore.assign(RequestResult.IconProjectListFail(cause.message))
         }
 }

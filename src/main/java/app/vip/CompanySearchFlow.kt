@@ -11,7 +11,7 @@ import app.api.BaseResult
  */
 class CompanySearchFlow(private val viewModel: MainViewModel, private val dto: SearchCompanyDto) {
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<Company>>>) {
-        val api = viewModel.httpService
+        val api = viewModel.repository
         // The dto is fixed at construction, so every invocation queries with that same object and
         // emits one result.
         val result = api.getCompanyList(dto)

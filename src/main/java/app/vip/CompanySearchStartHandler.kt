@@ -12,5 +12,5 @@ class CompanySearchStartHandler(private val viewModel: MainViewModel) {
     /**
      * Calls reload when the search starts; no value is emitted.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<Company>>>) = viewModel.reload()
+    suspend operator fun invoke(collector: FlowCollector<BaseResult<Entities<Company>>>) = viewModel.postLoadMore()
 }

@@ -12,7 +12,5 @@ sealed class LoadState {
 
     object Loading : LoadState()
 
-    data class Failed(val msg: String) : LoadState() {
-        val messageValue: String get() = msg
-    }
+    data class Failed(val messageValue: String) : LoadState()
 }

@@ -3,7 +3,7 @@ package app.vip
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.OrgDetail
 import app.api.BaseResult
-import app.toast.toast as show
+import app.toast.toast
 import app.error.ErrorInfo
 
 class OrgDetailEmptyHandler {
@@ -11,5 +11,5 @@ class OrgDetailEmptyHandler {
      * Shows a fixed toast; the cause and the collector are both ignored.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<OrgDetail>>, cause: ErrorInfo) =
-        show("未获取到数据")
+        toast("未获取到数据")
 }

@@ -28,13 +28,13 @@ class PaymentViewModel : PhoneQueryViewModel() {
   private val mutableEvents = EventLiveData<PurchaseAction>()
   val events: LiveData<PurchaseAction> = mutableEvents.asLiveData()
 
-  fun checkVipStatus() {
+  fun applyOpen() {
     viewModelScope.launch {
       flow {
         val register = repository.registerCustomer()
         emit(register)
       }
-        .onStart { refresh() }
+        .onStart { postLoadMore() }
         .onEach {
           // Only a non-null result sends an event; null results and errors end silently with no
           // state change.
@@ -60,7 +60,7 @@ class PaymentViewModel : PhoneQueryViewModel() {
   fun createOrder(dto: OrderDto) {
     viewModelScope.launch {
       flow { emit(repository.payOrder(dto)) }
-        .onStart { refresh() }
+        .onStart { postLoadMore() }
         .onEach {
           // A null result is thrown as an error, so the catch below shows it in a toast and no
           // OrderCreatedSuccess event is sent.
@@ -72,10 +72,10 @@ class PaymentViewModel : PhoneQueryViewModel() {
     }
   }
 
-  fun payOrder(id: String) {
+  fun queryOrder(id: String) {
     viewModelScope.launch {
       flow { emit(repository.queryPayOrder(id)) }
-        .onStart { refresh() }
+        .onStart { postLoadMore() }
         .onEach {
           // A missing query result takes the same path as a failure: it becomes a toast message
           // and no event is sent.
@@ -90,7 +90,7 @@ class PaymentViewModel : PhoneQueryViewModel() {
   fun loginWithToken(token: String) {
     viewModelScope.launch {
       flow { emit(userRepository.loginWithToken(token)) }
-        .onStart { refresh() }
+        .onStart { postLoadMore() }
         .onEach {
           // A null user or a failed login sends no event, and the empty catch swallows any error.
           it.resultValue?.let { userInfo ->

@@ -12,11 +12,11 @@ sealed class PurchaseAction {
      * Adding a subclass breaks every exhaustive when over PurchaseAction until the new case is
      * handled.
      */
-    data class RefreshToken(val refreshToken: LoginResult) : PurchaseAction()
+    data class RefreshToken(val refreshTokenValue: LoginResult) : PurchaseAction()
 
     data class CustomerRegister(val customerRegister: Boolean) : PurchaseAction()
 
-    data class OrderCreatedSuccess(val charge: Charge, val payMethod: String) : PurchaseAction()
+    data class OrderCreatedSuccess(val chargeValue: Charge, val payMethodValue: String) : PurchaseAction()
 
-    data class OrderQuerySuccess(val charge: Charge) : PurchaseAction()
+    data class OrderQuerySuccess(val chargeValue: Charge) : PurchaseAction()
 }

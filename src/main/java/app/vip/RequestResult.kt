@@ -24,38 +24,33 @@ sealed class RequestResult {
     /**
      * Carries only the ID, not any loaded record.
      */
-    data class GoFollowRecord(val orgID: String) : RequestResult()
+    data class FollowRecordRequest(val orgId: String) : RequestResult()
 
-    data class GetVersionDetail(val data: VersionDetail) : RequestResult() // VersionDetail
+    data class VersionDetailLoaded(val version: VersionDetail) : RequestResult() // VersionDetail
 
-    data class GetBannerListSuccess(val data: List<Banner>) : RequestResult() // List<Banner>
+    data class BannerListSuccess(val data: List<Banner>) : RequestResult() // List<Banner>
 
-    data class PostSetting(val data: Boolean) : RequestResult()
+    data class PostSetting(val setting: Boolean) : RequestResult()
 
-    data class GetFollowListFail(val data: String) : RequestResult() // message
-    data class GetFollowListSuccess(val data: List<FollowData>) : RequestResult()
-    data class GetFollowRefuse(val msg: String) : RequestResult() // message
-    data class GetCRMPowerCheck(val data: Int) : RequestResult()
-    data class GetCompanyCheck(val data: Boolean) : RequestResult()
-    data class GetPermission(val data: Int) : RequestResult()
-    data class GetIconProjectListFail(val msg: String) : RequestResult() // message
-    data class GetMessageList(val data: MessageTopList) : RequestResult()
-    data class GetVipDetailSuccess(val data: VipDetail) : RequestResult()
+    data class FollowListFail(val failMessage: String) : RequestResult() // message
+    data class FollowListSuccess(val follows: List<FollowData>) : RequestResult()
+    data class FollowRefuse(val msg: String) : RequestResult() // message
+    data class CrmPowerCheck(val power: Int) : RequestResult()
+    data class CompanyCheckStatus(val data: Boolean) : RequestResult()
+    data class PermissionResult(val permission: Int) : RequestResult()
+    data class IconProjectListFail(val failMessage: String) : RequestResult() // message
+    data class MessageList2(val data: MessageTopList) : RequestResult()
+    data class VipDetailSuccess(val vip: VipDetail) : RequestResult()
     data class GetPermissionDetail(val data: PermissionDetail) : RequestResult()
-    data class CollectList(val data: Entities<CollectProject>) : RequestResult()
+    data class CollectList(val projects: Entities<CollectProject>) : RequestResult()
 
     /**
      * The only case that pairs its payload with a code, so handlers receive both together.
      */
-    data class CompanyBidWinList(val data: Entities<Bid>,val code : Int) : RequestResult()
-    data class CompanyBiddingList(val data: Entities<CollectTender>) : RequestResult()
+    data class CompanyBidWinList(val bids: Entities<Bid>,val code : Int) : RequestResult()
+    data class CompanyBiddingList(val tenders: Entities<CollectTender>) : RequestResult()
 
-    data class GetCompanyListSuccess(val data: Entities<CompanyCheck>) : RequestResult()
-    data class GetAccountData(val data: AccountDetail) : RequestResult()
-    data class GetSearchCheckList(val data: Entities<Company>) : RequestResult()
-
-    /**
-     * 以对话框提示的错误。
-     */
-    data class ErrorDialogMessage(val message: String) : RequestResult()
+    data class CompanyCheckListSuccess(val companyChecks: Entities<CompanyCheck>) : RequestResult()
+    data class AccountData(val account: AccountDetail) : RequestResult()
+    data class SearchCheckList(val data: Entities<Company>) : RequestResult()
 }

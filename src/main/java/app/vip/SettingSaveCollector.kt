@@ -9,6 +9,6 @@ class SettingSaveCollector(private val viewModel: MainViewModel) {
      * Reloads without emitting, so collect receives no Boolean from this step.
      */
     suspend operator fun invoke(collect: FlowCollector<BaseResult<Boolean>>) {
-        viewModel.reload()
+        viewModel.postLoadMore()
     }
 }

@@ -4,11 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.api.BaseResult
 import app.event.assign
 import app.error.ErrorInfo
-import app.vip.RequestResult.ErrorDialogMessage
 
 class SettingSaveErrorHandler(private val viewModel: MainViewModel) {
     suspend operator fun invoke(collect: FlowCollector<BaseResult<Boolean>>, error: ErrorInfo) {
         // Save failures surface only as a dialog message; no result is emitted.
-        viewModel.stateStore.assign(ErrorDialogMessage(error.message))
+        viewModel.stateStore.assign(RequestResult.IconProjectListFail(error.message))
     }
 }

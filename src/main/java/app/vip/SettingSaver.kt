@@ -7,7 +7,7 @@ import com.fenvenor.android.common.entity.SettingDto
 class SettingSaver(private val viewModel: MainViewModel, private val dto: SettingDto) {
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Boolean>>) {
         // Every call saves the dto fixed at construction, then emits its result once.
-        val result = viewModel.localStore.saveSetting(dto)
+        val result = viewModel.userRepository.saveSetting(dto)
         collector.emit(result)
     }
 }

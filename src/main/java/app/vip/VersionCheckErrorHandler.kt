@@ -1,10 +1,9 @@
 package app.vip
 
-import app.vip.RequestResult as MainEvent
 import kotlinx.coroutines.flow.FlowCollector
 import com.fenvenor.android.common.entity.VersionDetail
 import app.api.BaseResult
-import app.event.assign as intentAssign
+import app.event.assign
 import app.error.ErrorInfo
 
 class VersionCheckErrorHandler(private val viewModel: MainViewModel) {
@@ -13,6 +12,6 @@ class VersionCheckErrorHandler(private val viewModel: MainViewModel) {
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<VersionDetail>>, cause: ErrorInfo) =
         viewModel.run {
-            stateStore.intentAssign(MainEvent.ErrorDialogMessage(cause.message))
+            stateStore.assign(RequestResult.IconProjectListFail(cause.message))
         }
 }

@@ -9,5 +9,5 @@ class VersionCheckFlow(private val viewModel: MainViewModel) {
      * Emits nothing to the collector; it only calls reload on the view model.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<VersionDetail>>) =
-        viewModel.reload()
+        viewModel.postLoadMore()
 }

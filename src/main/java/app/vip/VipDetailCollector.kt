@@ -10,6 +10,6 @@ class VipDetailCollector(private val viewModel: MainViewModel) {
      * The collect parameter is unused; nothing reaches downstream from here.
      */
     suspend operator fun invoke(collect: FlowCollector<BaseResult<VipDetail>>) {
-        viewModel.reload()
+        viewModel.postLoadMore()
     }
 }

@@ -11,18 +11,18 @@ import com.fenvenor.android.common.entity.Tender
 sealed class BidResult {
     data class TenderDeleteSuccess(val data: Boolean) : BidResult()
 
-    data class GetTenderCollectSuccess(val data: Boolean) : BidResult()
+    data class TenderCollectSuccess(val data: Boolean) : BidResult()
 
-    data class GetDetailSuccess(val data: BidDetail) : BidResult()
+    data class DetailSuccess(val detail: BidDetail) : BidResult()
 
     /**
-     * data defaults to null, so a result may carry only a code.
+     * entities defaults to null, so a result may carry only a code.
      */
-    data class GetBidListSuccess(val data: Entities<Tender>? = null, val code: Int) : BidResult()
+    data class BidListSuccess(val entities: Entities<Tender>? = null, val code: Int) : BidResult()
 
-    data class GetBannerListSuccess(val data: List<Banner>) : BidResult()
+    data class BannerListSuccess(val banners: List<Banner>) : BidResult()
 
-    data class GetBannerListFailed(val msg: String) : BidResult()
+    data class BannerListFailed(val msg: String) : BidResult()
 
-    data class GetIconProjectListFail(val msg: String) : BidResult()
+    data class IconProjectListFail(val message: String) : BidResult()
 }

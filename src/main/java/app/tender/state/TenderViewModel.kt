@@ -27,10 +27,10 @@ class TenderViewModel : PhoneQueryViewModel() {
 
     fun loadBidDetail(ID: String) {
         viewModelScope.launch {
-            // refreshData runs when each collection starts, before the repository call.
+            // postLoadMore runs when each collection starts, before the repository call.
             collectFlow(
                 flow { emit(repository.getBiddingProjectDetail(ID)) }
-                    .onStart { refreshData() }
+                    .onStart { postLoadMore() }
                     .onNext {
                         it.resultValue?.let {
                             assign(eventSource, BidResult.DetailSuccess(it))
@@ -48,7 +48,7 @@ class TenderViewModel : PhoneQueryViewModel() {
         viewModelScope.launch {
             collectFlow(
                 flow { emit(repository.getBanners(2, 2, 10)) }
-                    .onStart { refreshData() }
+                    .onStart { postLoadMore() }
                     .onNext {
                         // An empty list is handled like a null one: only a toast is shown and no
                         // event is emitted.
@@ -70,7 +70,7 @@ class TenderViewModel : PhoneQueryViewModel() {
         viewModelScope.launch {
             collectFlow(
                 flow { emit(repository.getBiddingProjectList(dto)) }
-                    .onStart { refreshData() }
+                    .onStart { postLoadMore() }
                     .onNext {
                         // Only code 200 is treated as success. Any other code still emits
                         // BidListSuccess with a null list, so observers must read the code to
@@ -98,7 +98,7 @@ class TenderViewModel : PhoneQueryViewModel() {
         viewModelScope.launch {
             collectFlow(
                 flow { emit(repository.addBiddingFavorite(dto)) }
-                    .onStart { refreshData() }
+                    .onStart { postLoadMore() }
                     .onNext {
                         // A null result only shows a toast, and the view receives no event.
                         it.resultValue?.let {
@@ -116,7 +116,7 @@ class TenderViewModel : PhoneQueryViewModel() {
         viewModelScope.launch {
             collectFlow(
                 flow { emit(repository.deleteBiddingFavorite(dto)) }
-                    .onStart { refreshData() }
+                    .onStart { postLoadMore() }
                     .onNext {
                         it.resultValue?.let {
                             assign(eventSource, BidResult.TenderDeleteSuccess(it))

@@ -189,7 +189,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
     }
 
     private fun observeViewModel() {
-        viewModel.uiEvents.observe(this) { events ->
+        viewModel.items.observe(this) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> {

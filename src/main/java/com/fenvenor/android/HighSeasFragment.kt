@@ -39,11 +39,11 @@ import login.LoginNavigator
 import nav.LangUtils
 import app.cache2.ShareUtils as NumberUtils
 import app.cache2.PushBus
-import viewmodel.HighSeasViewModel
-import viewmodel.ListEvent
+import app.entity.EntityViewModel
+import app.entity.LoginUiEvent
 
 class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
-    private val viewModel by viewModels<HighSeasViewModel>()
+    private val viewModel by viewModels<EntityViewModel>()
     val vb: HighSeasFragmentBinding by ViewBindingDelegate(HighSeasFragmentBinding::class.java)
     private var query = SeaDto()
     private var pageNumber = 1
@@ -104,14 +104,14 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         }
     }
     private fun observeViewModel() {
-        viewModel.getLoadEvents().observe(this) { handleLoadingState(it) }
-        viewModel.getResults().observe(this) { handleListState(it) }
+        viewModel.items.observe(this) { handleLoadingState(it) }
+        viewModel.results.observe(this) { handleListState(it) }
     }
-    private fun handleListState(state: ListEvent) {
+    private fun handleListState(state: LoginUiEvent) {
         when (state) {
-            is ListEvent.Success -> {
+            is LoginUiEvent.Sea -> {
                 vb.refreshCompany.finish()
-                // Pages accumulate here: Success only appends, so every path that requests page 1
+                // Pages accumulate here: Sea only appends, so every path that requests page 1
                 // clears seaList first, or old rows would repeat.
                 seaList.addAll(state.data.entities as ArrayList<SeaData>)
                 vb.listState.showContentView()
@@ -138,17 +138,17 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
             }
 
             // 处理空结果
-            is ListEvent.Empty -> {
+            is LoginUiEvent.Error -> {
                 vb.listState.showEmpty(state.message,
                     CommonR.mipmap.ic_no_data)
             }
-            is ListEvent.Confirm -> {
+            is LoginUiEvent.Message -> {
                 HighSeasPop(requireActivity(), "confirm", state.message) {
                     refreshAfterAction(it)
                 }.showPopupWindow()
             }
 
-            is ListEvent.NoAuth -> {
+            is LoginUiEvent.LoginEvent -> {
                 vb.listState.showError(
                     "该页面为用户跟进项目实时情况使用，仅企业会员账号使用",
                     "如需使用请联系对应销售",
@@ -159,7 +159,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
             }
 
             else -> {
-                // Any other result resets pageNumber to 1, so the next Success rebuilds the
+                // Any other result resets pageNumber to 1, so the next Sea rebuilds the
                 // adapter.
                 pageNumber = 1
             }
@@ -292,7 +292,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
                 else -> {
                     LoadingDialogHelper.dismiss(this)
                     // Events other than Idle and Dismiss also reset pageNumber to 1, so the next
-                    // Success rebuilds the adapter.
+                    // Sea rebuilds the adapter.
                     pageNumber = 1
                     vb.refreshCompany.finish()
                 }

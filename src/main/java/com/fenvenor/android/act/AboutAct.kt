@@ -48,7 +48,7 @@ class AboutAct : BaseActivityCompat() {
     }
 
     private fun observeViewModel() {
-        viewModel.events.observe(this) { handleLoadingState(this, it) }
+        viewModel.items.observe(this) { handleLoadingState(this, it) }
         viewModel.state.observe(this) { handleUpdateResult(this, it) }
     }
 

@@ -48,7 +48,7 @@ class AddMonitorAct : BaseActivityCompat() {
     /** 数据监听 */
     private fun observeData() {
         // 加载状态监听
-        viewModel.getUiEvents().observe(this) {
+        viewModel.items.observe(this) {
             // Events arrive as a collection and are handled in order. Any event other than Idle or
             // Dismiss resets pageIndex, so the next load-more asks for page 2 again.
             it.forEach { e ->
@@ -65,7 +65,7 @@ class AddMonitorAct : BaseActivityCompat() {
         }
 
         // 数据结果监听
-        viewModel.getState().observe(this) { result ->
+        viewModel.state.observe(this) { result ->
             when (result) {
                 is RequestResult.SearchCheckList -> {
                     binding.refreshCompany.finish()

@@ -74,7 +74,7 @@ class FollowListAct : BaseActivityCompat() {
     }
 
     private fun observeViewModel() {
-        viewModel.loadResultStatus.observe(this) {
+        viewModel.items.observe(this) {
             // One emission can carry several events; they are handled in order, so the last one
             // decides whether the loading dialog stays up.
             for (e in it) {

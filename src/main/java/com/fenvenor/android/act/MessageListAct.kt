@@ -53,7 +53,7 @@ class MessageListAct : BaseActivityCompat() {
 
     private fun observeData() {
         // 监听ui事件变化
-        viewModel.events.observe(this) {
+        viewModel.items.observe(this) {
             it.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> LoadingDialogHelper.showLoading(this)

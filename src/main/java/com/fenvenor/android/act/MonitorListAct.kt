@@ -154,7 +154,7 @@ class MonitorListAct : BaseActivityCompat() {
     }
 
     private fun observeData() {
-        viewModel.events.observe(this) { events ->
+        viewModel.items.observe(this) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> {

@@ -108,7 +108,7 @@ class SettingAct : BaseActivityCompat() {
     }
 
     private fun observeViewModel() {
-        viewModel.events.observe(this) { handleLoadingState(it) }
+        viewModel.items.observe(this) { handleLoadingState(it) }
         viewModel.state.observe(this) { handleUiState(it) }
     }
 

@@ -43,7 +43,7 @@ class VipDetailAct : BaseActivityCompat() {
         observeData()
     }
     private fun observeData(){
-        viewModel.uiEvents.observe(this@VipDetailAct) { event ->
+        viewModel.items.observe(this@VipDetailAct) { event ->
             for (i in event){
                 when (i) {
                     is UiEvent.Idle -> LoadingDialogHelper.showLoading(this@VipDetailAct)

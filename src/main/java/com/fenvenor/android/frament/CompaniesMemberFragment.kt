@@ -109,7 +109,7 @@ class CompaniesMemberFragment : BaseLazyFragmentCompat(R.layout.fragment_compani
      * 监听加载状态
      */
     private fun observeUiEvents() {
-        vm.uiEvents.observe(this) { uiEvent ->
+        vm.items.observe(this) { uiEvent ->
             uiEvent!!.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> LoadingDialogHelper.showFragmentLoading(this)

@@ -62,7 +62,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
     private fun observeData() {
         // Any event other than Idle or Dismiss resets pageIndex, so the next result rebuilds the
         // adapter.
-        viewModel.uiEvents.observe(this) {
+        viewModel.items.observe(this) {
             it.forEach { event ->
                 when (event) {
                     is UiEvent.Idle, is UiEvent.Dismiss -> {}

@@ -142,7 +142,7 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
     }
 
     private fun observeViewModel() {
-        viewModel.events.observe(this) { events ->
+        viewModel.items.observe(this) { events ->
             events.forEach { e ->
                 when (e) {
                     is UiEvent.Idle -> {

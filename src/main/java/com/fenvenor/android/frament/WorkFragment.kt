@@ -122,7 +122,7 @@ class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
     private fun observeData() {
         // Events arrive as a list and are handled in order, so the last event in a batch decides
         // whether the loading dialog stays shown.
-        viewModel.events.observe(this) {
+        viewModel.items.observe(this) {
             it.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> {

@@ -36,7 +36,7 @@ class RegisterAct : BaseActivityCompat(), CancelAdapt {
     private fun observeViewModel() {
         // Events arrive as a batch and are applied in list order, so a Dismiss after an Idle in
         // the same batch hides the dialog again.
-        viewModel.events.observe(this@RegisterAct) { events ->
+        viewModel.items.observe(this@RegisterAct) { events ->
             for (event in events) {
                 when (event) {
                     // show loading dialog

@@ -69,7 +69,7 @@ import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.clickViews as doClickViews
 import app.toast.visible as show
-import viewmodel.NearlyViewModel
+import app.search.SearchViewModel
 import viewmodel.SearchResult
 
 class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
@@ -79,7 +79,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     lateinit var aMap: AMap
 
-    private val viewModel by viewModels<NearlyViewModel>()
+    private val viewModel by viewModels<SearchViewModel>()
     /**
      * Stays 0.0 until the first location fix that carries extras.
      */
@@ -260,7 +260,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     private fun observeViewModel() {
         // Only Idle shows the loading dialog; every other event hides it.
-        viewModel.loadingEvents.observe(this@NearbyFragment) { events ->
+        viewModel.items.observe(this@NearbyFragment) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> with(LoadingDialogHelper) { this@NearbyFragment.showFragmentLoading() }

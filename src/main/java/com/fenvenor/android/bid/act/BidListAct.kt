@@ -258,7 +258,7 @@ class BidListAct : BaseActivityCompat() {
         // Events arrive as a batch and are handled in order. Idle shows the loading dialog. Any
         // event other than Idle or Dismiss also resets pageIndex to 1, so the next result rebuilds
         // the list.
-        viewModel.uiEvents.observe(this) { events ->
+        viewModel.items.observe(this) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> {

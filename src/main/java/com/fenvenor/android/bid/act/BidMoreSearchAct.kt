@@ -481,7 +481,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
     private fun observeLoadingState() {
         // Each emitted list is handled in order. Only Idle and Dismiss lead to a
         // LoadingDialogHelper call; other events are ignored.
-        viewModel.uiEvents.observe(this) { list: List<UiEvent> ->
+        viewModel.items.observe(this) { list: List<UiEvent> ->
             for (e in list) {
                 if (e is UiEvent.Idle) {
                     LoadingDialogHelper.g(this)

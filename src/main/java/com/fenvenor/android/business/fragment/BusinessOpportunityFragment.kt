@@ -85,7 +85,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
     }
 
     private fun observeData() {
-        viewModel.events.observe(this, ::handleLoading)
+        viewModel.items.observe(this, ::handleLoading)
         viewModel.state.observe(this, ::handleUiState)
     }
 

@@ -91,7 +91,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
     }
 
     private fun observeViewModel() {
-        vm.events.observe(this) { events ->
+        vm.items.observe(this) { events ->
             events.forEach {
                 when (it) {
                     is UiEvent.Idle -> {

@@ -93,7 +93,7 @@ class TargetMessageFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bid_l
 
     private fun observeData() {
 
-        viewModel.events.observe(this, ::handleLoadState)
+        viewModel.items.observe(this, ::handleLoadState)
 
         viewModel.state.observe(this, ::handleListResult)
 

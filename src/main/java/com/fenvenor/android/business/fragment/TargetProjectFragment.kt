@@ -39,7 +39,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
     private var searchEnabled = true
 
     private fun observeData() {
-        viewModel.loadingEvents.observe(this) { events ->
+        viewModel.items.observe(this) { events ->
             for (state in events!!) {
                 when (state) {
                     is UiEvent.Idle -> {
@@ -61,7 +61,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
             }
         }
 
-        viewModel.bidListResult.observe(this) { state ->
+        viewModel.state.observe(this) { state ->
             when (state) {
                 is ApiResult.BidListSuccess -> {
                     // A success result with a code other than 200 shows the authority layout

@@ -111,7 +111,7 @@ class CompanyDetailAct : BaseActivityCompat() {
             if (monitorStatus == 1) {
                 // monitorStatus flips only inside the success callback, so a failed request leaves
                 // the button and the state unchanged.
-                viewModel.checkProject(checkProjectDto, onSuccess = { ifSuccess ->
+                viewModel.checkProject(checkProjectDto, onConfirm = { ifSuccess ->
                     if (ifSuccess) {
                         TagHelper.setIcon(binding.focusOn, this@CompanyDetailAct, R.drawable.monitor_white)
                         binding.focusOn.text = "监控该企业"
@@ -123,7 +123,7 @@ class CompanyDetailAct : BaseActivityCompat() {
                     }
                 })
             } else { // 如果未监控 点击这个按钮就会监控
-                viewModel.checkProjectStatus(checkProjectDto, onSuccess = { ifSuccess ->
+                viewModel.checkCompany(checkProjectDto, onConfirm = { ifSuccess ->
                     if (ifSuccess) {
                         TagHelper.setIcon(binding.focusOn, this@CompanyDetailAct, R.drawable.monitor_green)
                         binding.focusOn.text = "已监控该企业"
@@ -142,7 +142,7 @@ class CompanyDetailAct : BaseActivityCompat() {
             if (markStatus == -1) { //未标记
                 markCompanyDto.cid = companyId
                 markCompanyDto.companyName = companyName
-                viewModel.classifyCompany(markCompanyDto, onSuccess = { ifSuccess ->
+                viewModel.classifyCompany(markCompanyDto, onConfirm = { ifSuccess ->
                     if (ifSuccess) {
                         binding.MarkCompanyDetail.setTextColor(ContextCompat.getColor(this@CompanyDetailAct, R.color.white))
                         TagHelper.setIcon(binding.MarkCompanyDetail, this@CompanyDetailAct, R.drawable.hand_white)
@@ -153,7 +153,7 @@ class CompanyDetailAct : BaseActivityCompat() {
                 })
             } else if (markStatus == 0) { //已标记过 标记为常合作企业
                 markCompanyDto.cid = companyId
-                viewModel.markCompany(markCompanyDto, onSuccess = { ifSuccess ->
+                viewModel.markCompany(markCompanyDto, onConfirm = { ifSuccess ->
                     if (ifSuccess) {
                         binding.MarkCompanyDetail.setTextColor(ContextCompat.getColor(this@CompanyDetailAct, R.color.color_009588))
                         TagHelper.setIcon(binding.MarkCompanyDetail, this@CompanyDetailAct, R.drawable.hand_green)
@@ -164,7 +164,7 @@ class CompanyDetailAct : BaseActivityCompat() {
                 })
             } else { //已标记过常合作企业 取消标记
                 markCompanyDto.cid = companyId
-                viewModel.markCompanyStatus(markCompanyDto, onSuccess = { ifSuccess ->
+                viewModel.markCompanyStatus(markCompanyDto, onConfirm = { ifSuccess ->
                     if (ifSuccess) {
                         binding.MarkCompanyDetail.setTextColor(ContextCompat.getColor(this@CompanyDetailAct, R.color.white))
                         TagHelper.setIcon(binding.MarkCompanyDetail, this@CompanyDetailAct, R.drawable.hand_white)
@@ -208,7 +208,7 @@ class CompanyDetailAct : BaseActivityCompat() {
 
     //注册事件监听
     private fun bindObservers() {
-        viewModel.uiEvents.observe(this) { events ->
+        viewModel.items.observe(this) { events ->
             // 根据事件显示或隐藏加载框
             for (event in events) {
                 // Any event other than Loading hides the dialog, so an error event also clears the

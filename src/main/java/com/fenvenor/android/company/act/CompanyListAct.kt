@@ -319,8 +319,8 @@ class CompanyListAct : BaseActivityCompat() {
     }
 
     private fun observeViewModel() {
-        viewModel.loadingEvents().observe(this) { handleLoadState(this, it) }
-        viewModel.companyState().observe(this) { handleCompanyState(this, it) }
+        viewModel.items.observe(this) { handleLoadState(this, it) }
+        viewModel.state.observe(this) { handleCompanyState(this, it) }
     }
 
     /**
@@ -522,7 +522,7 @@ class CompanyListAct : BaseActivityCompat() {
                                     // value adds. The flag and label change only when the call
                                     // succeeds.
                                     if (getModel<Company>().getIsMonitor() == 1) {
-                                        act.viewModel.cancelMonitor(act.monitorRequest) { isSuccess ->
+                                        act.viewModel.checkProject(act.monitorRequest) { isSuccess ->
                                             if (isSuccess) {
                                                 findView<TextView>(R.id.tvChargeType).text = "添加监控"
                                                 getModel<Company>().setIsMonitor(0)
@@ -531,7 +531,7 @@ class CompanyListAct : BaseActivityCompat() {
                                             }
                                         }
                                     } else {
-                                        act.viewModel.addMonitor(act.monitorRequest) { isSuccess ->
+                                        act.viewModel.checkCompany(act.monitorRequest) { isSuccess ->
                                             if (isSuccess) {
                                                 findView<TextView>(R.id.tvChargeType).text = "已监控"
                                                 getModel<Company>().setIsMonitor(1)
@@ -567,7 +567,7 @@ class CompanyListAct : BaseActivityCompat() {
                     act.binding.authorityLayout.visible()
                 }
 
-                is CompanyState.CompanyCheck2 -> {}
+                is CompanyState.CompanyCheck -> {}
 
                 is CompanyState.GetIconProjectListFail -> act.binding.listState.showErrorView(s.message)
 

@@ -50,7 +50,7 @@ class CooperationFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
 	 * 观察加载状态及合作企业列表结果
 	 */
 	private fun observeViewModel(){
-		viewModel.loadingStates().observe(this){
+		viewModel.items.observe(this){
 			it.forEach { loadingState ->
 				when(loadingState){
 					is UiEvent.Idle -> LoadingDialogHelper.showFragmentLoading(this)

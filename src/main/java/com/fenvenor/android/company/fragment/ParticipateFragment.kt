@@ -81,7 +81,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
     }
 
     private fun bindObservers() {
-        viewModel.uiEvents().observe(this) {
+        viewModel.items.observe(this) {
             // Any event other than loading or error restarts paging from the first page
             it.forEach { event ->
                 if (event !is UiEvent.Loading && event !is UiEvent.Error) {

@@ -130,7 +130,7 @@ class NearlyListAct : BaseActivityCompat() {
 
     private fun observeData() {
         // 处理加载状态变化
-        viewModel.loadingEvents.observe(this) { loadingEventList ->
+        viewModel.items.observe(this) { loadingEventList ->
             for (loadingEvent in loadingEventList) {
                 // Each event in the batch is handled in turn, so the last event decides whether
                 // the loading dialog stays up.

@@ -284,7 +284,7 @@ class PersonDetailAct : BaseActivityCompat() {
         telRequest.phoneType = 1
         telRequest.peopleId = result.payload?.peopleId
         telRequest.peopleName = result.payload?.peopleName
-        viewModel.loadPhoneNumbers(telRequest) { showTelList(result, it) }
+        viewModel.queryPhoneNumbers(telRequest) { showTelList(result, it) }
     }
 
     /**
@@ -345,7 +345,7 @@ class PersonDetailAct : BaseActivityCompat() {
             telRequest.indexNumber = modelPosition
             telRequest.peopleId = result.payload?.peopleId
             telRequest.peopleName = result.payload?.peopleName
-            viewModel.loadPhoneNumber(telRequest) {
+            viewModel.queryPhoneNumber(telRequest) {
                 if (it.isNotEmpty() && it.isNotBlank() && !it.contains("*")) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_DIAL
@@ -379,7 +379,7 @@ class PersonDetailAct : BaseActivityCompat() {
         telRequest.phoneType = 0
         telRequest.peopleId = result.payload?.peopleId
         telRequest.peopleName = result.payload?.peopleName
-        viewModel.loadPhoneNumbers(telRequest) { showPhoneList(result, it) }
+        viewModel.queryPhoneNumbers(telRequest) { showPhoneList(result, it) }
     }
 
     /**
@@ -436,7 +436,7 @@ class PersonDetailAct : BaseActivityCompat() {
             telRequest.indexNumber = modelPosition
             telRequest.peopleId = result.payload?.peopleId
             telRequest.peopleName = result.payload?.peopleName
-            viewModel.loadPhoneNumber(telRequest) {
+            viewModel.queryPhoneNumber(telRequest) {
                 if (it.isNotEmpty() && it.isNotBlank() && !it.contains("*")) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_DIAL
@@ -472,8 +472,8 @@ class PersonDetailAct : BaseActivityCompat() {
     }
 
     /**
-     * -1 sends a full unmark request built from the cached company, person and phone fields, 0
-     * sends mark with only the person id, and any other value sends toggle.
+     * -1 adds the mark built from the cached company, person and phone fields, 0 deletes it by
+     * the person id, and any other value restores it.
      */
     private fun onMarkClick(result: ApiResult, it: LinearLayoutCompat) {
         when ((result as ApiResult.GetPeopleSuccess).value) {
@@ -485,17 +485,17 @@ class PersonDetailAct : BaseActivityCompat() {
                 markPersonDto.phone = phone
                 markPersonDto.isShare = "1"
                 markPersonDto.sourceID = "11"
-                viewModel.unmarkPeople(markPersonDto)
+                viewModel.markPeople(markPersonDto)
             }
 
             0 -> {
                 markPersonDto.peopleID = searchPersonDto.peopleId
-                viewModel.markPeople(markPersonDto)
+                viewModel.cancelPeople(markPersonDto)
             }
 
             else -> {
                 markPersonDto.peopleID = searchPersonDto.peopleId
-                viewModel.togglePeopleMark(markPersonDto)
+                viewModel.setPersonHistory(markPersonDto)
             }
         }
     }
@@ -559,7 +559,7 @@ class PersonDetailAct : BaseActivityCompat() {
                     telRequest.peopleId = peopleId
                     telRequest.peopleName = peopleName
                     // phoneType 0 means the saved contact gets the number from the phone row.
-                    viewModel.loadPhoneNumber(telRequest) { phone ->
+                    viewModel.queryPhoneNumber(telRequest) { phone ->
                         ShareUtils.saveContact(peopleName, phone, position, companyName)
                     }
                     if (contactTipPopup!!.isShowing)

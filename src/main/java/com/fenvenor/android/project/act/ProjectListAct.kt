@@ -573,7 +573,7 @@ class ProjectListAct : BaseActivityCompat() {
     }
 
     private fun observeData() {
-        viewModel.events.observe(this) { events ->
+        viewModel.items.observe(this) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> {
@@ -593,7 +593,7 @@ class ProjectListAct : BaseActivityCompat() {
             }
         }
 
-        viewModel.result.observe(this) { result ->
+        viewModel.events.observe(this) { result ->
             when (result) {
                 is ApiResult.GetIconProjectListSuccess -> {
                     // 200 fills the list. 437 means no search permission and shows the upgrade

@@ -156,7 +156,7 @@ class PersonCooperationFragment :
     }
 
     private fun observeData() {
-        viewModel.loadingEvents().observe(this) {
+        viewModel.items.observe(this) {
             it.forEach {
                 when (it) {
                     is UiEvent.Idle -> LoadingDialogHelper.h(this)
@@ -171,7 +171,7 @@ class PersonCooperationFragment :
             }
         }
 
-        viewModel.cooperationResult().observe(this) {
+        viewModel.events.observe(this) {
             if (it is ApiResult.CooperationList) {
                 if (it.statusCode == 200) {
                     vb.authorityLayout.gone()

@@ -42,7 +42,7 @@ class TenderDetailAct : BaseActivityCompat() {
     private fun observeData()  {
         // Each emission is a list handled in order, so the last event decides. Idle shows the
         // dialog; every other event hides it.
-        viewModel.loadingEvents().observe(this){
+        viewModel.items.observe(this){
             it.forEach { event ->
                 when (event){
                     is UiEvent.Idle   ->LoadingDialogHelper.showLoading(this)
