@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.error.ErrorInfo
 import app.phonequery.PhoneQueryViewModel
+import com.fenvenor.android.login.StringRequestFlow
 
 class PaymentViewModel : PhoneQueryViewModel() {
 
@@ -89,7 +90,7 @@ class PaymentViewModel : PhoneQueryViewModel() {
 
   fun loginWithToken(token: String) {
     viewModelScope.launch {
-      flow { emit(userRepository.loginWithToken(token)) }
+      flow { StringRequestFlow(this@PaymentViewModel, token)(this) }
         .onStart { postLoadMore() }
         .onEach {
           // A null user or a failed login sends no event, and the empty catch swallows any error.

@@ -28,7 +28,7 @@ class AdditionalMaterialsAct : BaseActivityCompat() {
     private fun observeState() {
         viewModel.run {
             // 加载状态
-            events().observe(this@AdditionalMaterialsAct) {
+            items.observe(this@AdditionalMaterialsAct) {
                 // A batch may hold several events, handled in order.
                 it.forEach { event ->
                     when (event) {

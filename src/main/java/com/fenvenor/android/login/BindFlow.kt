@@ -15,5 +15,5 @@ class BindFlow(
      * Emits one bind response for phone, code and token; nothing is emitted if the call throws.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<LoginResult>>) =
-        collector.emit(viewModel.loginApi.bind(BindDto(phone, code, token)))
+        collector.emit(viewModel.userRepository.bind(BindDto(phoneCode = code, phone = phone, code = token)))
 }

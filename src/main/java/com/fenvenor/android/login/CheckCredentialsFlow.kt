@@ -9,8 +9,8 @@ class CheckCredentialsFlow(
     private val password: String
 ) {
     /**
-     * Emits one result from api.checkCredentials, passing account before password.
+     * Emits one result from verifyCaptcha, passing the captcha id before the validate token.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResult<Boolean>>) =
-        with(viewModel) { flow.emit(api.checkCredentials(account, password)) }
+        with(viewModel) { flow.emit(userRepository.verifyCaptcha(account, password)) }
 }

@@ -9,6 +9,6 @@ class DismissLoadingOnDone(private val viewModel: LoginViewModel) {
      * Hides loading only; nothing is emitted to the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<LoginResult>>) {
-        viewModel.hideLoading()
+        viewModel.postRefresh()
     }
 }

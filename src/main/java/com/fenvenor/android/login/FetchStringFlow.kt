@@ -10,5 +10,5 @@ class FetchStringFlow(
      * Takes no input and emits one string result from api.fetchString.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResult<String>>) =
-        with(viewModel) { flow.emit(api.fetchString()) }
+        with(viewModel) { flow.emit(userRepository.fetchString()) }
 }

@@ -10,5 +10,5 @@ class HideLoadingAfterCheck(
      * Emits nothing; its only effect is hideLoading on the view model.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResult<Boolean>>) =
-        with(viewModel) { hideLoading() }
+        with(viewModel) { postRefresh() }
 }

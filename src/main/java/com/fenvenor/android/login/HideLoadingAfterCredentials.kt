@@ -10,5 +10,5 @@ class HideLoadingAfterCredentials(
      * Emits nothing to the collector; only calls hideLoading on the view model.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResult<Boolean>>) =
-        with(viewModel) { hideLoading() }
+        with(viewModel) { postRefresh() }
 }

@@ -10,5 +10,5 @@ class HideLoadingAfterFetch(
      * Emits nothing to the collector; only calls hideLoading on the view model.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResult<String>>) =
-        with(viewModel) { hideLoading() }
+        with(viewModel) { postRefresh() }
 }

@@ -11,5 +11,5 @@ class HideLoadingAfterLogin(
      * Emits nothing to the collector; only calls hideLoading on the view model.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResult<LoginResult>>) =
-        with(viewModel) { hideLoading() }
+        with(viewModel) { postRefresh() }
 }

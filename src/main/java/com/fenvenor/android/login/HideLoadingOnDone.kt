@@ -9,6 +9,6 @@ class HideLoadingOnDone(private val viewModel: LoginViewModel) {
      * Hides loading only; the collector receives no value here.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<LoginResult>>) {
-        viewModel.hideLoading()
+        viewModel.postRefresh()
     }
 }

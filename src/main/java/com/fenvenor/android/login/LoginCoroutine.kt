@@ -27,8 +27,8 @@ object LoginCoroutine {
         when {
             username.isBlank() -> ToastUtils.show("请输入手机号")
             password.isBlank() -> ToastUtils.show("请输入密码")
-            else -> flow { emit(loginApi().login(username, password)) }
-                .onStart { hideLoading() }
+            else -> flow { emit(userRepository.login(username, password)) }
+                .onStart { postLoadMore() }
                 .onSuccess { result -> handleLoginResult(result) }
                 .onError { error -> ToastUtils.show(error.message) }
                 .collectFlow()

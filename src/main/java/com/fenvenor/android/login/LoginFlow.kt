@@ -14,5 +14,5 @@ class LoginFlow(
      * Wraps account and password into a LoginDto, then emits the single login result.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResult<LoginResult>>) =
-        with(viewModel) { flow.emit(api.login(LoginDto(account, password))) }
+        with(viewModel) { flow.emit(userRepository.login(LoginDto(account, password))) }
 }

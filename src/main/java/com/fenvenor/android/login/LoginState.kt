@@ -4,12 +4,12 @@ sealed class LoginState {
 
     object Idle : LoginState()
 
-    data class SendSuccess(val msg: String) : LoginState()
+    data class SendSuccess(val messageText: String) : LoginState()
 
     /**
-     * msg carries the captcha ID, not display text.
+     * messageText carries the captcha ID, not display text.
      */
-    data class GetIDSuccess(val msg: String) : LoginState()
+    data class GetIdSuccess(val messageText: String) : LoginState()
 
     /**
      * Here msg is a Boolean.

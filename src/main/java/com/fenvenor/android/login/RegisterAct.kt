@@ -140,7 +140,7 @@ class RegisterAct : BaseActivityCompat(), CancelAdapt {
                 // clickable again.
                 binding.btnNextStep.isClickable = false
                 viewModel.registerPhone(
-                    mobile = binding.etPhone.text.toString(),
+                    phone = binding.etPhone.text.toString(),
                     code = binding.etVerifyCode.text.toString(),
                     password = binding.etPassword.text.toString()
                 ) {

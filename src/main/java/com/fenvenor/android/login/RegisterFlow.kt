@@ -4,14 +4,26 @@ import app.api.BaseResult
 import com.fenvenor.android.common.entity.LoginResult
 import com.fenvenor.android.common.entity.RegisterDto
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-object RegisterFlow {
+class RegisterFlow(
+    private val viewModel: LoginViewModel,
+    private val dto: RegisterDto
+) {
     /**
-     * The flow is cold: each collection sends one register request, and the caller handles the
-     * result.
+     * Emits one register response, passing the dto straight to the API.
      */
-    fun LoginViewModel.register(dto: RegisterDto): Flow<BaseResult<LoginResult?>> = flow {
-        emit(loginApi().register(dto))
+    suspend operator fun invoke(collector: FlowCollector<BaseResult<LoginResult>>) =
+        collector.emit(viewModel.userRepository.register(dto))
+
+    companion object {
+        /**
+         * The flow is cold: each collection sends one register request, and the caller handles the
+         * result.
+         */
+        fun LoginViewModel.register(dto: RegisterDto): Flow<BaseResult<LoginResult>> = flow {
+            RegisterFlow(this@register, dto)(this)
+        }
     }
 }

@@ -25,7 +25,7 @@ object ResetPasswordCoroutine {
             !PasswordRules.isValid(password) -> ToastUtils.show("当前密码不符合规则，请重新输入")
             else -> ResetPasswordFlow
                 .build(this, phoneNumber, code,password)
-                .onStart { hideLoading() }
+                .onStart { postLoadMore() }
                 .onSuccess { result -> handleResetResult(this, result) }
                 .onError { error -> ToastUtils.show(error.message) }
                 .collectFlow()
@@ -44,7 +44,7 @@ object ResetPasswordCoroutine {
             password: String
         ): Flow<BaseResult<Boolean?>> = flow {
             emit(
-                viewModel.loginApi().resetPassword(
+                viewModel.userRepository.resetPassword(
                     PasswordResetDto(phone, code,password)
                 )
             )
@@ -57,7 +57,7 @@ object ResetPasswordCoroutine {
     ) {
         // Any successful response resets the state to Idle, whatever its Boolean value. The
         // message is shown in every case.
-        viewModel.loginState assign LoginState.Idle
+        viewModel.stateEvents assign LoginState.Idle
         ToastUtils.show(result.message)
     }
 }

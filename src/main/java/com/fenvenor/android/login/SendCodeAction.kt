@@ -13,7 +13,7 @@ import app.toast.ToastUtils
 class SendCodeAction(private val dto: SendCodeDto, private val viewModel: LoginViewModel) {
 
     private fun postLoginResult(it: BaseResult<String>) {
-        viewModel.loginState.updateState(LoginState.SendSuccess(it.message))
+        viewModel.stateEvents.updateState(LoginState.SendSuccess(it.message))
     }
 
     /**
@@ -26,9 +26,9 @@ class SendCodeAction(private val dto: SendCodeDto, private val viewModel: LoginV
         } else {
             // On success the server message goes into SendSuccess; on failure the error message is
             // shown as a toast.
-            viewModel.request(
-                flow<BaseResult<String>> { CheckCodeRequest(viewModel, dto)(this) }
-                    .onStart { viewModel.hideLoading() }
+            viewModel.collectFlow(
+                flow<BaseResult<String>> { SendCodeFlow(viewModel, dto)(this) }
+                    .onStart { viewModel.postLoadMore() }
                     .withResult { postLoginResult(it) }
                     .withError { ToastUtils.show(it.message) }
             )

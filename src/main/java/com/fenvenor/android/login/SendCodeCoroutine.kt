@@ -21,20 +21,20 @@ object SendCodeCoroutine {
         }
         SendCodeFlow
             .build(this, sendCodeDto)
-            .onStart { hideLoading() }
+            .onStart { postLoadMore() }
             .onSuccess { result -> handleSendCodeResult(this, result) }
             .onError { error -> ToastUtils.show(error.message) }
             .collectFlow()
     }
 
     private object SendCodeFlow {
-        fun build(viewModel: LoginViewModel, sendCodeDto: SendCodeDto): Flow<BaseResult<String?>> = flow {
-            emit(viewModel.loginApi().sendCode(sendCodeDto))
+        fun build(viewModel: LoginViewModel, sendCodeDto: SendCodeDto): Flow<BaseResult<String>> = flow {
+            emit(viewModel.userRepository.sendCode(sendCodeDto))
         }
     }
 
-    private fun handleSendCodeResult(viewModel: LoginViewModel, result: BaseResult<String?>) {
+    internal fun handleSendCodeResult(viewModel: LoginViewModel, result: BaseResult<String>) {
         // The server message goes to observers through the state rather than a toast.
-        viewModel.loginState assign LoginState.SendSuccess(result.message)
+        viewModel.stateEvents assign LoginState.SendSuccess(result.message)
     }
 }

@@ -44,7 +44,7 @@ class VerifyAct : BaseActivityCompat(), CancelAdapt {
     private val phone: String? = MmkvStore.getParcelable("key_user", User::class.java)?.phone
 
     private fun observeData() {
-        viewModel.uiEvents.observe(this, ::handleLoadingState)
+        viewModel.items.observe(this, ::handleLoadingState)
         viewModel.loginState.observe(this, ::handleCaptchaState)
     }
 
@@ -62,15 +62,15 @@ class VerifyAct : BaseActivityCompat(), CancelAdapt {
     private fun handleCaptchaState(state: LoginState) {
         when (state) {
             is LoginState.SendSuccess -> {
-                ToastUtils.showToast(state.msg)
+                ToastUtils.showToast(state.messageText)
                 binding.tvSendVerifyCode.startCountDown(this, onTick = ::updateCountdownText, onFinish = ::resetCountdownText)
             }
 
-            is LoginState.GetIDSuccess -> {
+            is LoginState.GetIdSuccess -> {
                 // A blank captcha ID skips the captcha, so no code is sent and nothing is shown.
-                if (state.msg.isNotBlank()) {
+                if (state.messageText.isNotBlank()) {
                     captchaConfiguration = CaptchaConfiguration.Builder()
-                        .captchaId(state.msg)
+                        .captchaId(state.messageText)
                         .listener(object : CaptchaListener {
                             override fun onCaptchaShow() {}
                             override fun onClose(closeType: Captcha.CloseType) {}
@@ -83,7 +83,7 @@ class VerifyAct : BaseActivityCompat(), CancelAdapt {
                             override fun onValidate(result: String, validate: String, msg: String) {
                                 if (result == "true") {
                                     viewModel.sendBindCode(
-                                        SendCodeDto(binding.etPhone.text.toString(), state.msg, validate)
+                                        SendCodeDto(binding.etPhone.text.toString(), state.messageText, validate)
                                     )
                                 }
                             }
