@@ -30,5 +30,6 @@ abstract class ItemsViewModel : ViewModel() {
         flow.onCompletion { onCollectFailed() }.collect()
     }
 
+    @JvmName("collectThisFlow")
     suspend fun Flow<*>.collectFlow() = collectFlow(this)
 }

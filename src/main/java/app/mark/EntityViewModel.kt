@@ -128,7 +128,7 @@ class EntityViewModel : PhoneQueryViewModel() {
                             ToastUtils.show(it.message)
                         }
                     }
-                    .catchError { }
+                    .catchError { FetchErrorToast()(this, it) }
             )
         }
     }
