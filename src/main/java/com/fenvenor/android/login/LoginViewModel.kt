@@ -20,7 +20,6 @@ import navigation.Navigator
 import app.api.catchErrors as catchApiError
 import app.api.catchErrors as onError
 import app.api.handleResponse as onResponse
-import app.navigation.AppNavigator
 import app.toast.ToastUtils
 
 class LoginViewModel : PhoneQueryViewModel() {
@@ -43,7 +42,7 @@ class LoginViewModel : PhoneQueryViewModel() {
                     // result, and a null or false result only shows the toast.
                     response.resultValue?.let { result ->
                         if (result) {
-                            AppNavigator.navigate()
+                            Navigator.navigate("/app/act/MainAct")
                         }
                     }
                 }
