@@ -150,7 +150,7 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
   }
 
   @Override
-  public void deleteBySearType(final int searType) {
+  public void deleteByType(final int searType) {
     __db.d();
     // The outer finally returns the shared statement after the inner finally has run k.
     final h_2 _stmt = __preparedStmtOfDeleteByType.b();
@@ -218,7 +218,7 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
   }
 
   @Override
-  public List<ProjectSearchData> findBySearType(final int searType) {
+  public List<ProjectSearchData> queryByType(final int searType) {
     final String _sql = "SELECT * FROM ProjectSearchData WHERE searType = ?";
     // The argument count 1 matches the single placeholder.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

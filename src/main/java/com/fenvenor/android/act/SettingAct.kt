@@ -292,10 +292,10 @@ class SettingAct : BaseActivityCompat() {
             cancelText = "算了",
             confirmText = "退出"
         ) {
-            // Calls delete with the arguments 0 through 5 inclusive, six calls in all, before the
+            // Calls deleteByType with the types 0 through 5 inclusive, six calls in all, before the
             // session ends.
             for (i in 0..5) {
-                cacheDb.projectSearchDao.delete(i)
+                cacheDb.projectSearchDao.deleteByType(i)
             }
             LoginHelper.logoutAndRestart()
         }

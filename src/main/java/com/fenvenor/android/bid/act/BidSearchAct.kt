@@ -137,7 +137,7 @@ class BidSearchAct : BaseActivityCompat() {
             // clear action deletes by it.
             currentSearch.searchType = 1
 
-            cacheDb.projectSearchDao().insert(currentSearch)
+            cacheDb.projectSearchDao.insert(currentSearch)
 
             searchDto.keyword = binding.searchView.inputText
             val intent = Intent()
@@ -158,7 +158,7 @@ class BidSearchAct : BaseActivityCompat() {
             currentSearch.searchWord = binding.searchView.inputText
             currentSearch.searchType = 1
 
-            cacheDb.projectSearchDao().insert(currentSearch)
+            cacheDb.projectSearchDao.insert(currentSearch)
             searchDto.keyword = binding.searchView.inputText
             val intent = Intent()
             val bundle = Bundle()
@@ -203,7 +203,7 @@ class BidSearchAct : BaseActivityCompat() {
                 currentSearch.searchWord = getModel<AppTextBean>().title
                 currentSearch.searchType = 1
 
-                cacheDb.projectSearchDao().insert(currentSearch)
+                cacheDb.projectSearchDao.insert(currentSearch)
                 searchDto.keyword = getModel<AppTextBean>().title
                 val intent = Intent()
                 val bundle = Bundle()
@@ -218,7 +218,7 @@ class BidSearchAct : BaseActivityCompat() {
             ProjectDetailPop(context, "清除记录") {
                 if (it == "clear") {
                     // Only type-1 history is deleted, and the history section is hidden.
-                    cacheDb.projectSearchDao().deleteByType(1)
+                    cacheDb.projectSearchDao.deleteByType(1)
                     binding.listState.gone()
                 }
 
@@ -235,7 +235,7 @@ class BidSearchAct : BaseActivityCompat() {
         binding.ssHistory.layoutManager = FlexboxLayoutManager(this)
 
         // The query result is asserted non-null, so a null result throws here.
-        searchList = cacheDb.projectSearchDao().queryByType(1)!!
+        searchList = cacheDb.projectSearchDao.queryByType(1)!!
 
         binding.listState.goneIf(searchList.isEmpty())
 

@@ -177,7 +177,7 @@ class PersonSearchAct : BaseActivityCompat() {
         binding.ssHistory.layoutManager = FlexboxLayoutManager(this@PersonSearchAct)
         // The history is reloaded on every resume. The !! requires the DAO to return a list,
         // possibly empty, and never null.
-        searchList = cacheDb.projectSearchDao.getByType(4)!!
+        searchList = cacheDb.projectSearchDao.queryByType(4)!!
         binding.listState.setVisible(searchList.isEmpty())
         // Only the latest five entries are shown until the history is expanded
         if (searchList.size < 6) {

@@ -185,7 +185,7 @@ class TenderSearchAct : BaseActivityCompat() {
         // History is rebuilt on every resume, so entries added or cleared while away show up on
         // return.
         binding.ssHistory.layoutManager = FlexboxLayoutManager(this)
-        searchList = cacheDb.getProjectSearchDao().getListByType(2)!!
+        searchList = cacheDb.getProjectSearchDao().queryByType(2)!!
         binding.listState.setVisible(searchList.isEmpty())
         // 历史记录多于5条时只显示最新的5条
         if (searchList.size < 6) {
