@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.event.UiEvent
 import app.toast.ToastUtils
 import app.toast.doClick
-import appinfo.AppInfo
+import app.util.AppVersion as AppInfo
 import app.vip.MainViewModel
 import app.vip.RequestResult
 import cn.dordano.base.utils.LoadingDialogHelper

@@ -21,7 +21,7 @@ import org.joda.time.LocalDate
 import app.toast.clearText
 import app.toast.doClick
 import app.toast.toast
-import version.SdkVersion
+import sdk.SdkUtils as SdkVersion
 import kotlin.LazyThreadSafetyMode
 
 /**
