@@ -49,9 +49,10 @@ suspend inline fun <reified T> requestWithCache(
     if(cacheEnabled){
         KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao.deleteByKey(cacheKey)
     }
-    // A blank or expired entry falls through to block, and so does a missing one.
+    // A blank or expired entry falls through to block (checkExpired deletes an expired one), and so
+    // does a missing one.
     KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao.getByKey(cacheKey)?.let { cache ->
-        if (cache.result.isNotBlank() && !cache.isExpired()) {
+        if (cache.result.isNotBlank() && !cache.checkExpired()) {
             emit(JsonUtils.getJson().decodeFromString<BaseResult<T>>(cache.result).apply { save = false })
             // Returning here skips block, so a cache hit emits exactly one value.
             return@flow
