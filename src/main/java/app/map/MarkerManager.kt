@@ -1,5 +1,7 @@
 package app.map
 
+import android.content.res.Resources
+import android.graphics.Point
 import app.cache2.ShareUtils
 import utils.StringUtils
 import com.amap.api.maps.model.BitmapDescriptor
@@ -7,6 +9,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.fenvenor.android.common.entity.Project
+import kotlin.math.hypot
 
 open class MarkerManager(
     var map: com.amap.api.maps.AMap?,
@@ -24,9 +27,16 @@ open class MarkerManager(
             // A null map makes map!! throw inside the try; markers already added before a failure
             // stay in markers.
             val end = projects?.size
+            // 屏幕上与已放标记相距不到 clusterDistance 的项目并入该标记, 不再单独放置
+            val placed = ArrayList<Point>()
+            val clusterDistance = 50 * Resources.getSystem().displayMetrics.density
 
             for (index in 0 until end!!) {
-             val marker = map!!.addMarker(buildMarkerOptions(index))
+             val options = buildMarkerOptions(index)
+             val point = options.position?.let { map!!.projection.toScreenLocation(it) }
+             if (point != null && placed.any { hypot((it.x - point.x).toFloat(), (it.y - point.y).toFloat()) < clusterDistance }) continue
+             point?.let { placed.add(it) }
+             val marker = map!!.addMarker(options)
                 // Stores the index into projects so a marker can be mapped back to its project; it
                 // stays valid only while projects is unchanged.
                 marker.`object` = index as Any

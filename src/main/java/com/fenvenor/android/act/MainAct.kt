@@ -14,8 +14,8 @@ import com.fenvenor.android.nearly.NearbyFragment
 import com.gyf.immersionbar.ImmersionBar
 import init.InitManager
 import app.util.MmkvStore
-import tab.OnTabSelectListener
-import tab.TabEntityItem
+import cn.dordano.base.widget.tablayout.listener.OnTabSelectListener
+import cn.dordano.base.widget.tablayout.listener.CustomTabEntity
 import app.toast.showToast
 
 class MainAct : BaseActivityCompat(), OnTabSelectListener {
@@ -53,7 +53,7 @@ class MainAct : BaseActivityCompat(), OnTabSelectListener {
         R.drawable.ic_user_s
     )
 
-    private var tabEntities: ArrayList<TabEntityItem> = ArrayList()
+    private var tabEntities: ArrayList<CustomTabEntity> = ArrayList()
 
     override fun initView() {
         super.initView()

@@ -21,14 +21,14 @@ import app.toast.GravityEdge
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import app.util.MmkvStore
-import r3.TabListener
+import cn.dordano.base.widget.tablayout.listener.OnTabSelectListener
 import kotlin.LazyThreadSafetyMode
 
 /**
  * 会员中心
  *
  */
-class VipCenterAct : BaseActivityCompat(), TabListener {
+class VipCenterAct : BaseActivityCompat(), OnTabSelectListener {
 
     /**
      * This starts at the default and is overwritten from the intent extras.

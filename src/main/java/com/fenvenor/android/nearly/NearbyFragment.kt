@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import viewbinding.ViewBindingDelegate
-import cluster.ClusterOverlay
+import app.map.MarkerManager
 import cn.dordano.base.popup.PopupHelper
 import cn.dordano.base.utils.LoadingDialogHelper
 import cn.dordano.update.view.XXPermissionsTipPop
@@ -54,7 +54,7 @@ import com.fenvenor.android.common.popup.ProjectNearlyPop
 import com.fenvenor.android.common.popup.ProjectStageSinglePickerPop
 import com.fenvenor.android.common.popup.ProjectTypePickerPop
 import com.fenvenor.android.common.popup.ProjectVipDetailPop
-import com.fenvenor.android.common.popup.ProvinceCitySinglePickerPop
+import com.fenvenor.android.common.popup.ProvinceCityPickerPop
 import com.fenvenor.android.nearly.databinding.NearbyFragmentBinding
 import org.joda.time.LocalDate
 import app.event.UiEvent
@@ -132,7 +132,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
     override fun initViews() {
         super.initViews()
         observeViewModel()
-        permissionPop = XXPermissionsTipPop(baseContext, XXPermissionsTipPop.PermissionType.LOCATION)
+        permissionPop = XXPermissionsTipPop(baseContext, XXPermissionsTipPop.Type.LOCATION)
 
         vb.listMap.doClick {
             Navigator.instance.goto("/group_nearly/com/fenvenor/android/nearly/act/NearlyListAct" ) {
@@ -461,8 +461,8 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         // again.
         vb.selCity.doClick { // 地图城市选择
             if (pagingEnabled) {
-                val cityPop = ProvinceCitySinglePickerPop(baseContext, provinces,
-                    onListener = { provinceList ->
+                val cityPop = ProvinceCityPickerPop(baseContext, provinces,
+                    onConfirm = { provinceList ->
                         provinces = provinceList
                         if (provinces.isEmpty()) {
                             vb.selCity.text = "地区"
@@ -472,7 +472,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
                                     14F
                                 )
                             )
-                            return@ProvinceCitySinglePickerPop
+                            return@ProvinceCityPickerPop
                         }
                         for (p in provinces) {
                             for (item in p.children) {
@@ -525,7 +525,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
      * Draws each cluster as an inflated custom_view whose title shows that cluster's summary text.
      */
     class ProjectClusterRenderer(map: AMap?, items: List<Project>) :
-        ClusterOverlay(map, items) {
+        MarkerManager(map, items) {
         override fun getIcon(position: Int): BitmapDescriptor? {
             val view: View = View.inflate(AppContext.get(), R.layout.custom_view, null)
             val textView: TextView = view.findViewById(R.ViewId.title)

@@ -153,8 +153,8 @@ class BidDetailAct:BaseActivityCompat() {
             setData(banners, "ImagePath")
             start()
             // The click listener is replaced each time a banner list arrives.
-            setOnItemClickListener(object : AdvertLayout.OnItemClickListener {
-                override fun onItemClick(view: View, data: Any?, position: Int) {
+            setOnBannerClickListener(object : AdvertLayout.OnBannerClickListener {
+                override fun onBannerClick(view: View, data: Any?, position: Int) {
                     if (
                         data != null && data is Banner
                     ) {

@@ -13,7 +13,7 @@ import app.toast.doClick
 import app.toast.hideView
 import app.toast.showView
 
-import app.entity.LoginUiEvent
+import contact.ContactHelper
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -108,8 +108,8 @@ class DistributePop(
 
                     binding.confirmButton.text = "联系客服"
                     binding.confirmButton.doClick {
-                        LoginUiEvent.init(context)
-                        LoginUiEvent.contact()
+                        ContactHelper.init(context)
+                        ContactHelper.contact()
                     }
                 }
             }
@@ -125,8 +125,8 @@ class DistributePop(
             // In every branch this button calls onClick and dismisses. Only the unsigned case
             // contacts support first.
             if (!signEnable) {
-                LoginUiEvent.init(context)
-                LoginUiEvent.contact()
+                ContactHelper.init(context)
+                ContactHelper.contact()
             }
             onClick()
             dismiss()

@@ -36,6 +36,8 @@ class ProjectDescribePop(context: Context, ID: String) :
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val service: ApiService by inject()
 
+    lateinit var binding: PopProjectBinding
+
     init {
         popupGravity = Gravity.BOTTOM
         setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_bottom_show))
@@ -48,8 +50,6 @@ class ProjectDescribePop(context: Context, ID: String) :
         // The request starts at construction, before the popup is shown.
         loadCategory(ID)
     }
-
-    lateinit var binding: PopProjectBinding
 
     private fun onCancelClick(view: AppCompatImageView) {
         dismiss()

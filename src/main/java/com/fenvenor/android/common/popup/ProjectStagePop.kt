@@ -103,7 +103,7 @@ class ProjectStagePop(context: Context,id:String,private val flag: String) : Bas
                   getModel<BidUpdateLogs>().contentType?.let { list.add(it) }
                   getModel<BidUpdateLogs>().content?.let {
                     itemBinding.bidContent.setTags(it, list.toTypedArray(),
-                      tagView = LayoutInflater.from(context).inflate(R.layout.company_before_tag, null)
+                      layoutBefore = LayoutInflater.from(context).inflate(R.layout.company_before_tag, null)
                     ) {
                     }
                   }

@@ -67,7 +67,7 @@ class PullDownChoosePop<M : PullDownChoosePop.TextItem>(context: Context, dataLi
                 // A 1-unit divider is drawn between rows.
                 addItemDecoration(DividerItemDecoration().apply {
                     color = ContextCompat.getColor(context, R.color.color_f2)
-                    thickness = 1
+                    setThickness(1)
                 })
 
             //滚到到指定位置

@@ -66,7 +66,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
         companyId = arguments?.getString("company_id").toString()
         companyName = arguments?.getString("company_name").toString()
         companySearch.cid = companyId
-        permissionTip = activity?.let { XXPermissionsTipPop(it, XXPermissionsTipPop.TipType.SAVE) }
+        permissionTip = activity?.let { XXPermissionsTipPop(it, XXPermissionsTipPop.Type.SAVE) }
 
         viewModel.searchCompanyKidRecord(companySearch)
 

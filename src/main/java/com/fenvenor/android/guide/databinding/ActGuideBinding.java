@@ -11,6 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import cn.dordano.base.widget.indicator.CircleIndicator;
 
 import com.fenvenor.android.guide.R;
@@ -19,16 +22,16 @@ import com.fenvenor.android.guide.R;
  * Holds the views of act_guide; only bind builds one, so every field is non-null.
  */
 public final class ActGuideBinding implements ViewBinding {
-    @g.NonNull
+    @NonNull
     private final ConstraintLayout rootView;
-    @g.NonNull
+    @NonNull
     public final CircleIndicator ciGuide;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvSkip;
-    @g.NonNull
+    @NonNull
     public final ViewPager2 vpGuide;
 
-    private ActGuideBinding(@g.NonNull ConstraintLayout rootView, @g.NonNull CircleIndicator ciGuide, @g.NonNull AppCompatTextView tvSkip, @g.NonNull ViewPager2 vpGuide) {
+    private ActGuideBinding(@NonNull ConstraintLayout rootView, @NonNull CircleIndicator ciGuide, @NonNull AppCompatTextView tvSkip, @NonNull ViewPager2 vpGuide) {
         this.rootView=rootView;
         this.ciGuide=ciGuide;
         this.tvSkip=tvSkip;
@@ -36,18 +39,18 @@ public final class ActGuideBinding implements ViewBinding {
     }
 
     @Override
-    @g.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @g.NonNull
-    public static ActGuideBinding inflate(@g.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActGuideBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.NonNull
-    public static ActGuideBinding inflate(@g.NonNull LayoutInflater inflater, @g.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with false so the parent still supplies layout params, then attached once by
         // the addView below.
         View root=inflater.inflate(R.layout.act_guide, parent, false);
@@ -58,8 +61,8 @@ public final class ActGuideBinding implements ViewBinding {
         return bind(root);
     }
 
-    @g.NonNull
-    public static ActGuideBinding bind(@g.NonNull View rootView) {
+    @NonNull
+    public static ActGuideBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup so the exception names the first missing view.
         int id=R.ViewIds.ci_guide;
         CircleIndicator circleIndicator=(CircleIndicator)ViewBindings.findChildViewById(rootView, id);

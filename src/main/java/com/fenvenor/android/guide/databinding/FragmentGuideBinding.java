@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fenvenor.android.guide.R;
 
 /**
@@ -17,29 +20,29 @@ import com.fenvenor.android.guide.R;
  * view.
  */
 public final class FragmentGuideBinding implements ViewBinding {
-    @g.NonNull
+    @NonNull
     private final RelativeLayout rootView;
-    @g.NonNull
+    @NonNull
     public final AppCompatImageView ivBg;
 
-    private FragmentGuideBinding(@g.NonNull RelativeLayout rootView, @g.NonNull AppCompatImageView ivBg) {
+    private FragmentGuideBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView ivBg) {
         this.rootView=rootView;
         this.ivBg=ivBg;
     }
 
     @Override
-    @g.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g.NonNull
-    public static FragmentGuideBinding inflate(@g.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentGuideBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.NonNull
-    public static FragmentGuideBinding inflate(@g.NonNull LayoutInflater inflater, @g.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the root itself, so attachToParent true with a null parent
         // throws below.
         View root=inflater.inflate(R.layout.fragment_guide, parent, false);
@@ -49,8 +52,8 @@ public final class FragmentGuideBinding implements ViewBinding {
         return bind(root);
     }
 
-    @g.NonNull
-    public static FragmentGuideBinding bind(@g.NonNull View rootView) {
+    @NonNull
+    public static FragmentGuideBinding bind(@NonNull View rootView) {
         int id=R.ViewIds.iv_bg;
         AppCompatImageView appCompatImageView=(AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
         if (appCompatImageView != null) {

@@ -90,8 +90,8 @@ class NearlyListAct : BaseActivityCompat() {
         binding.mainBanner.apply {
             visible()
             setLoop(true)
-            setBannerData(list, "ImagePath")
-            startAutoPlay()
+            setData(list, "ImagePath")
+            start()
 
             setOnBannerClickListener(object : AdvertLayout.OnBannerClickListener {
                 override fun onBannerClick(

@@ -577,7 +577,7 @@ class PersonDetailAct : BaseActivityCompat() {
         intent.getBundleExtra("bundle_name")?.apply {
             get("detail_person_id")?.toString()?.let { viewModel.loadPersonDetail(it) }
         }
-        contactTipPopup = XXPermissionsTipPop(this, XXPermissionsTipPop.TipType.SAVE)
+        contactTipPopup = XXPermissionsTipPop(this, XXPermissionsTipPop.Type.SAVE)
         searchPersonDto.peopleId = intent.getBundleExtra("bundle_name")?.get("detail_person_id").toString()
         // This handler stays in place until a GetPeopleSuccess with a count of 200 or less
         // replaces it.

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.dordano.base.popup.a_2
+import cn.dordano.base.popup.showPicker
 import cn.dordano.base.utils.LoadingDialogHelper
 
 import com.fenvenor.android.common.R
@@ -339,7 +339,7 @@ class PersonCooperationFragment :
                     }
 
                     project.cooperationPeopleList?.let {
-                        a_2.a(
+                        showPicker(
                             requireActivity(),
                             getPeopleNames(it)
                         ) { person ->

@@ -124,8 +124,8 @@ class TenderDetailAct : BaseActivityCompat() {
         val mainBanner: AdvertLayout = binding.mainBanner
         mainBanner.visible()
         mainBanner.setLoop(true)
-        mainBanner.setBanners(bannerList, "ImagePath")
-        mainBanner.startLoop()
+        mainBanner.setData(bannerList, "ImagePath")
+        mainBanner.start()
         mainBanner.setOnBannerClickListener(BannerClickListener())
     }
     override fun initContent() {
