@@ -47,10 +47,10 @@ suspend inline fun <reified T> requestWithCache(
     // When cacheEnabled is true the stored entry is deleted first, so the lookup below always
     // misses and block runs.
     if(cacheEnabled){
-        KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao().deleteByKey(cacheKey)
+        KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao.deleteByKey(cacheKey)
     }
     // A blank or expired entry falls through to block, and so does a missing one.
-    KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao().getByKey(cacheKey)?.let { cache ->
+    KoinJavaComponent.get<CacheDB>(CacheDB::class.java).cacheEntityDao.getByKey(cacheKey)?.let { cache ->
         if (cache.result.isNotBlank() && !cache.isExpired()) {
             emit(JsonUtils.getJson().decodeFromString<BaseResult<T>>(cache.result).apply { save = false })
             // Returning here skips block, so a cache hit emits exactly one value.
@@ -59,6 +59,15 @@ suspend inline fun <reified T> requestWithCache(
     }
     block()
 }
+
+/**
+ * 以一次请求的结果构建数据流，缓存规则同requestWithCache。
+ */
+suspend inline fun <reified T> requestFlow(
+    cacheEnabled: Boolean,
+    cacheKey: String,
+    noinline request: suspend () -> BaseResult<T>
+): Flow<BaseResult<T>> = requestWithCache(cacheKey, cacheEnabled) { emit(request()) }
 
 /**
  * 对请求结果做公共处理。
@@ -165,9 +174,9 @@ fun Map<String, Any>.toQueryString(): String {
 }
 
 @Throws(IOException::class)
-fun RequestBody?.readBodyString(): String {
+fun readBodyString(body: RequestBody?): String {
     val buffer = Buffer()
     // A null body writes nothing, so the result is "".
-    this?.writeTo(buffer)
+    body?.writeTo(buffer)
     return buffer.readUtf8()
 }

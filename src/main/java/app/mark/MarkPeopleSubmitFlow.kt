@@ -1,7 +1,7 @@
 package app.mark
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.api.Resource
+import app.api.BaseResult as Resource
 import com.fenvenor.android.common.entity.MarkPeopleDto
 
 /** Emits the repository's result for adding [dto]. */

@@ -16,7 +16,7 @@ import init.InitManager
 import app.util.MmkvStore
 import cn.dordano.base.widget.tablayout.listener.OnTabSelectListener
 import cn.dordano.base.widget.tablayout.listener.CustomTabEntity
-import app.toast.showToast
+import app.toast.toast as showToast
 
 class MainAct : BaseActivityCompat(), OnTabSelectListener {
 

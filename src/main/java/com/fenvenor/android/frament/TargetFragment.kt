@@ -31,9 +31,9 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
 import app.toast.gone
-import ui.margin
+import app.toast.visible as margin
 import app.toast.showEmpty
-import util.IOnMessageClick
+import push.PushListener as IOnMessageClick
 import app.cache2.ShareUtils
 import viewbinding.ViewBindingDelegate
 import app.vip.MainViewModel

@@ -10,10 +10,10 @@ import com.fenvenor.android.common.entity.AddEntityData
 
 import app.toast.ToastUtils
 import app.toast.doClick
-import app.toast.hideView
-import app.toast.showView
+import app.toast.gone as hideView
+import app.toast.visible as showView
 
-import contact.ContactHelper
+import contact.ContactHelper as LoginUiEvent
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -108,8 +108,8 @@ class DistributePop(
 
                     binding.confirmButton.text = "联系客服"
                     binding.confirmButton.doClick {
-                        ContactHelper.init(context)
-                        ContactHelper.contact()
+                        LoginUiEvent.init(context)
+                        LoginUiEvent.contact()
                     }
                 }
             }
@@ -125,8 +125,8 @@ class DistributePop(
             // In every branch this button calls onClick and dismisses. Only the unsigned case
             // contacts support first.
             if (!signEnable) {
-                ContactHelper.init(context)
-                ContactHelper.contact()
+                LoginUiEvent.init(context)
+                LoginUiEvent.contact()
             }
             onClick()
             dismiss()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.api.ApiService
-import app.api.onError
-import app.api.onSuccess
+import app.api.catchErrors as onError
+import app.api.handleResponse as onSuccess
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemPickerCityBinding
 import com.fenvenor.android.common.databinding.ItemPickerProvinceBinding
@@ -17,7 +17,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
-import ext.dpToPx
+import app.toast.dp2px as dpToPx
 import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.showError

@@ -29,7 +29,7 @@ import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.showContent
 import app.toast.showEmpty
-import helper.PageHelper
+import app.cache2.ShareUtils as PageHelper
 import app.util.MmkvStore
 import helper.TagHelper
 
