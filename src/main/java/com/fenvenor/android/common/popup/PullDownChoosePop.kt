@@ -32,7 +32,7 @@ class PullDownChoosePop<M : PullDownChoosePop.TextItem>(context: Context, dataLi
 
     init {
         setContentView(R.layout.pop_project_platform_list)
-        this.setMaxHeight(dp(300))
+        this.setMaxHeight(300.dp)
         this.setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
         this.setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
         this.popupGravity = Gravity.BOTTOM
