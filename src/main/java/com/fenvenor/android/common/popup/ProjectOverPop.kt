@@ -70,7 +70,7 @@ class ProjectOverPop(
                 }.onResult {
                     // The stored user is read on each result. Without a stored user, memberType is
                     // null and no field is masked.
-                    val user = MmkvStore.instance.getParcelable("key_user", User::class.java)
+                    val user = MmkvStore.getParcelable("key_user", User::class.java)
                     val memberType = user?.memberType
                     val data = it.resultValue
                     // When resultValue is null, only the toast is shown and every view keeps its
