@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import viewbinding.ViewBindingDelegate
-import cluster.ClusterOverlay
+import app.map.MarkerManager
 import cn.dordano.base.popup.PopupHelper
 import cn.dordano.base.utils.LoadingDialogHelper
 import cn.dordano.update.view.XXPermissionsTipPop
@@ -54,7 +54,7 @@ import com.fenvenor.android.common.popup.ProjectNearlyPop
 import com.fenvenor.android.common.popup.ProjectStageSinglePickerPop
 import com.fenvenor.android.common.popup.ProjectTypePickerPop
 import com.fenvenor.android.common.popup.ProjectVipDetailPop
-import com.fenvenor.android.common.popup.ProvinceCitySinglePickerPop
+import com.fenvenor.android.common.popup.ProvinceCityPickerPop
 import com.fenvenor.android.nearly.databinding.NearbyFragmentBinding
 import org.joda.time.LocalDate
 import app.event.UiEvent
@@ -69,7 +69,7 @@ import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.clickViews as doClickViews
 import app.toast.visible as show
-import viewmodel.NearlyViewModel
+import app.search.SearchViewModel
 import viewmodel.SearchResult
 
 class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
@@ -79,7 +79,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     lateinit var aMap: AMap
 
-    private val viewModel by viewModels<NearlyViewModel>()
+    private val viewModel by viewModels<SearchViewModel>()
     /**
      * Stays 0.0 until the first location fix that carries extras.
      */
@@ -134,7 +134,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
     override fun initViews() {
         super.initViews()
         observeViewModel()
-        permissionPop = XXPermissionsTipPop(baseContext, XXPermissionsTipPop.PermissionType.LOCATION)
+        permissionPop = XXPermissionsTipPop(baseContext, XXPermissionsTipPop.Type.LOCATION)
 
         vb.listMap.doClick {
             Navigator.instance.goto("/group_nearly/com/fenvenor/android/nearly/act/NearlyListAct" ) {
@@ -262,7 +262,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     private fun observeViewModel() {
         // Only Idle shows the loading dialog; every other event hides it.
-        viewModel.loadingEvents.observe(this@NearbyFragment) { events ->
+        viewModel.items.observe(this@NearbyFragment) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> with(LoadingDialogHelper) { this@NearbyFragment.showFragmentLoading() }
@@ -463,8 +463,8 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         // again.
         vb.selCity.doClick { // 地图城市选择
             if (pagingEnabled) {
-                val cityPop = ProvinceCitySinglePickerPop(baseContext, provinces,
-                    onListener = { provinceList ->
+                val cityPop = ProvinceCityPickerPop(baseContext, provinces,
+                    onConfirm = { provinceList ->
                         provinces = provinceList
                         if (provinces.isEmpty()) {
                             vb.selCity.text = "地区"
@@ -474,7 +474,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
                                     14F
                                 )
                             )
-                            return@ProvinceCitySinglePickerPop
+                            return@ProvinceCityPickerPop
                         }
                         for (p in provinces) {
                             for (item in p.children) {
@@ -527,7 +527,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
      * Draws each cluster as an inflated custom_view whose title shows that cluster's summary text.
      */
     class ProjectClusterRenderer(map: AMap?, items: List<Project>) :
-        ClusterOverlay(map, items) {
+        MarkerManager(map, items) {
         override fun getIcon(position: Int): BitmapDescriptor? {
             val view: View = View.inflate(AppContext.get(), R.layout.custom_view, null)
             val textView: TextView = view.findViewById(R.ViewId.title)

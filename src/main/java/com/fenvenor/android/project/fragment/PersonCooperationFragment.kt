@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.dordano.base.popup.a_2
+import cn.dordano.base.popup.showPicker
 import cn.dordano.base.utils.LoadingDialogHelper
 
 import com.fenvenor.android.common.R
@@ -156,7 +156,7 @@ class PersonCooperationFragment :
     }
 
     private fun observeData() {
-        viewModel.loadingEvents().observe(this) {
+        viewModel.items.observe(this) {
             it.forEach {
                 when (it) {
                     is UiEvent.Idle -> LoadingDialogHelper.h(this)
@@ -171,7 +171,7 @@ class PersonCooperationFragment :
             }
         }
 
-        viewModel.cooperationResult().observe(this) {
+        viewModel.events.observe(this) {
             if (it is ApiResult.CooperationList) {
                 if (it.statusCode == 200) {
                     vb.authorityLayout.gone()
@@ -339,7 +339,7 @@ class PersonCooperationFragment :
                     }
 
                     project.cooperationPeopleList?.let {
-                        a_2.a(
+                        showPicker(
                             requireActivity(),
                             getPeopleNames(it)
                         ) { person ->
