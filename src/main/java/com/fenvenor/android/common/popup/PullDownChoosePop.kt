@@ -32,7 +32,7 @@ class PullDownChoosePop<M : PullDownChoosePop.TextItem>(context: Context, dataLi
 
     init {
         setContentView(R.layout.pop_project_platform_list)
-        this.setMaxHeight(dp(300))
+        this.setMaxHeight(300.dp)
         this.setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_enter_anim))
         this.setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_top_exit_anim))
         this.popupGravity = Gravity.BOTTOM
@@ -67,7 +67,7 @@ class PullDownChoosePop<M : PullDownChoosePop.TextItem>(context: Context, dataLi
                 // A 1-unit divider is drawn between rows.
                 addItemDecoration(DividerItemDecoration().apply {
                     color = ContextCompat.getColor(context, R.color.color_f2)
-                    thickness = 1
+                    setThickness(1)
                 })
 
             //滚到到指定位置

@@ -149,8 +149,7 @@ class ProjectDetailAct : BaseActivityCompat() {
         }
         binding.collect.onClick {
             collectDto.projectID = projectId
-            // collectTender removes the favourite and collectTenderCancel adds it.
-            if (favorite) viewModel.collectTender(collectDto) else viewModel.collectTenderCancel(collectDto)
+            if (favorite) viewModel.collectTenderCancel(collectDto) else viewModel.collectTender(collectDto)
         }
         binding.markProject.onClick { onMarkClick() }
         binding.urgeMore.onClick { Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectUrgeAct") { putProject() } }
