@@ -30,6 +30,7 @@ object ContactHelper {
     fun openContact(context: Context?) = attach(context)
     fun openContacts(context: Context?) = attach(context)
     fun requestPermission(context: Context?) = attach(context)
+    fun setActivity(context: Context?) = attach(context)
 
     fun show() = open()
     fun contact() = open()
@@ -39,4 +40,5 @@ object ContactHelper {
     fun reset() = open()
     fun load() = open()
     fun close() = open()
+    fun navigate() = open()
 }

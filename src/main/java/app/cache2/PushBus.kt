@@ -10,6 +10,8 @@ object PushBus {
 
     private val messages = Channel<PushMessage>()
 
+    val Instance get() = this
+
     fun subscribe(scope: CoroutineScope,block: (PushMessage) -> Unit){
         scope.launch {
             while (true){

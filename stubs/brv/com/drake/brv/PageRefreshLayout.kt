@@ -1,9 +1,12 @@
 // Stand-in for BRV's com.drake.brv.PageRefreshLayout: a SmartRefreshLayout whose pull-down and
-// pull-up run the caller's onRefresh/onLoadMore blocks, finished by finish()/showContent().
+// pull-up run the caller's onRefresh/onLoadMore blocks, finished by finish()/showContent(); on inflation
+// its content is wrapped in a StateLayout (stateLayout) for the empty and error pages.
 package com.drake.brv
 
 import android.content.Context
 import android.util.AttributeSet
+import com.drake.statelayout.StateLayout
+import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -27,6 +30,19 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
                 (onLoadMore ?: onRefresh)?.invoke(this@PageRefreshLayout)
             }
         })
+    }
+
+    var stateLayout: StateLayout? = null
+
+    override fun onFinishInflate() {
+        val content = (0 until childCount).map(::getChildAt).firstOrNull { it !is RefreshComponent }
+        if (content != null) {
+            val index = indexOfChild(content)
+            removeViewAt(index)
+            stateLayout = StateLayout(context).apply { addView(content, LayoutParams(-1, -1)) }
+            addView(stateLayout, index, content.layoutParams)
+        }
+        super.onFinishInflate()
     }
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout = apply { onRefresh = block }

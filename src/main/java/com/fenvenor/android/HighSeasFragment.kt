@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import login.LoginNavigator
+import contact.ContactHelper as LoginNavigator
 import navigation.Navigator
 import app.cache2.ShareUtils as NumberUtils
 import app.cache2.PushBus
@@ -50,7 +50,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
     private var seaList = ArrayList<SeaData>()
     private var scrolling = false
     private var orgList = listOf<OrgData>()
-    override fun lazyInit() {
+    override fun initLazyData() {
         observeViewModel()
         viewModel.querySea(query)
         val listener = object : RecyclerView.OnScrollListener() {
@@ -262,7 +262,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         if (name == it.getModel<SeaData>().projectName) {
             viewModel.delete(
                 CommonDeleteDto(
-                    it.getModel<SeaData>().ID.toLong()
+                    it.getModel<SeaData>().id.toLong()
                 )
             )
         }

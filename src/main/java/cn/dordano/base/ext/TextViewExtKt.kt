@@ -118,8 +118,8 @@ fun TextView.getTextString() = this.text.toString()
 /**
  * 是否为空
  */
-val TextView.isBlank: Boolean
-    get() = this.text.toString().isBlank()
+fun TextView.isBlank(): Boolean =
+    this.text.toString().isBlank()
 
 
 /**

@@ -125,6 +125,11 @@ object LoadingDialogHelper {
         }
     }
 
+    fun show(activity: AppCompatActivity) = showLoading(activity)
+    fun show(fragment: BaseFragment) = showFragmentLoading(fragment)
+    fun dismiss(activity: AppCompatActivity) = hideLoading(activity)
+    fun dismiss(fragment: BaseFragment) = hideFragmentLoading(fragment)
+
     /**
      * Returns the live map itself, so edits through it change the helper's state directly.
      */

@@ -39,7 +39,7 @@ class AboutAct : BaseActivityCompat() {
         binding.privacyProtocol.doClick { onPrivacyAgreementClick(it) }
 
         binding.versionCode.text = "当前版本：${AppInfo.getVersionName(this)}"
-        binding.upDate.doClick { onCheckUpdateClick(this, it) }
+        binding.upDate.doClick { onCheckUpdateClick(this@AboutAct, it) }
 
         // The year comes from the device date each time the screen is built.
         binding.copyright.setText("Copyright ©${LocalDate.now().year}示例股份 浙B2-00000000-1")

@@ -20,6 +20,7 @@ import app.toast.ToastUtils
 import app.toast.showEmpty
 import app.vip.MainViewModel
 import app.vip.RequestResult
+import helper.TagHelper
 import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
 
@@ -93,7 +94,7 @@ class AddMonitorAct : BaseActivityCompat() {
                                 val data = getModel<Company>()
 
                                 data.companyName?.run {
-                                    ivBinding.companyName.setTagText(this) {}
+                                    TagHelper.setTagText(ivBinding.companyName, this)
                                 }
 
                                 // Already-monitored items get the same label, colour and no
@@ -121,7 +122,7 @@ class AddMonitorAct : BaseActivityCompat() {
                                 // empty list.
                                 checkProject.run {
                                     this.companyIds = arrayListOf()
-                                    data.ID?.let {
+                                    data.id?.let {
                                         (this.companyIds as ArrayList<String>).add(
                                             it
                                         )

@@ -48,7 +48,7 @@ class BrowseListAct : BaseActivityCompat() {
         binding.chargeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Posts COLLECT_REFRESH on this activity's lifecycleScope.
-                PushBus.post(lifecycleScope, PushMessage(Event.COLLECT_REFRESH))
+                PushBus.publish(lifecycleScope, PushMessage(Event.COLLECT_REFRESH))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -67,7 +67,7 @@ class CollectSearchAct : BaseActivityCompat() {
         })
         binding.searchTop.setBackgroundColor(Color.WHITE)
         binding.ssHistoryClear.doClick{
-            ProjectDetailPop(context,"清除记录",listener = {str->
+            ProjectDetailPop(context,"清除记录",onConfirm = {str->
                 when(str){
                     "clear"->{
                         // Only rows of type 5 are removed.
@@ -75,7 +75,7 @@ class CollectSearchAct : BaseActivityCompat() {
                         binding.listState.gone()
                     }
                 }
-            }).showPopup()
+            }).showPopupWindow()
         }
     }
 

@@ -63,13 +63,13 @@ class VipCenterAct : BaseActivityCompat(), OnTabSelectListener {
         /***************************************************************************************/
 
         // 标题设置
-        binding.titleBar.getTitleView().setTextColor(Color.WHITE)
+        binding.titleBar.titleView.setTextColor(Color.WHITE)
         // The back icon is tinted white to match the white title over the transparent bar.
-        binding.titleBar.getBackView().compoundDrawableTintList =
+        binding.titleBar.backView.compoundDrawableTintList =
             getColorStateList(android.R.color.white)
 
         binding.titleBar.setActionTxt("专属客服")
-        binding.titleBar.getActionView().run {
+        binding.titleBar.actionView.run {
             setCompoundDrawableRes(GravityEdge.START, R.mipmap.ic_vip_center_kf)
             setTextColor(Color.parseColor("#F3CA63"))
         }
@@ -83,7 +83,7 @@ class VipCenterAct : BaseActivityCompat(), OnTabSelectListener {
         }
         // The action text, icon and click are set first, and this call refreshes the bar after
         // them.
-        binding.titleBar.refresh()
+        binding.titleBar.updateTitleMargins()
 
         /***************************************************************************************/
 

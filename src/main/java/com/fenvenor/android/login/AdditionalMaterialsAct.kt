@@ -34,6 +34,7 @@ class AdditionalMaterialsAct : BaseActivityCompat() {
                     when (event) {
                         is UiEvent.Idle -> LoadingDialogHelper.showLoading(this@AdditionalMaterialsAct)
                         is UiEvent.Dismiss -> LoadingDialogHelper.hideLoading(this@AdditionalMaterialsAct)
+                        else -> {}
                     }
                 }
             }

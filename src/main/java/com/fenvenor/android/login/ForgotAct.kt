@@ -46,7 +46,7 @@ class ForgotAct : BaseActivityCompat(), CancelAdapt {
         // A missing bundle or key means the normal forgot-password flow.
         forceChange = intent.getBundleExtra("bundle_name")?.getBoolean("FORCE_CHANGE") ?: false
         if (forceChange) {
-            binding.titleBar.hideBackButton()
+            binding.titleBar.hideBack()
             binding.titleBar.setTitle("修改密码")
         } else {
             binding.titleBar.setTitle("忘记密码")
@@ -97,6 +97,7 @@ class ForgotAct : BaseActivityCompat(), CancelAdapt {
                     is UiEvent.Dismiss -> {
                         LoadingDialogHelper.dismiss(this)
                     }
+                    else -> {}
                 }
             }
         }
@@ -150,6 +151,7 @@ class ForgotAct : BaseActivityCompat(), CancelAdapt {
                     // and unlocks when it finishes.
                     count(binding.tvSendVerifyCode)
                 }
+                else -> {}
 
             }
         }

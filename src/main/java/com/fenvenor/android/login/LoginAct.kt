@@ -57,6 +57,7 @@ class LoginAct : BaseActivityCompat() {
             when (it) {
                 is UiEvent.Idle -> LoadingDialogHelper.showLoading(this)
                 is UiEvent.Dismiss -> LoadingDialogHelper.hideLoading(this)
+                else -> {}
             }
         }
     }

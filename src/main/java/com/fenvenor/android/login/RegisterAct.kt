@@ -43,6 +43,7 @@ class RegisterAct : BaseActivityCompat(), CancelAdapt {
                     is UiEvent.Idle -> LoadingDialogHelper.showLoading(this@RegisterAct)
                     // hide loading dialog
                     is UiEvent.Dismiss -> LoadingDialogHelper.hideLoading(this@RegisterAct)
+                    else -> {}
                 }
             }
         }
@@ -105,7 +106,7 @@ class RegisterAct : BaseActivityCompat(), CancelAdapt {
 
     override fun initView() {
         super.initView()
-        applyAgreementLinks(tvAgreeTip = binding.tvAgreeTip)
+        applyAgreementLinks(binding.tvAgreeTip)
         binding.titleBar.setActionClick {
             onBackPressed()
         }

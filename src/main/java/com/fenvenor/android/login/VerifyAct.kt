@@ -138,10 +138,10 @@ class VerifyAct : BaseActivityCompat(), CancelAdapt {
     override fun initView() {
         super.initView()
         observeData()
-        binding.titleBar.init()
+        binding.titleBar.applyTitleToActivity()
 
-        binding.tvSendVerifyCode.doClick(onClick = ::onSendCodeClicked)
-        binding.btnNextStep.doClick(onClick = ::onNextClicked)
+        binding.tvSendVerifyCode.doClick { onSendCodeClicked(it) }
+        binding.btnNextStep.doClick { onNextClicked(it) }
 
         binding.etPhone.setText(phone)
     }

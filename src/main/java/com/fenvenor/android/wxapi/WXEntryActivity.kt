@@ -61,7 +61,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 if (baseResp.type == 1) {
                     val resp = baseResp as SendAuth.Resp
                     val code = resp.code
-                    PushBus.publish(lifecycleScope, PushMessage(code = code!!))
+                    PushBus.publish(lifecycleScope, PushMessage(message = code!!))
                 }
             }
             else -> {

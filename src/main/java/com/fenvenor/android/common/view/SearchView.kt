@@ -82,8 +82,11 @@ class SearchView @JvmOverloads constructor(
         binding.etSearchView.hint = hint
     }
 
+    @get:JvmName("inputText")
     val inputText: String
         get() = binding.etSearchView.text.toString()
+
+    fun getInputText() = inputText
 
     fun setInputText(text: String?) {
         binding.etSearchView.setText(text)
@@ -102,7 +105,7 @@ class SearchView @JvmOverloads constructor(
 
     }
 
-    fun addInputTextChangedListener(changed: (text: Editable) -> Unit) {
+    fun addTextChangedListener(changed: Editable.() -> Unit) {
         // Each call adds another watcher; earlier ones stay registered.
         binding.etSearchView.addTextChangedListener(ChangedWatcher(changed))
     }

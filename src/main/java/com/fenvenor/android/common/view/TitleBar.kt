@@ -114,6 +114,10 @@ class TitleBar @JvmOverloads constructor(
         }
     }
 
+    fun setTitle(value: CharSequence) { title = value.toString() }
+
+    fun setActionTxt(value: CharSequence) { actionTxt = value.toString() }
+
     fun hideBack() {
         binding.tvBack.gone()
     }
@@ -129,7 +133,7 @@ class TitleBar @JvmOverloads constructor(
         }
     }
 
-    fun showActionIcon(@StringRes icon: Int): TextView {
+    fun setActionIcon(@StringRes icon: Int): TextView {
         return binding.tvAction.setCompoundDrawableRes(GravityEdge.END, icon).visible()
     }
 

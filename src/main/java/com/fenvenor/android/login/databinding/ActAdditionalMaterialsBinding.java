@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,30 +22,30 @@ import com.fenvenor.android.login.R;
  * view fields are non-null.
  */
 public final class ActAdditionalMaterialsBinding implements ViewBinding {
-    @g.NonNull
+    @NonNull
     private final LinearLayoutCompat rootView;
-    @g.NonNull
+    @NonNull
     public final AppCompatButton btnRegisterDone;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etCompanyName;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etName;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etPosition;
-    @g.NonNull
+    @NonNull
     public final TitleBar titleBar;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvCompanyName;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvName;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvPosition;
 
     /**
      * Three parameters share AppCompatEditText and three share AppCompatTextView, so swapping two
      * of them still compiles but binds the wrong views.
      */
-    private ActAdditionalMaterialsBinding(@g.NonNull LinearLayoutCompat rootView, @g.NonNull AppCompatButton btnRegisterDone, @g.NonNull AppCompatEditText etCompanyName, @g.NonNull AppCompatEditText etName, @g.NonNull AppCompatEditText etPosition, @g.NonNull TitleBar titleBar, @g.NonNull AppCompatTextView tvCompanyName, @g.NonNull AppCompatTextView tvName, @g.NonNull AppCompatTextView tvPosition) {
+    private ActAdditionalMaterialsBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatButton btnRegisterDone, @NonNull AppCompatEditText etCompanyName, @NonNull AppCompatEditText etName, @NonNull AppCompatEditText etPosition, @NonNull TitleBar titleBar, @NonNull AppCompatTextView tvCompanyName, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvPosition) {
         this.rootView=rootView;
         this.btnRegisterDone=btnRegisterDone;
         this.etCompanyName=etCompanyName;
@@ -56,18 +58,18 @@ public final class ActAdditionalMaterialsBinding implements ViewBinding {
     }
 
     @Override
-    @g.NonNull
+    @NonNull
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
-    @g.NonNull
-    public static ActAdditionalMaterialsBinding inflate(@g.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActAdditionalMaterialsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.NonNull
-    public static ActAdditionalMaterialsBinding inflate(@g.NonNull LayoutInflater inflater, @g.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActAdditionalMaterialsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false here and calling addView afterwards lets the parent supply layout params
         // without adding the root twice.
         View root=inflater.inflate(R.layout.act_additional_materials, parent, false);
@@ -78,8 +80,8 @@ public final class ActAdditionalMaterialsBinding implements ViewBinding {
         return bind(root);
     }
 
-    @g.NonNull
-    public static ActAdditionalMaterialsBinding bind(@g.NonNull View rootView) {
+    @NonNull
+    public static ActAdditionalMaterialsBinding bind(@NonNull View rootView) {
         // Lookups run in this order and stop at the first miss; id always holds the ID just tried,
         // which the exception reports.
         int id=R.ViewIds.btn_register_done;

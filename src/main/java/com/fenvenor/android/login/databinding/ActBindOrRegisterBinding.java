@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,30 +22,30 @@ import com.fenvenor.android.login.R;
  * non-null.
  */
 public final class ActBindOrRegisterBinding implements ViewBinding {
-    @g.NonNull
+    @NonNull
     private final ConstraintLayout rootView;
-    @g.NonNull
+    @NonNull
     public final AppCompatButton btnBind;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etPhone;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etVerifyCode;
-    @g.NonNull
+    @NonNull
     public final TitleBar titleBar;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvPhone;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvSendVerifyCode;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvTopTip;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvVerifyCode;
 
     /**
      * Parameter order must match the bind call: etPhone comes before etVerifyCode, and the four
      * AppCompatTextView parameters follow alphabetical view ID order, so a swap compiles silently.
      */
-    private ActBindOrRegisterBinding(@g.NonNull ConstraintLayout rootView, @g.NonNull AppCompatButton btnBind, @g.NonNull AppCompatEditText etPhone, @g.NonNull AppCompatEditText etVerifyCode, @g.NonNull TitleBar titleBar, @g.NonNull AppCompatTextView tvPhone, @g.NonNull AppCompatTextView tvSendVerifyCode, @g.NonNull AppCompatTextView tvTopTip, @g.NonNull AppCompatTextView tvVerifyCode) {
+    private ActBindOrRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBind, @NonNull AppCompatEditText etPhone, @NonNull AppCompatEditText etVerifyCode, @NonNull TitleBar titleBar, @NonNull AppCompatTextView tvPhone, @NonNull AppCompatTextView tvSendVerifyCode, @NonNull AppCompatTextView tvTopTip, @NonNull AppCompatTextView tvVerifyCode) {
         this.rootView=rootView;
         this.btnBind=btnBind;
         this.etPhone=etPhone;
@@ -56,18 +58,18 @@ public final class ActBindOrRegisterBinding implements ViewBinding {
     }
 
     @Override
-    @g.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @g.NonNull
-    public static ActBindOrRegisterBinding inflate(@g.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActBindOrRegisterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.NonNull
-    public static ActBindOrRegisterBinding inflate(@g.NonNull LayoutInflater inflater, @g.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActBindOrRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached keeps the parent's layout params while leaving the single addView
         // below as the only attach.
         View root=inflater.inflate(R.layout.act_bind_or_register, parent, false);
@@ -78,8 +80,8 @@ public final class ActBindOrRegisterBinding implements ViewBinding {
         return bind(root);
     }
 
-    @g.NonNull
-    public static ActBindOrRegisterBinding bind(@g.NonNull View rootView) {
+    @NonNull
+    public static ActBindOrRegisterBinding bind(@NonNull View rootView) {
         // Each lookup reassigns id first, so if btn_bind is found but et_phone is not, the message
         // names et_phone.
         int id=R.ViewIds.btn_bind;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -21,36 +23,36 @@ import com.fenvenor.android.login.R;
  * once built.
  */
 public final class ActForgotBinding implements ViewBinding {
-    @g.NonNull
+    @NonNull
     private final LinearLayoutCompat rootView;
-    @g.NonNull
+    @NonNull
     public final AppCompatButton btnNextStep;
-    @g.NonNull
+    @NonNull
     public final AppCompatCheckBox ckbPasswordVisible;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etNewPassword;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etPhone;
-    @g.NonNull
+    @NonNull
     public final AppCompatEditText etVerifyCode;
-    @g.NonNull
+    @NonNull
     public final TitleBar titleBar;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvNewPassword;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvPasswordRules;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvPhone;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvSendVerifyCode;
-    @g.NonNull
+    @NonNull
     public final AppCompatTextView tvVerifyCode;
 
     /**
      * Three AppCompatEditText and five AppCompatTextView parameters sit side by side; their order
      * must match the bind call exactly, since a swap compiles and silently binds the wrong view.
      */
-    private ActForgotBinding(@g.NonNull LinearLayoutCompat rootView, @g.NonNull AppCompatButton btnNextStep, @g.NonNull AppCompatCheckBox ckbPasswordVisible, @g.NonNull AppCompatEditText etNewPassword, @g.NonNull AppCompatEditText etPhone, @g.NonNull AppCompatEditText etVerifyCode, @g.NonNull TitleBar titleBar, @g.NonNull AppCompatTextView tvNewPassword, @g.NonNull AppCompatTextView tvPasswordRules, @g.NonNull AppCompatTextView tvPhone, @g.NonNull AppCompatTextView tvSendVerifyCode, @g.NonNull AppCompatTextView tvVerifyCode) {
+    private ActForgotBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatButton btnNextStep, @NonNull AppCompatCheckBox ckbPasswordVisible, @NonNull AppCompatEditText etNewPassword, @NonNull AppCompatEditText etPhone, @NonNull AppCompatEditText etVerifyCode, @NonNull TitleBar titleBar, @NonNull AppCompatTextView tvNewPassword, @NonNull AppCompatTextView tvPasswordRules, @NonNull AppCompatTextView tvPhone, @NonNull AppCompatTextView tvSendVerifyCode, @NonNull AppCompatTextView tvVerifyCode) {
         this.rootView=rootView;
         this.btnNextStep=btnNextStep;
         this.ckbPasswordVisible=ckbPasswordVisible;
@@ -66,18 +68,18 @@ public final class ActForgotBinding implements ViewBinding {
     }
 
     @Override
-    @g.NonNull
+    @NonNull
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
-    @g.NonNull
-    public static ActForgotBinding inflate(@g.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActForgotBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.NonNull
-    public static ActForgotBinding inflate(@g.NonNull LayoutInflater inflater, @g.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActForgotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added below, so the parent provides layout params and the root
         // is attached at most once.
         View root=inflater.inflate(R.layout.act_forgot, parent, false);
@@ -88,8 +90,8 @@ public final class ActForgotBinding implements ViewBinding {
         return bind(root);
     }
 
-    @g.NonNull
-    public static ActForgotBinding bind(@g.NonNull View rootView) {
+    @NonNull
+    public static ActForgotBinding bind(@NonNull View rootView) {
         // The eleven lookups run in ID name order and stop at the first miss; id is reassigned
         // before each so the exception reports that view.
         int id=R.ViewIds.btn_next_step;
