@@ -8,13 +8,14 @@
  */
 package backend
 
+import java.util.Base64
 import java.util.UUID
 
-/** The user a login succeeds for, with a new token, as the app's LoginResult. */
+/** The user a login succeeds for, with a new token, as the app's LoginResult (FenveNorUser as Base64 of its JSON, as UserSerializer reads it). */
 private fun Call.loggedIn(u: Rec, weChat: String? = null): Map<String, Any?> {
     val token = UUID.randomUUID().toString()
     BackendServer.tokens[token] = u.str("UserID")!!
-    return mapOf("Phone" to u["Phone"], "FenveNorToken" to token, "FenveNorUser" to account(u), "WeChatAuth" to weChat?.let(::weChatAuth))
+    return mapOf("Phone" to u["Phone"], "FenveNorToken" to token, "FenveNorUser" to Base64.getEncoder().encodeToString(j(account(u)).toString().toByteArray()), "WeChatAuth" to weChat?.let(::weChatAuth))
 }
 
 private fun weChatAuth(openid: String) = mapOf("access_token" to "wx-$openid", "expires_in" to 7200, "openid" to openid, "refresh_token" to "wx-$openid", "scope" to "snsapi_userinfo", "unionid" to openid)
