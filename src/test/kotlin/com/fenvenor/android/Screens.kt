@@ -1,0 +1,64 @@
+package com.fenvenor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import backend.BackendServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** What the screen tests share: the app's start as the manifest sets it up, the backend stand-in, taps and waits. */
+object Screens {
+    /** Runs the startup initializers and points the API at a fresh backend stand-in. */
+    fun start() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        System.setProperty("api.url.release", "http://127.0.0.1:${BackendServer.start()}/")
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits (up to 5 s) for the main thread to see [done] after the server answered. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** Taps as a person does: a tap counts only 500 ms after the one before (and after the clock's start). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    fun Activity.tap(id: Int) = tap(findViewById<View>(id))
+
+    fun toast(): String? {
+        idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Waits for the toast [text]; returns the latest toast. */
+    fun toast(text: String): String? {
+        waitFor { toast() == text }
+        return toast()
+    }
+
+    /** The next activity the app started, waited for. */
+    fun started(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenvenor.android.login
+
+import backend.BackendServer
+import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.tap
+import com.fenvenor.android.Screens.type
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotActTest {
+    @Before
+    fun start() = Screens.start()
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    /** Forgot password: captcha, SMS code and a new password lead back to login; a weak password is refused first. */
+    @Test
+    fun resetPassword() {
+        val phone = "13800000001"
+        val act = Robolectric.buildActivity(ForgotAct::class.java).setup().get()
+        act.type(R.ViewIds.et_phone, phone)
+        act.tap(R.ViewIds.tv_send_verify_code)
+        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
+
+        act.type(R.ViewIds.et_new_password, "123456")
+        act.tap(R.ViewIds.btn_next_step)
+        assertEquals("当前密码不符合规则，请重新输入", Screens.toast())
+
+        act.type(R.ViewIds.et_new_password, "NewPass88")
+        act.tap(R.ViewIds.btn_next_step)
+        assertEquals(LoginAct::class.java.name, Screens.started()?.component?.className)
+        assertTrue(act.isFinishing)
+    }
+}

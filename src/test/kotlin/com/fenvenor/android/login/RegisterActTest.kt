@@ -1,0 +1,54 @@
+package com.fenvenor.android.login
+
+import android.widget.CheckBox
+import android.widget.TextView
+import backend.BackendServer
+import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.tap
+import com.fenvenor.android.Screens.type
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterActTest {
+    @Before
+    fun start() = Screens.start()
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    /** Register by phone: captcha, SMS code, password, then company details; a wrong code is refused. */
+    @Test
+    fun registerByPhone() {
+        val phone = "13900000123"
+        val act = Robolectric.buildActivity(RegisterAct::class.java).setup().get()
+        act.type(R.ViewIds.et_phone, phone)
+        act.tap(R.ViewIds.tv_send_verify_code)
+        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        assertEquals("60s后重新获取", act.findViewById<TextView>(R.ViewIds.tv_send_verify_code).text.toString())
+        act.type(R.ViewIds.et_password, "Secret123")
+        act.findViewById<CheckBox>(R.ViewIds.ckb_agree).isChecked = true
+
+        act.type(R.ViewIds.et_verify_code, "000000")
+        act.tap(R.ViewIds.btn_next_step)
+        assertEquals("验证码错误", Screens.toast("验证码错误"))
+
+        act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
+        act.tap(R.ViewIds.btn_next_step)
+        val materials = Screens.started()!!
+        assertEquals(AdditionalMaterialsAct::class.java.name, materials.component?.className)
+
+        val more = Robolectric.buildActivity(AdditionalMaterialsAct::class.java, materials).setup().get()
+        more.type(R.ViewIds.et_company_name, "示例建设工程公司")
+        more.type(R.ViewIds.et_name, "张三")
+        more.type(R.ViewIds.et_position, "经理")
+        more.tap(R.ViewIds.btn_register_done)
+        assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
+    }
+}
