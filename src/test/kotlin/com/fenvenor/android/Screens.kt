@@ -5,20 +5,37 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** What the screen tests share: the app's start as the manifest sets it up, the backend stand-in, taps and waits. */
 object Screens {
     /** Runs the startup initializers and points the API at a fresh backend stand-in. */
     fun start() {
+        // androidx.startup keeps what it ran in a singleton that outlives each test's application
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         System.setProperty("api.url.release", "http://127.0.0.1:${BackendServer.start()}/")
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts [type] as the system does, with the intent its caller sent. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    /** Destroys what the test opened (ending their subscriptions) and stops the backend stand-in. */
+    fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        BackendServer.stop()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,13 +18,13 @@ class ForgotActTest {
     fun start() = Screens.start()
 
     @After
-    fun stop() = BackendServer.stop()
+    fun stop() = Screens.stop()
 
     /** Forgot password: captcha, SMS code and a new password lead back to login; a weak password is refused first. */
     @Test
     fun resetPassword() {
         val phone = "13800000001"
-        val act = Robolectric.buildActivity(ForgotAct::class.java).setup().get()
+        val act = Screens.open(ForgotAct::class.java)
         act.type(R.ViewIds.et_phone, phone)
         act.tap(R.ViewIds.tv_send_verify_code)
         assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })

@@ -1,7 +1,6 @@
 package com.fenvenor.android.login
 
 import app.util.MmkvStore
-import backend.BackendServer
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,10 +17,10 @@ class LoginActTest {
     fun start() = Screens.start()
 
     @After
-    fun stop() = BackendServer.stop()
+    fun stop() = Screens.stop()
 
     private fun login(account: String, password: String, agree: Boolean = true) {
-        val act = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        val act = Screens.open(LoginAct::class.java)
         act.type(R.ViewIds.et_account, account)
         act.type(R.ViewIds.et_password, password)
         act.binding.ckbAgree.isChecked = agree
@@ -47,7 +45,7 @@ class LoginActTest {
     @Test
     fun forceOfflineLogsOut() {
         MmkvStore.put("key_token", "stale")
-        val act = Robolectric.buildActivity(VerifyAct::class.java).setup().get()
+        val act = Screens.open(VerifyAct::class.java)
         act.type(R.ViewIds.et_verify_code, "123456")
         act.tap(R.ViewIds.btn_next_step)
         assertEquals("com.fenvenor.android.act.SplashAct", Screens.started()?.component?.className)

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,13 +20,13 @@ class RegisterActTest {
     fun start() = Screens.start()
 
     @After
-    fun stop() = BackendServer.stop()
+    fun stop() = Screens.stop()
 
     /** Register by phone: captcha, SMS code, password, then company details; a wrong code is refused. */
     @Test
     fun registerByPhone() {
         val phone = "13900000123"
-        val act = Robolectric.buildActivity(RegisterAct::class.java).setup().get()
+        val act = Screens.open(RegisterAct::class.java)
         act.type(R.ViewIds.et_phone, phone)
         act.tap(R.ViewIds.tv_send_verify_code)
         assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
@@ -44,7 +43,7 @@ class RegisterActTest {
         val materials = Screens.started()!!
         assertEquals(AdditionalMaterialsAct::class.java.name, materials.component?.className)
 
-        val more = Robolectric.buildActivity(AdditionalMaterialsAct::class.java, materials).setup().get()
+        val more = Screens.open(AdditionalMaterialsAct::class.java, materials)
         more.type(R.ViewIds.et_company_name, "示例建设工程公司")
         more.type(R.ViewIds.et_name, "张三")
         more.type(R.ViewIds.et_position, "经理")
