@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import cn.dordano.base.R
 import com.drake.statelayout.StateLayout
+import app.toast.doClick as onClickThrottle
 
 /**
  * The receiver may be null; every helper here then does nothing.

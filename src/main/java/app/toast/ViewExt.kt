@@ -2,6 +2,7 @@ package app.toast
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -70,3 +71,14 @@ fun View.adjustForStatusBar() {
 }
 
 fun BasePopupWindow.start(intent: Intent) = context.startActivity(intent)
+
+/**
+ * 按下时半透明的状态效果，不拦截点击。
+ */
+fun View.addStateEffect() = setOnTouchListener { v, event ->
+    when (event.actionMasked) {
+        MotionEvent.ACTION_DOWN -> v.alpha = 0.6f
+        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+    }
+    false
+}

@@ -4,6 +4,9 @@ import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 
 object MmkvStore {
+    val instance: MmkvStore
+        get() = this
+
     var mmkv = MMKV.defaultMMKV()
         private set
 
@@ -16,6 +19,8 @@ object MmkvStore {
      */
     fun getBoolean(key: String, defaultValue: Boolean = false) =
         mmkv?.decodeBool(key, defaultValue) ?: defaultValue
+
+    operator fun get(key: String, defaultValue: Boolean) = getBoolean(key, defaultValue)
 
     fun getBytes(key: String, defaultValue: ByteArray = byteArrayOf()) =
         mmkv?.decodeBytes(key, defaultValue) ?: defaultValue

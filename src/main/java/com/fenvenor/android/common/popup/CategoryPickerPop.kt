@@ -115,7 +115,7 @@ class CategoryPickerPop(
         }
         scope.launch {
             flow {
-                emit(presenter.getProvinces())
+                emit(presenter.getProvinceTree(0L, 1L))
             }.flowOn(Dispatchers.IO)
                 .onStart { binding.pState.showLoading() }
                 .onResult { detail ->
@@ -228,7 +228,7 @@ class CategoryPickerPop(
                             }
                             // The leading "全部" entry is stored in children too, so children[0] is
                             // that entry from here on.
-                            val all = list.toMutableList().apply { add(0, City(0, "全部", null, x, null, false)) }
+                            val all = list.toMutableList().apply { add(0, City(0, "全部", parentId = x)) }
                             c.children.addAll(all)
 
                             val userProvinceIds: MutableList<RegionID> = mutableListOf()

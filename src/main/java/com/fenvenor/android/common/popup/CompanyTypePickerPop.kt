@@ -197,7 +197,7 @@ internal class CompanyTypePickerPop(
                 showChildTypes(childTypes, c)
             } ?: scope.launch {
                 flow {
-                    emit(dataSource.getCompanyChildTypes(c.code))
+                    emit(dataSource.getChildBuilds(13, -1, c.code))
                 }.flowOn(Dispatchers.IO)
                     .onStart { binding.cState.showLoading() }
                     .result { result ->
@@ -337,7 +337,7 @@ internal class CompanyTypePickerPop(
         }
         scope.launch {
             flow {
-                emit(dataSource.getCompanyTypes())
+                emit(dataSource.getProjectBuilds(13, -1, -1))
             }.flowOn(Dispatchers.IO)
                 .onStart { binding.pState.showLoading() }
                 .result { result ->

@@ -461,7 +461,7 @@ class DateRangePopupWindow(
     }
 
     private fun updateEndDayWheelFromDays() {
-        val daysInMonth = endPickerDate.yearMonth().lengthOfMonth()
+        val daysInMonth = endPickerDate.dayOfMonth().maximumValue
         dayItems = (1..daysInMonth).toMutableList()
         binding.wvDateDay.setData(dayItems)
 
@@ -495,7 +495,7 @@ class DateRangePopupWindow(
     }
 
     private fun updateStartDayWheelFromDays() {
-        val daysInMonth = startPickerDate.yearMonth().lengthOfMonth()
+        val daysInMonth = startPickerDate.dayOfMonth().maximumValue
         dayItems = (1..daysInMonth).toMutableList()
         binding.wvDateDay.setData(dayItems)
 

@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 import razerdp.basepopup.BasePopupWindow
 
 class GetNewVersionPop(context: Context,
-                       var onConfirm: (VersionDetail) -> Unit) :
+                       var onConfirm: (VersionDetail?) -> Unit) :
 	BasePopupWindow(context),KoinComponent {
 	val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 	private val apiService: ApiService by inject()

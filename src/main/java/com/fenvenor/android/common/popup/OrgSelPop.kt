@@ -13,6 +13,7 @@ import app.api.handleResponse as onResult
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.ItemAddCondCrumbBinding
 import com.fenvenor.android.common.databinding.ItemAddCondListBinding
+import androidx.core.widget.doAfterTextChanged as afterTextChanged
 import com.fenvenor.android.common.databinding.OrgSelLayoutBinding
 import com.fenvenor.android.common.entity.OrgData
 import com.fenvenor.android.common.entity.OrgDto

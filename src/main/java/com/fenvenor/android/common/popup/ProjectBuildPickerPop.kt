@@ -107,7 +107,7 @@ class ProjectBuildPickerPop(
             scope.launch {
                 // flowOn moves only the request to IO; onStart, onSuccess and onError run on the
                 // scope's Main dispatcher, so they may touch views.
-                flow { emit(viewModel.getBuildList()) }.flowOn(Dispatchers.IO)
+                flow { emit(viewModel.getProjectBuilds(12, -1, -1)) }.flowOn(Dispatchers.IO)
                     .onStart {
                         binding.cState.showLoading()
                     }
@@ -174,7 +174,7 @@ class ProjectBuildPickerPop(
             } else {
                 // 加载城市列表
                 scope.launch {
-                    flow { emit(viewModel.getChildList(province.code!!)) }.flowOn(Dispatchers.IO)
+                    flow { emit(viewModel.getChildBuilds(12, -1, province.code!!)) }.flowOn(Dispatchers.IO)
                         .onStart {
                             binding.cState.showLoading()
                         }

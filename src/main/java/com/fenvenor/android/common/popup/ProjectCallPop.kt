@@ -21,6 +21,8 @@ import razerdp.basepopup.BasePopupWindow
 class ProjectCallPop(context: Context) :
     BasePopupWindow(context), KoinComponent {
 
+    lateinit var binding: PopCallStageBinding
+
     init {
         popupGravity = Gravity.BOTTOM
         setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_bottom_show))
@@ -38,12 +40,6 @@ class ProjectCallPop(context: Context) :
             callService(this)
         }
     }
-
-    /**
-     * lateinit has no initializer, so the assignment in init stands even though this declaration
-     * comes later in the class.
-     */
-    lateinit var binding: PopCallStageBinding
 
     private fun onCancelClick(view: AppCompatImageView) {
         dismiss()

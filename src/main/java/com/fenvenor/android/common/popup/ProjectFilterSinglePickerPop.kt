@@ -115,7 +115,7 @@ class ProjectFilterSinglePickerPop(
                 showChildTypes(list, province)
             } else scope.launch {
                 requestFlow(false, "") {
-                    dataSource.getChildBuilds(province.code)
+                    dataSource.getChildBuilds(selectedId, -1, province.code)
                 }.flowOn(Dispatchers.IO)
                     .catch {
                         binding.cState.showError()
@@ -151,7 +151,7 @@ class ProjectFilterSinglePickerPop(
         } else {
             scope.launch {
                 requestFlow(false, "") {
-                    dataSource.getProjectBuilds(selectedId)
+                    dataSource.getProjectBuilds(selectedId, -1, -1)
                 }.flowOn(Dispatchers.IO)
                     .catch {
                         binding.pState.showError()

@@ -101,10 +101,10 @@ class ProjectNearlyPop :BasePopupWindow, KoinComponent {
                     BeforeTagList.add("简讯")
                 }
 
-                binding.tvChargeName.setTags(it.projectName,BeforeTagList.toTypedArray(), tagNames.toTypedArray(),LayoutInflater.from(context).inflate(R.layout.company_before_tag, null),views!!.toTypedArray(), {})
-                binding.tvChargeName.doClick {
+                binding.tvChargeName.setTags(it.projectName.orEmpty(),BeforeTagList.toTypedArray(), tagNames.toTypedArray(),LayoutInflater.from(context).inflate(R.layout.company_before_tag, null),views!!.toTypedArray(), {})
+                binding.tvChargeName.doClick { _ ->
                     Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
-                        putString("detail_content_id", it.ID)
+                        putString("detail_content_id", it.id)
                     }
                 }
                 setSelected(binding.tvChargeType,it.isFavorite!=null&&it.isFavorite==1)
@@ -143,9 +143,9 @@ class ProjectNearlyPop :BasePopupWindow, KoinComponent {
                     }
                 }.models = platform1
 
-                binding.tvNavigation.doClick {
+                binding.tvNavigation.doClick { _ ->
                     // The location must have both lat and lon; the !! throws on click otherwise.
-                    ProjectMapSelPop(context, it.location?.lat!!,it.location?.lon!!,it.projectName).showPopupWindow()
+                    ProjectMapSelPop(context, it.location?.lat!!,it.location?.lon!!,it.projectName.orEmpty()).showPopupWindow()
                 }
 
                 // isFavorite must be non-null here, although the check above accepts null.
@@ -158,9 +158,9 @@ class ProjectNearlyPop :BasePopupWindow, KoinComponent {
                     TagHelper.setTopIcon(binding.tvConfirm, context, R.mipmap.locationuncollect)
                 }
 
-                binding.tvConfirm.doClick {
+                binding.tvConfirm.doClick { _ ->
                     // The shared DTO gets the project ID at click time, just before the request.
-                    collectTenderDto.projectID = it.ID
+                    collectTenderDto.projectID = it.id
                     // With favoriteState 1 the click calls collectTender, which deletes the
                     // favorite; otherwise cancelCollect adds it.
                     if (favoriteState == 1) {

@@ -126,7 +126,7 @@ class ProjectStageSinglePickerPop(
         }
         // 没有数据则请求接口
         scope.launch {
-            flow { emit(api.projectType(selectedId)) }
+            flow { emit(api.getProjectBuilds(selectedId, -1, -1)) }
                 .flowOn(Dispatchers.IO)
                 .onStart { binding.pState.showLoading() }
                 .onSuccess { result ->
@@ -169,7 +169,7 @@ class ProjectStageSinglePickerPop(
             return
         }
         scope.launch {
-            flow { emit(api.projectChildType(build.code)) }
+            flow { emit(api.getChildBuilds(selectedId, -1, build.code)) }
                 .flowOn(Dispatchers.IO)
                 .onStart { binding.cState.showLoading() }
                 .onSuccess { result ->

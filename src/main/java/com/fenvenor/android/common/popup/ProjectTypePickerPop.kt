@@ -1,6 +1,7 @@
 package com.fenvenor.android.common.popup
 
-import app.api.ApiFlowKt
+import app.api.catchErrors as onError
+import app.api.handleResponse as onResult
 import app.api.ApiService
 import app.toast.DimenUtils
 import app.toast.showContent
@@ -9,6 +10,7 @@ import app.toast.showError
 import app.toast.showLoading
 import app.toast.ViewClickUtils
 import com.drake.brv.BindingAdapter
+import com.drake.brv.listener.ItemDifferCallback
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -90,10 +92,10 @@ class ProjectTypePickerPop(context: Context,
             return
         }
         scope.launch {
-            val request = flow { emit(presenter.getProjectTypes()) }.flowOn(Dispatchers.IO).onStart {
+            val request = flow { emit(presenter.getProjectTypes(10, -1, -1)) }.flowOn(Dispatchers.IO).onStart {
                 binding.pState.showLoading()
             }
-            ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
+            request.onResult { result ->
                 val list=result.data
                 if (!list.isNullOrEmpty()){
                     projectTypes = list
@@ -105,7 +107,7 @@ class ProjectTypePickerPop(context: Context,
                         onRetry = { loadProjectTypes() }
                     )
                 }
-            }) {
+            }.onError {
                 binding.pState.showError(
                     onRetry = { loadProjectTypes() }
                 )
@@ -130,7 +132,7 @@ class ProjectTypePickerPop(context: Context,
             } else {
                 typePool[typeOf<ProjectType>()] = { layout }
             }
-            itemDifferCallback = ProvinceDecoration()
+            itemDifferCallback = object : ItemDifferCallback {}
             onBind(::bindProvinceItem)
             onClick(R.id.tv_province) { m ->
                 onProvinceItemClick(setup, this, m)
@@ -347,10 +349,10 @@ class ProjectTypePickerPop(context: Context,
                 return
             }
             scope.launch {
-                val request = flow { emit(presenter.getChildTypes(c.code)) }.flowOn(Dispatchers.IO).onStart {
+                val request = flow { emit(presenter.getChildTypes(10, -1, c.code)) }.flowOn(Dispatchers.IO).onStart {
                     binding.cState.showLoading()
                 }
-                ApiFlowKt.onError(ApiFlowKt.onResult(request) { result ->
+                request.onResult { result ->
                     val list=result.data
                     if (!list.isNullOrEmpty()){
                         list.toMutableList().apply {
@@ -371,7 +373,7 @@ class ProjectTypePickerPop(context: Context,
                             emptyMsg = "该类型下无子类型信息"
                         )
                     }
-                }) {
+                }.onError {
                     binding.cState.showError(
                         onRetry = { loadChildTypes(c) }
                     )

@@ -27,6 +27,7 @@ import com.fenvenor.android.common.entity.City
 import com.fenvenor.android.common.entity.Province
 import com.fenvenor.android.common.entity.RegionID
 
+import com.drake.brv.listener.ItemDifferCallback
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -187,7 +188,7 @@ class ProvinceCityPickerPop(
         // 如果省份列表为空，则从网络加载
         scope.launch {
             flow {
-                emit(repository.getProvinceList())
+                emit(repository.getProvinceTree(0L, 2L))
             }
                 .flowOn(Dispatchers.IO)  // 在 IO 线程执行网络请求
                 .catch { exception ->
@@ -247,7 +248,7 @@ class ProvinceCityPickerPop(
                                 // and value.
                                 province.children.add(
                                     0,  // 添加到第一个位置
-                                    City(0L, "全部", parentValue = province.value)
+                                    City(0L, "全部", parentId = province.value)
                                 )
                             }
                         }
@@ -301,7 +302,7 @@ class ProvinceCityPickerPop(
         // 加载城市列表
         scope.launch {
             flow {
-                emit(repository.getCityList(province.value))
+                emit(repository.getCities(province.value))
             }
                 .flowOn(Dispatchers.IO)  // 在IO线程执行
                 .catch { error ->
@@ -317,7 +318,7 @@ class ProvinceCityPickerPop(
                     } else {
                         // 在城市列表首位添加“全部”
                         val cs = cities.toMutableList()
-                        cs.add(0, City(0L, "全部", parentValue = province.value))
+                        cs.add(0, City(0L, "全部", parentId = province.value))
                         // Stored on the province with "全部" first, so the next visit to this
                         // province is served from memory.
                         province.children.addAll(cs)
@@ -342,7 +343,7 @@ class ProvinceCityPickerPop(
             .divider(R.drawable.shape_rv_h_divider_1_dp)
             .setup {
                 addType<Province>(R.layout.item_picker_province)
-                removeBottomDivider()
+                itemDifferCallback = object : ItemDifferCallback {}
                 onBind {
                     val binding = ItemPickerProvinceBinding.bind(itemView)
                     val item: Province = getModel()

@@ -144,7 +144,7 @@ class ProvinceCityRegionPickerPop(
     fun initRegions() {
         regionList.takeIf { it.isNotEmpty() }?.also(::showRegions) ?: run {
             scope.launch {
-                flow { emit(api.getCommonRegions()) }.flowOn(Dispatchers.IO).onStart {}
+                flow { emit(api.getRegions(18L)) }.flowOn(Dispatchers.IO).onStart {}
                     .onSuccess { result ->
                         result.resultValue?.takeIf { it.isNotEmpty() }?.also {
                             regionList = it.toMutableList()
@@ -353,7 +353,7 @@ class ProvinceCityRegionPickerPop(
         provinces.takeIf { it.isNotEmpty() }?.also(::showProvinces) ?: also {
             if (ShareUtils.getProvinces().isEmpty()) {
                 scope.launch {
-                    flow { emit(api.getAreaTree()) }.flowOn(Dispatchers.IO)
+                    flow { emit(api.getProvinceTree(0L, 3L)) }.flowOn(Dispatchers.IO)
                         .onStart { binding.cState.showLoading() }
                         .onSuccess { result ->
                             binding.cState.showContent()
@@ -361,7 +361,7 @@ class ProvinceCityRegionPickerPop(
                             // province list. onError is empty, so a failed request shows no
                             // message.
                             result.resultValue?.also { list ->
-                                MmkvStore.putString("AREATREE", gson().toJson(list))
+                                MmkvStore.put("AREATREE", gson().toJson(list))
                                 // The raw tree is stored under "AREATREE", and provinces are then
                                 // taken from ShareUtils.getProvinces() rather than straight from
                                 // the response.
@@ -382,7 +382,7 @@ class ProvinceCityRegionPickerPop(
                                             0, City(
                                                 label = "全部",
                                                 value = 0L,
-                                                parent = it.value
+                                                parentId = it.value
                                             )
                                         )
                                         //市区
@@ -393,7 +393,7 @@ class ProvinceCityRegionPickerPop(
                                                     City(
                                                         label = "全部",
                                                         value = 0L,
-                                                        parent = it.value
+                                                        parentId = it.value
                                                     )
                                                 )
                                             }
@@ -463,7 +463,7 @@ class ProvinceCityRegionPickerPop(
                         0, City(
                             label = "全部",
                             value = 0L,
-                            parent = it.value
+                            parentId = it.value
                         )
                     )
                     //市区
@@ -474,7 +474,7 @@ class ProvinceCityRegionPickerPop(
                                 City(
                                     label = "全部",
                                     value = 0L,
-                                    parent = it.value
+                                    parentId = it.value
                                 )
                             )
                         }

@@ -98,7 +98,7 @@ class RefreshOverPop(
                 val result = it.value
                 if (result != null) {
                     //先清缓存再添加新增的token
-                    MmkvStore.removeAll(
+                    MmkvStore.remove(
                         "key_token", "key_user", "PRODUCT", "PROVINCE",
                     )
                     MmkvStore.put("key_token", result.fenveNorToken)
