@@ -152,7 +152,7 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
   }
 
   @Override
-  public void deleteBySearType(final int searType) {
+  public void deleteByType(final int searType) {
     __db.assertNotSuspendingTransaction();
     // The outer finally returns the shared statement after the inner finally has run endTransaction.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByType.acquire();
@@ -220,7 +220,7 @@ public final class ProjectSearchDao_Impl implements ProjectSearchDao {
   }
 
   @Override
-  public List<ProjectSearchData> findBySearType(final int searType) {
+  public List<ProjectSearchData> queryByType(final int searType) {
     final String _sql = "SELECT * FROM ProjectSearchData WHERE searType = ?";
     // The argument count 1 matches the single placeholder.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
