@@ -14,7 +14,7 @@ import app.toast.gone
 import app.cache2.SplashHelper
 import org.koin.core.component.KoinComponent
 import navigation.Navigator
-import cn.dordano.base.startup.AppInitializer
+import init.AppInitializer
 import app.util.AppVersion as AppVersionHelper
 import app.util.MmkvStore
 import app.login2.TokenResult as LoginResponse
