@@ -1,0 +1,85 @@
+package app.api
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.cache.CacheEntity
+import app.toast.AppContext
+import app.util.MmkvStore
+import cn.dordano.base.startup.MMKVInitializer
+import com.fenvenor.android.common.database.CacheDB
+import com.fenvenor.android.common.database.entity.ProjectSearchData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class AppModulesTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MMKVInitializer().create(app)
+        AppContext.setApplication(app)
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty("api.url.release", server.url("/").toString())
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(appModules) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty("api.url.release")
+        server.shutdown()
+    }
+
+    @Test
+    fun apiServiceAndLoginApiReachTheConfiguredServerSigned() = runBlocking {
+        MmkvStore.put("key_token", "t-1")
+        server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","result":[{"value":1,"label":"杭州"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","result":{"FenveNorToken":"t-2"}}"""))
+
+        val cities = GlobalContext.get().get<ApiService>().getCities(5)
+        assertEquals("杭州", cities.result!!.single().label)
+        val cityRequest = server.takeRequest()
+        assertEquals("/City/GetList?parentID=5", cityRequest.path)
+        assertEquals("t-1", cityRequest.getHeader("access_token"))
+        assertTrue(cityRequest.getHeader("access_secret")!!.startsWith("timestamp="))
+
+        val login = GlobalContext.get().get<LoginApi>().passwordLogin("13800000000", "pw")
+        assertEquals("t-2", login.result!!.fenveNorToken)
+        val loginRequest = server.takeRequest()
+        assertEquals("POST /Login/PasswordLogin", "${loginRequest.method} ${loginRequest.path}")
+        assertEquals("userAccount=13800000000&userPwd=pw", loginRequest.body.readUtf8())
+    }
+
+    @Test
+    fun searchHistoryAndCachedRepliesAreStoredInCacheDb() = runBlocking {
+        val db = GlobalContext.get().get<CacheDB>()
+        db.projectSearchDao.insert(ProjectSearchData(searchWord = "桥梁", searchTypeValue = 0))
+        db.projectSearchDao.insert(ProjectSearchData(searchWord = "学校", searchTypeValue = 3))
+        assertEquals(listOf("桥梁"), db.projectSearchDao.queryByType(0).map { it.searchWord })
+        db.projectSearchDao.deleteByType(0)
+        assertTrue(db.projectSearchDao.queryByType(0).isEmpty())
+
+        db.cacheEntityDao.insert(CacheEntity.createMinutes("cities", BaseResult(200, "old", listOf("a"))))
+        db.cacheEntityDao.insert(CacheEntity.createMinutes("cities", BaseResult(200, "new", listOf("b"))))
+        val cached = requestWithCache<List<String>>("cities") { error("cache missed") }.first()
+        assertEquals(listOf("b"), cached.result)
+        assertFalse(cached.save)
+    }
+}
