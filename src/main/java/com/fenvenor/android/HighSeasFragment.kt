@@ -82,7 +82,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         }
         vb.selOrg.doClick {
             OrgSelPop(requireContext(), orgList) { orgData, ids ->
-                query.accountIDs = ids
+                query.accountIDs = ids.toMutableList()
                 // The chosen orgs are kept and passed to the next OrgSelPop.
                 orgList = orgData
                 seaList.clear()

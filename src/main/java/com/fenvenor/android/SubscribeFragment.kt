@@ -35,6 +35,11 @@ import logging.Logger
 
 import java.util.Locale
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.longOrNull
 
 import wechat.WeChatLauncher
 
@@ -275,7 +280,7 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
             try {
                 val s = params.toString()
                 val parser = JsonUtils.getJson()
-                val map = parser.decodeFromString<Map<String, Any?>>(s)
+                val map = parser.decodeFromString<JsonObject>(s).mapValues { (_, v) -> (v as? JsonPrimitive)?.run { if (isString) content else booleanOrNull ?: longOrNull ?: doubleOrNull } }
                 bundle = Bundle()
                 for (entry in map!!.entries) {
                     val key = entry.key as String
@@ -299,7 +304,7 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
                 e.printStackTrace()
                 bundle = Bundle()
             }
-            Navigator.navigate(wxLoginResp["url"].toString()) {
+            Navigator.navigate(wxLoginResp["url"].toString().drop(1).dropLast(1)) {
                 copyBundle(
                     bundle, this
                 )

@@ -17,12 +17,17 @@ import org.robolectric.shadows.ShadowToast
 
 /** What the screen tests share: the app's start as the manifest sets it up, the backend stand-in, taps and waits. */
 object Screens {
+    /** The backend stand-in's port on this machine. */
+    var port = 0
+        private set
+
     /** Runs the startup initializers and points the API at a fresh backend stand-in. */
     fun start() {
         // androidx.startup keeps what it ran in a singleton that outlives each test's application
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        System.setProperty("api.url.release", "http://127.0.0.1:${BackendServer.start()}/")
+        port = BackendServer.start()
+        System.setProperty("api.url.release", "http://127.0.0.1:$port/")
     }
 
     private val opened = mutableListOf<ActivityController<out Activity>>()
