@@ -1,13 +1,12 @@
 // Stand-in for BRV's com.drake.brv.PageRefreshLayout: a SmartRefreshLayout whose pull-down and
-// pull-up run the caller's onRefresh/onLoadMore blocks, finished by finish()/showContent(); on inflation
-// its content is wrapped in a StateLayout (stateLayout) for the empty and error pages.
+// pull-up run the caller's onRefresh/onLoadMore blocks, finished by finish()/showContent().
 package com.drake.brv
 
 import android.content.Context
 import android.util.AttributeSet
 import com.drake.statelayout.StateLayout
-import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -32,15 +31,19 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         })
     }
 
+    /** The empty/error/loading views over the content: the content is wrapped in it when inflated. */
     var stateLayout: StateLayout? = null
+        private set
 
     override fun onFinishInflate() {
-        val content = (0 until childCount).map(::getChildAt).firstOrNull { it !is RefreshComponent }
-        if (content != null) {
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { it !is RefreshComponent }?.let { content ->
             val index = indexOfChild(content)
+            val params = content.layoutParams
             removeViewAt(index)
-            stateLayout = StateLayout(context).apply { addView(content, LayoutParams(-1, -1)) }
-            addView(stateLayout, index, content.layoutParams)
+            stateLayout = StateLayout(context).also {
+                it.addView(content, android.widget.FrameLayout.LayoutParams(-1, -1))
+                addView(it, index, params)
+            }
         }
         super.onFinishInflate()
     }

@@ -52,6 +52,11 @@ object LoadingDialogHelper {
         }
     }
 
+    fun show(activity: AppCompatActivity) = showLoading(activity)
+    fun show(fragment: BaseFragment) = showFragmentLoading(fragment)
+    fun dismiss(activity: AppCompatActivity) = hideLoading(activity)
+    fun dismiss(fragment: BaseFragment) = hideFragmentLoading(fragment)
+
     @Synchronized
     fun showFragmentLoading(fragment: BaseFragment, msg: String = "") {
 
@@ -124,11 +129,6 @@ object LoadingDialogHelper {
             }
         }
     }
-
-    fun show(activity: AppCompatActivity) = showLoading(activity)
-    fun show(fragment: BaseFragment) = showFragmentLoading(fragment)
-    fun dismiss(activity: AppCompatActivity) = hideLoading(activity)
-    fun dismiss(fragment: BaseFragment) = hideFragmentLoading(fragment)
 
     /**
      * Returns the live map itself, so edits through it change the helper's state directly.

@@ -82,9 +82,8 @@ class SearchView @JvmOverloads constructor(
         binding.etSearchView.hint = hint
     }
 
-    @get:JvmName("inputText")
     val inputText: String
-        get() = binding.etSearchView.text.toString()
+        @JvmName("inputText") get() = binding.etSearchView.text.toString()
 
     fun getInputText() = inputText
 

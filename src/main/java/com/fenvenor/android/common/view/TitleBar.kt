@@ -31,6 +31,7 @@ class TitleBar @JvmOverloads constructor(
     @JvmField
     var binding: TitleBarBinding
 
+    @set:JvmName("updateTitle")
     var title: String = ""
         set(value) {
             binding.tvTitle.text = value
@@ -41,6 +42,11 @@ class TitleBar @JvmOverloads constructor(
             updateTitleMargins()
         }
 
+    fun setTitle(title: String) {
+        this.title = title
+    }
+
+    @set:JvmName("updateActionTxt")
     var actionTxt: String = ""
         set(value) {
             binding.tvAction.text = value
@@ -51,6 +57,10 @@ class TitleBar @JvmOverloads constructor(
             }
             field = value
         }
+
+    fun setActionTxt(actionTxt: String) {
+        this.actionTxt = actionTxt
+    }
 
     //设置背景颜色
     var bgColor = 0
@@ -113,10 +123,6 @@ class TitleBar @JvmOverloads constructor(
             }
         }
     }
-
-    fun setTitle(value: CharSequence) { title = value.toString() }
-
-    fun setActionTxt(value: CharSequence) { actionTxt = value.toString() }
 
     fun hideBack() {
         binding.tvBack.gone()
