@@ -1,5 +1,6 @@
 package app.api
 
+import com.fenvenor.android.common.entity.AccountDetail
 import com.fenvenor.android.common.entity.BindDto
 import com.fenvenor.android.common.entity.CancelVerifyDto
 import com.fenvenor.android.common.entity.LoginDto
@@ -7,6 +8,7 @@ import com.fenvenor.android.common.entity.LoginResult
 import com.fenvenor.android.common.entity.PasswordResetDto
 import com.fenvenor.android.common.entity.RegisterDto
 import com.fenvenor.android.common.entity.SendCodeDto
+import com.fenvenor.android.common.entity.SettingDto
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -126,4 +128,11 @@ interface LoginApi {
 
     @POST("WeChat/Register")
     suspend fun registerWeChat(@Body dto: RegisterDto): BaseResult<LoginResult>
+
+    //账号资料与设置（SettingAct）
+    @GET("Account/GetDetail")
+    suspend fun getAccountDetail(): BaseResult<AccountDetail>
+
+    @POST("Account/SaveSetting")
+    suspend fun saveSetting(@Body dto: SettingDto): BaseResult<Boolean>
 }

@@ -53,6 +53,7 @@ infix fun <T> MutableValueLiveData<T>.assign(newValue: T): Unit {
     value = newValue
 }
 
+@JvmName("assignTo")
 fun <T> assign(liveData: MutableValueLiveData<T>, newValue: T) = liveData.assign(newValue)
 
 /**
