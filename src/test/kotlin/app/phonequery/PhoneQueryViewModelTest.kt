@@ -1,0 +1,35 @@
+package app.phonequery
+
+import app.awaitMain
+import app.lastToast
+import app.localServer
+import app.reply
+import com.fenvenor.android.common.entity.GetTel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PhoneQueryViewModelTest {
+    private val server = localServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun phonesReachTheCallerUnlessTheQueryLimitIsReached() {
+        val vm = PhoneQueryViewModel()
+        var phones: List<String>? = null
+        server.reply(200, """["13800000001","13800000002"]""")
+        vm.queryPhoneNumbers(GetTel("u1")) { phones = it }
+        awaitMain { phones != null }
+        assertEquals(listOf("13800000001", "13800000002"), phones)
+        assertEquals("/People/GetPeoplePhone", server.takeRequest().path)
+
+        server.reply(434, "null", "今日次数已用完")
+        vm.queryPhoneNumbers(GetTel("u1")) { phones = it }
+        assertEquals("您查询号码的次数已达上线，有问题请联系客服", lastToast())
+    }
+}

@@ -1,0 +1,34 @@
+package app.vip
+
+import app.fail
+import app.awaitMain
+import app.localServer
+import app.reply
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentViewModelTest {
+    private val server = localServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun productsLoadOrTheFailureIsKept() {
+        val vm = PaymentViewModel()
+        server.reply(200, """[{"Id":1,"OriginalPrice":1999,"PresentPrice":999,"Discount":"5折"}]""")
+        vm.loadVipProducts()
+        awaitMain { vm.state.value!!.products != null }
+        assertEquals(999, vm.state.value!!.products!![0].presentPrice)
+        assertEquals("/Order/GetProductQuantity", server.takeRequest().path)
+
+        server.fail(500)
+        vm.loadVipProducts()
+        awaitMain { vm.state.value!!.status is LoadState.Failed }
+        assertEquals("服务器发生异常，请重试", (vm.state.value!!.status as LoadState.Failed).messageValue)
+    }
+}
