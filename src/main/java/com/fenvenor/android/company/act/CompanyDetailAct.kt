@@ -211,11 +211,11 @@ class CompanyDetailAct : BaseActivityCompat() {
         viewModel.items.observe(this) { events ->
             // 根据事件显示或隐藏加载框
             for (event in events) {
-                // Any event other than Loading hides the dialog, so an error event also clears the
+                // Any event other than Idle hides the dialog, so an error event also clears the
                 // spinner.
                 when (event) {
-                    is UiEvent.Loading -> LoadingDialogHelper.showLoading(this)
-                    is UiEvent.Done -> LoadingDialogHelper.hideLoading(this)
+                    is UiEvent.Idle -> LoadingDialogHelper.showLoading(this)
+                    is UiEvent.Dismiss -> LoadingDialogHelper.hideLoading(this)
                     else -> LoadingDialogHelper.hideLoading(this)
                 }
             }
