@@ -35,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import login.LoginNavigator
 import navigation.Navigator
 import app.cache2.ShareUtils as NumberUtils
 import app.cache2.PushBus
@@ -50,7 +49,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
     private var seaList = ArrayList<SeaData>()
     private var scrolling = false
     private var orgList = listOf<OrgData>()
-    override fun lazyInit() {
+    override fun initLazyData() {
         observeViewModel()
         viewModel.querySea(query)
         val listener = object : RecyclerView.OnScrollListener() {
@@ -271,10 +270,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         vb.refreshCompany.autoRefresh()
     }
     private fun openLoginPage() {
-        // The activity is only handed over while the fragment is attached; navigate is called
-        // either way.
-        activity?.let { LoginNavigator.setActivity(it) }
-        LoginNavigator.navigate()
+        Navigator.navigate("/group_login/com/fenvenor/android/login/LoginAct")
     }
     private fun handleLoadingState(list: List<UiEvent>) {
         for (it in list) {
