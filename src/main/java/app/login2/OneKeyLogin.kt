@@ -6,7 +6,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 
 /**
  * One-key login through the carrier: the SDK answers the listener with its JSON results
- * (LoginResponse), or onTokenFailed when the phone's number cannot be had.
+ * (TokenResult), or onTokenFailed when the phone's number cannot be had.
  */
 object OneKeyLogin {
     private const val TIMEOUT_MS = 5000
