@@ -30,7 +30,6 @@ object ContactHelper {
     fun openContact(context: Context?) = attach(context)
     fun openContacts(context: Context?) = attach(context)
     fun requestPermission(context: Context?) = attach(context)
-    fun setActivity(context: Context?) = attach(context)
 
     fun show() = open()
     fun contact() = open()
@@ -40,5 +39,4 @@ object ContactHelper {
     fun reset() = open()
     fun load() = open()
     fun close() = open()
-    fun navigate() = open()
 }

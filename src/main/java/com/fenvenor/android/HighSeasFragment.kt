@@ -35,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import contact.ContactHelper as LoginNavigator
 import navigation.Navigator
 import app.cache2.ShareUtils as NumberUtils
 import app.cache2.PushBus
@@ -262,7 +261,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         if (name == it.getModel<SeaData>().projectName) {
             viewModel.delete(
                 CommonDeleteDto(
-                    it.getModel<SeaData>().id.toLong()
+                    it.getModel<SeaData>().ID.toLong()
                 )
             )
         }
@@ -271,10 +270,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         vb.refreshCompany.autoRefresh()
     }
     private fun openLoginPage() {
-        // The activity is only handed over while the fragment is attached; navigate is called
-        // either way.
-        activity?.let { LoginNavigator.setActivity(it) }
-        LoginNavigator.navigate()
+        Navigator.navigate("/group_login/com/fenvenor/android/login/LoginAct")
     }
     private fun handleLoadingState(list: List<UiEvent>) {
         for (it in list) {
