@@ -261,7 +261,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         if (name == it.getModel<SeaData>().projectName) {
             viewModel.delete(
                 CommonDeleteDto(
-                    it.getModel<SeaData>().ID.toLong()
+                    it.getModel<SeaData>().id.toLong()
                 )
             )
         }
