@@ -5,7 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
+import app.api.LoginApi
+import app.util.MmkvStore
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import java.time.Duration
@@ -41,6 +46,19 @@ object Screens {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
         BackendServer.stop()
+    }
+
+    /** Signs in through the app's LoginApi and keeps the session as a login does (key_token, key_user). */
+    fun login(account: String = "13800000001", password: String = "Passw0rd1") {
+        val result = runBlocking { GlobalContext.get().get<LoginApi>().loginWithPassword(account, password) }.result!!
+        MmkvStore.put("key_token", result.fenveNorToken)
+        MmkvStore.put("key_user", result.fenveNorUser)
+    }
+
+    /** The texts of the list's rows in view [id]. */
+    fun rows(list: RecyclerView, id: Int): List<String> {
+        idle()
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
