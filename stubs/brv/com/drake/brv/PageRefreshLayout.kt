@@ -53,6 +53,14 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     /** Without a load-more block, loading more runs the refresh block. */
     fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout = apply { onLoadMore = block }
 
+    /** No refresh header is configured here, so with none to pull down an automatic refresh runs the refresh block at once. */
+    override fun autoRefresh(): Boolean {
+        if (refreshHeader != null) return super.autoRefresh()
+        resetNoMoreData()
+        onRefresh?.invoke(this)
+        return true
+    }
+
     /** Starts a refresh as a pull-down does. */
     fun refresh() {
         autoRefresh()

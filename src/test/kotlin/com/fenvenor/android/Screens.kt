@@ -58,6 +58,9 @@ object Screens {
     /** The texts of the list's rows in view [id]. */
     fun rows(list: RecyclerView, id: Int): List<String> {
         idle()
+        // laid out at full height, so that every row has a view
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(list.left, list.top, list.right, list.top + list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
@@ -66,7 +69,8 @@ object Screens {
     /** Waits (up to 5 s) for the main thread to see [done] after the server answered. */
     fun waitFor(done: () -> Boolean): Boolean {
         repeat(100) {
-            idle()
+            // the app's clock moves on with the wait, for its animations and delays
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(50)
         }

@@ -25,10 +25,7 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.brv.BindingAdapter
 import app.event.UiEvent
 import contact.ContactHelper as MembershipHelper
-import com.drake.brv.utils.divider
-import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
-import com.drake.brv.utils.setup
+import recycler.RecyclerUtils
 import navigation.Navigator
 import sdk.SdkUtils
 import app.toast.DimenUtils
@@ -103,7 +100,7 @@ class FollowListAct : BaseActivityCompat() {
                         )
                         return@observe
                     }
-                    binding.companyList.models = followList
+                    RecyclerUtils.setData(binding.companyList, followList)
                     // The view cache is sized to the full item count so scrolled-off rows keep
                     // their bound views, including each row's own tag list.
                     binding.companyList.adapter?.itemCount?.let { itemCount ->
@@ -159,7 +156,12 @@ class FollowListAct : BaseActivityCompat() {
             setBackgroundColor(Color.WHITE)
         }
 
-        binding.companyList.linear().divider(DimenUtils.dp(10)).setup(::setupCompanyList)
+        RecyclerUtils.setup(
+            RecyclerUtils.divider(
+                RecyclerUtils.layoutManager(binding.companyList),
+                DimenUtils.dp(10)
+            ), ::setupCompanyList
+        )
 
         binding.refreshCompany.onRefresh(::onRefreshList)
         binding.refreshCompany.onLoadMore(::onLoadMoreList)
@@ -232,7 +234,12 @@ class FollowListAct : BaseActivityCompat() {
             })
             // The horizontal tag list is set up again on every bind, and its models are replaced
             // with this row's tags.
-            orgItem.contentGrid.linear(RecyclerView.HORIZONTAL).setup(::setupBusinessList).models = platform
+            RecyclerUtils.setup(
+                RecyclerUtils.layoutManager(
+                    orgItem.contentGrid,
+                    RecyclerView.HORIZONTAL,
+                ), ::setupBusinessList
+            ).models = platform
         }
     }
 

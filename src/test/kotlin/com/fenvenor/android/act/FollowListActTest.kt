@@ -1,0 +1,60 @@
+package com.fenvenor.android.act
+
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.tap
+import com.fenvenor.android.work.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import cn.dordano.base.R as BaseR
+import com.fenvenor.android.common.R as CommonR
+
+@RunWith(RobolectricTestRunner::class)
+class FollowListActTest {
+    @Before
+    fun start() = Screens.start()
+
+    @After
+    fun stop() = Screens.stop()
+
+    /** Follow records: refused to non-members; a member's records, narrowed by keyword, and the advanced filter's answer reloads them. */
+    @Test
+    fun followRecordsWithFilter() {
+        Screens.login()
+        val refused = Screens.open(FollowListAct::class.java)
+        Screens.waitFor { refused.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
+        assertEquals("该页面为用户跟进项目实时情况使用，仅企业会员账号使用", refused.findViewById<TextView>(BaseR.id.status_hint_content).text.toString())
+
+        BackendServer.setVip("13800000001")
+        val act = Screens.open(FollowListAct::class.java)
+        val list = act.findViewById<RecyclerView>(R.id.company_list)
+        Screens.waitFor { list.adapter?.itemCount == 3 }
+        assertEquals(listOf("南京河西商品住宅项目", "南京河西商品住宅项目", "苏州吴中科技写字楼"), Screens.rows(list, R.id.tvChargeName))
+
+        act.findViewById<EditText>(CommonR.id.et_search_view).apply { setText("写字楼"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        Screens.waitFor { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("苏州吴中科技写字楼"), Screens.rows(list, R.id.tvChargeName))
+
+        act.tap(CommonR.id.tv_action)
+        val filter = shadowOf(act).nextStartedActivityForResult.intent
+        assertEquals(FollowFilterAct::class.java.name, filter.component?.className)
+        val filterAct = Screens.open(FollowFilterAct::class.java, filter)
+        filterAct.tap(R.id.search_btn)
+        val answer = shadowOf(filterAct).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(filterAct).resultCode)
+        shadowOf(act).receiveResult(filter, Activity.RESULT_OK, answer)
+        Screens.waitFor { list.adapter?.itemCount == 1 && !act.isFinishing }
+        assertEquals(listOf("苏州吴中科技写字楼"), Screens.rows(list, R.id.tvChargeName))
+    }
+}
