@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
@@ -87,6 +88,26 @@ object Screens {
     fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
     fun Activity.tap(id: Int) = tap(findViewById<View>(id))
+
+    /** The views of [id] in the windows on screen (popups are windows of their own), newest window first. */
+    fun <T : View> inWindows(id: Int): T? {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val manager = global.getMethod("getInstance").invoke(null)
+        val names = global.getMethod("getViewRootNames").invoke(manager) as Array<*>
+        return names.reversed().firstNotNullOfOrNull { find(global.getMethod("getRootView", String::class.java).invoke(manager, it) as View, id) }
+    }
+
+    /** BasePopup's window root hides its content from findViewById, so the tree is walked here. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> find(view: View, id: Int): T? =
+        if (view.id == id) view as T else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find<T>(g.getChildAt(it), id) } }
+
+    /** Taps [id] in the newest window that has it, as in a popup. */
+    fun tapInWindows(id: Int) {
+        waitFor { inWindows<View>(id)?.isShown == true }
+        tap(inWindows<View>(id)!!)
+    }
 
     fun toast(): String? {
         idle()

@@ -8,6 +8,7 @@
  */
 package backend
 
+import kotlinx.serialization.json.JsonObject
 import java.util.Base64
 import java.util.UUID
 
@@ -89,6 +90,21 @@ internal fun Routes.login() {
         val openid = str("Code")?.takeIf { it.isNotBlank() } ?: refuse(400, "微信授权失败")
         userOf(str("Phone"))?.let { it["WeChatOpenID"] = j(openid); loggedIn(it, openid) } ?: mapOf("Phone" to str("Phone"), "WeChatAuth" to weChatAuth(openid))
     }
+    // account details and settings (SettingAct)
+    get("Account/GetDetail") {
+        val u = user!!
+        listOf("UserAccount", "UserName", "CompanyName", "Phone", "Position", "OperatingProducts", "WorkAddress").associateWith { u[it] } +
+            mapOf("ID" to j(u.int("UserID")), "UserID" to j(u.int("UserID")), "AccountBusinessRegion" to j(u.list("BusinessRegion").mapIndexed { i, r ->
+                (r as JsonObject) + mapOf("ID" to j(i + 1), "AccountID" to j(u.int("UserID")), "IsDelete" to j(0), "CreateTime" to j(now()))
+            }))
+    }
+    post("Account/SaveSetting") {
+        val u = user!!
+        listOf("UserName", "CompanyName", "Phone", "Position", "OperatingProducts", "WorkAddress").forEach { k -> str(k)?.let { u[k] = j(it) } }
+        u["BusinessRegion"] = j(p.list("BusinessRegion"))
+        true
+    }
+
     post("WeChat/Register", open = true) {
         checkCode(str("Phone"), str("PhoneVerify") ?: str("SmsCode"))
         val openid = str("WeChatCode")?.takeIf { it.isNotBlank() } ?: refuse(400, "微信授权失败")
