@@ -93,14 +93,14 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
         // 搜索
         vb.search.setSearchListener { _ ->
             queryDto.pageIndex = 1
-            queryDto.projectName = vb.search.getInputText()
+            queryDto.projectName = vb.search.inputText
             items.clear()
             viewModel.fetchResources(queryDto)
         }
 
         vb.search.setOnEditorActionListener { text ->
             queryDto.pageIndex = 1
-            queryDto.projectName = vb.search.getInputText()
+            queryDto.projectName = vb.search.inputText
             items.clear()
             viewModel.fetchResources(queryDto)
             // Returning true consumes the editor action.
@@ -309,12 +309,12 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
                                                 // The chosen stage is forwarded with the row's ID,
                                                 // which may drop the row from the filtered list.
                                                 FollowPop(activity, false,
-                                                    getModel<ResourcesData>().ID) { stage ->
-                                                    updateFollowStage(getModel<ResourcesData>().ID, stage)
+                                                    getModel<ResourcesData>().id) { stage ->
+                                                    updateFollowStage(getModel<ResourcesData>().id, stage)
                                                 }.showPopupWindow()
                                             } else {
                                                 FollowDetailPop(activity,
-                                                    getModel<ResourcesData>().ID).showPopupWindow()
+                                                    getModel<ResourcesData>().id).showPopupWindow()
                                             }
                                         }.showPopupWindow()
                                     }
@@ -369,7 +369,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
                 val item = iterator.next()
                 // Every item with a matching ID is removed, not just the first. Removing through
                 // the iterator avoids ConcurrentModificationException during the loop.
-                if (item.ID == targetId) {
+                if (item.id == targetId) {
                     iterator.remove()
                 }
             }

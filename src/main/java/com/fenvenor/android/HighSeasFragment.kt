@@ -261,7 +261,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         if (name == it.getModel<SeaData>().projectName) {
             viewModel.delete(
                 CommonDeleteDto(
-                    it.getModel<SeaData>().ID.toLong()
+                    it.getModel<SeaData>().id.toLong()
                 )
             )
         }
@@ -276,17 +276,17 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         for (it in list) {
             when (it) {
                 is UiEvent.Idle -> {
-                    LoadingDialogHelper.show(this)
+                    LoadingDialogHelper.showFragmentLoading(this)
                     vb.refreshCompany.finish()
                 }
 
                 is UiEvent.Dismiss -> {
-                    LoadingDialogHelper.dismiss(this)
+                    LoadingDialogHelper.hideFragmentLoading(this)
                     vb.refreshCompany.finish()
                 }
 
                 else -> {
-                    LoadingDialogHelper.dismiss(this)
+                    LoadingDialogHelper.hideFragmentLoading(this)
                     // Events other than Idle and Dismiss also reset pageNumber to 1, so the next
                     // Sea rebuilds the adapter.
                     pageNumber = 1

@@ -13,6 +13,6 @@ import kotlinx.serialization.SerialName
 data class SeaDto(
     var pageIndex: Int = 1,
     var pageSize: Int = 20,
-    @SerialName("AccountIDs") var accountIDs: MutableList<String>? = null,
+    @SerialName("AccountIDs") var accountIDs: List<String>? = null,
     @SerialName("ProjectName") var projectName: String? = ""
 ) : Parcelable
