@@ -1,6 +1,7 @@
 package com.fenvenor.android.common.entity
 
 import android.os.Parcel
+import app.api.BaseResult
 import app.api.decode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,9 +27,10 @@ class EntityCodecTest {
 
     @Test
     fun projectListReplyDecodesUnderTheServerKeys() {
-        val page = """{"PageIndex":1,"PageSize":20,"Total":1,"Entities":[{"ID":"p1","ProjectName":"Plant",
-            "TagList":[{"Code":3,"Name":"New"}],"Location":{"Lat":30.5,"Lon":120.25}}]}""".decode<Entities<Project>>()
-        val project = page.entities.single()
+        val reply = """{"code":200,"message":"","result":{"PageIndex":1,"PageSize":20,"Total":1,"Entities":[{"ID":"p1",
+            "ProjectName":"Plant","TagList":[{"Code":3,"Name":"New"}],"Location":{"Lat":30.5,"Lon":120.25}}]}}"""
+            .decode<BaseResult<Entities<Project>>>()
+        val project = reply.result!!.entities.single()
         assertEquals("p1", project.id)
         assertEquals("Plant", project.projectName)
         assertEquals("New", project.tagList!!.single().name)
