@@ -46,3 +46,6 @@ sealed class Dimension {
         }
     }
 }
+
+/** Pixels of this value, as [Size]'s helpers take them. */
+val Int.px: Dimension.Pixels get() = Dimension.Pixels(this)

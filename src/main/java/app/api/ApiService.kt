@@ -85,7 +85,6 @@ import com.fenvenor.android.common.entity.VipDetail;
 import com.fenvenor.android.common.entity.VipProduct;
 import com.fenvenor.android.common.entity.WrongProjectDto;
 
-import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.descendants
+import androidx.customview.poolingcontainer.PoolingContainerListener as SolneRoListener
 import androidx.customview.poolingcontainer.R
 
 /**

@@ -1,5 +1,7 @@
 package app.solnero
 
+import androidx.customview.poolingcontainer.PoolingContainerListener as SolneRoListener
+
 /**
  * 容器持有[SolneRoListener]的holder类
  */

@@ -3,6 +3,7 @@ package app.toast
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import app.toast.doClick as onClickThrottle
 import cn.dordano.base.R
 import com.drake.statelayout.StateLayout
 

@@ -43,6 +43,16 @@ fun <T : View> View.getRealView(): T? = visible() as? T
  */
 fun <T : View> T.doClick(onClick: T.(T) -> Unit) = setOnClickListener(DebouncedClickListener { onClick(this, this) })
 
+/**
+ * 按下时半透明，松开复原。
+ */
+@android.annotation.SuppressLint("ClickableViewAccessibility")
+fun View.addStateEffect() = setOnTouchListener { v, e ->
+    if (e.actionMasked == android.view.MotionEvent.ACTION_DOWN) v.alpha = 0.5f
+    else if (e.actionMasked == android.view.MotionEvent.ACTION_UP || e.actionMasked == android.view.MotionEvent.ACTION_CANCEL) v.alpha = 1f
+    false
+}
+
 fun clickViews(vararg views: View, onClick: (View) -> Unit) = views.forEach { view -> view.doClick { onClick(it) } }
 
 @JvmName("clickViewArray")

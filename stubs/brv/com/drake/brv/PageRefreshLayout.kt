@@ -4,7 +4,9 @@ package com.drake.brv
 
 import android.content.Context
 import android.util.AttributeSet
+import com.drake.statelayout.StateLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -27,6 +29,23 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
                 (onLoadMore ?: onRefresh)?.invoke(this@PageRefreshLayout)
             }
         })
+    }
+
+    /** The empty/error/loading views over the content: the content is wrapped in it when inflated. */
+    var stateLayout: StateLayout? = null
+        private set
+
+    override fun onFinishInflate() {
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { it !is RefreshComponent }?.let { content ->
+            val index = indexOfChild(content)
+            val params = content.layoutParams
+            removeViewAt(index)
+            stateLayout = StateLayout(context).also {
+                it.addView(content, android.widget.FrameLayout.LayoutParams(-1, -1))
+                addView(it, index, params)
+            }
+        }
+        super.onFinishInflate()
     }
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout = apply { onRefresh = block }

@@ -7,7 +7,7 @@ import android.text.style.TypefaceSpan
 /**
  * No family name is given; newType is applied directly to the paint.
  */
-class TypefaceSpanCompat(val newType: Typeface) : TypefaceSpan(null) {
+class TypefaceSpanCompat(val newType: Typeface) : TypefaceSpan(null as String?) {
     fun applyTypeface(paint: TextPaint, tf: Typeface) {
         val oldStyle = paint.typeface?.style ?: 0
         // Styles the old face had but tf lacks. For example, old BOLD_ITALIC (3) and new NORMAL

@@ -222,7 +222,7 @@ class BidSearchAct : BaseActivityCompat() {
                     binding.listState.gone()
                 }
 
-            }.show()
+            }.showPopupWindow()
         }
 
     }

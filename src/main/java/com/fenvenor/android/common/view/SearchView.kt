@@ -83,7 +83,9 @@ class SearchView @JvmOverloads constructor(
     }
 
     val inputText: String
-        get() = binding.etSearchView.text.toString()
+        @JvmName("inputText") get() = binding.etSearchView.text.toString()
+
+    fun getInputText() = inputText
 
     fun setInputText(text: String?) {
         binding.etSearchView.setText(text)

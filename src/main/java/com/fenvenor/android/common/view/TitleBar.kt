@@ -31,6 +31,7 @@ class TitleBar @JvmOverloads constructor(
     @JvmField
     var binding: TitleBarBinding
 
+    @set:JvmName("updateTitle")
     var title: String = ""
         set(value) {
             binding.tvTitle.text = value
@@ -40,6 +41,10 @@ class TitleBar @JvmOverloads constructor(
             applyTitleToActivity()
             updateTitleMargins()
         }
+
+    fun setTitle(title: String) {
+        this.title = title
+    }
 
     var actionTxt: String = ""
         set(value) {

@@ -145,7 +145,7 @@ class CompanySearchAct : BaseActivityCompat() {
         }.models = buildHotTags()
 
         binding.ssHistoryClear.doClick {
-            ProjectDetailPop(context = context, subText = "清除记录") {
+            ProjectDetailPop(context = context, flag = "清除记录") {
                 // Only the "clear" reply deletes the history; any other reply leaves it.
                 if (it == "clear") {
                     cacheDb.projectSearchDao.deleteByType(3)

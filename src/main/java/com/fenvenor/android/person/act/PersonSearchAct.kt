@@ -162,13 +162,13 @@ class PersonSearchAct : BaseActivityCompat() {
             }
         }.models = createHotItems()
         binding.ssHistoryClear.doClick {
-            ProjectDetailPop(context, "清除记录", clickTips = {
+            ProjectDetailPop(context, "清除记录", onConfirm = {
                 if (it == "clear") {
                     // Only type 4 history is deleted, which keeps the stored hot-pick records.
                     cacheDb.projectSearchDao.deleteByType(4)
                     binding.listState.hide()
                 }
-            }).show()
+            }).showPopupWindow()
         }
     }
 

@@ -74,7 +74,7 @@ class ProjectSearchAct : BaseActivityCompat() {
      * Empty lists from the filter screen keep the earlier selections rather than clearing them;
      * the merged result is then returned to the caller at once.
      */
-    private val resultLauncher: ActivityResultLauncher<Bundle> = registerForActivityResult(BundleResultContract()) { bundle ->
+    private val resultLauncher: ActivityResultLauncher<Bundle?> = registerForActivityResult(BundleResultContract()) { bundle ->
 
             bundle?.getParcelableArrayList<Province>("select_province_list")?.let {
                 if (it.isNotEmpty()) {

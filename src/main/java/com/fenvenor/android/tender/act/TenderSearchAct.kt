@@ -168,15 +168,15 @@ class TenderSearchAct : BaseActivityCompat() {
         binding.ssHistoryClear.doClick {
             ProjectDetailPop(
                 context = this.context,
-                tips = "清除记录",
-                onActionClick = {
+                flag = "清除记录",
+                onConfirm = {
                     if (it == "clear") {
                         // Only type-2 rows are deleted. History rows with other types stay.
                         cacheDb.getProjectSearchDao().deleteByType(2)
                         binding.listState.hide()
                     }
                 }
-            ).show()
+            ).showPopupWindow()
         }
     }
 
