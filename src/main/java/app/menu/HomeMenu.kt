@@ -60,8 +60,8 @@ object HomeMenu {
             val id = idList[index]
             gridData.add(
                 AppTextBean(
-                    iconId = id,
-                    iconResId = icon,
+                    category = id,
+                    resId = icon,
                     title = title
                 )
             )

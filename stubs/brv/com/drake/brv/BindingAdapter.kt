@@ -99,7 +99,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.model = getModel(position)
+        holder._data = getModel(position)
         onBind?.invoke(holder)
     }
 
@@ -112,9 +112,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val adapter: BindingAdapter = this@BindingAdapter
 
         /** The model of this row, set before each onBind. */
-        @get:JvmName("modelValue")
-        var model: Any? = null
+        var _data: Any? = null
             internal set
+
+        @get:JvmName("modelValue")
+        val model: Any? get() = _data
 
         /** The row's place among the models. */
         val modelPosition get() = layoutPosition
@@ -122,7 +124,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         var viewBinding: ViewBinding? = null
 
         @Suppress("UNCHECKED_CAST")
-        fun <M> getModel(): M = model as M
+        fun <M> getModel(): M = _data as M
 
         fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
 

@@ -125,6 +125,11 @@ object LoadingDialogHelper {
         }
     }
 
+    /** The same calls in extension form, as `with(LoadingDialogHelper) { page.showLoading() }`. */
+    fun AppCompatActivity.showLoading() = showLoading(this)
+    fun BaseFragment.showFragmentLoading() = showFragmentLoading(this)
+    fun BaseFragment.hideFragmentLoading() = hideFragmentLoading(this)
+
     /**
      * Returns the live map itself, so edits through it change the helper's state directly.
      */

@@ -114,6 +114,7 @@ class CompaniesMemberFragment : BaseLazyFragmentCompat(R.layout.fragment_compani
                 when (event) {
                     is UiEvent.Idle -> LoadingDialogHelper.showFragmentLoading(this)
                     is UiEvent.Dismiss -> LoadingDialogHelper.hideFragmentLoading(this)
+                    else -> {}
                 }
             }
         }

@@ -398,7 +398,7 @@ class IndividualMemberFragment : BaseLazyFragmentCompat(R.layout.fragment_indivi
                     } else if (event.payMethodValue == "wx" && event.chargeValue.channel != null) {
                         val wx = event.chargeValue.credential?.wx
                         payProxy = activity?.let { it1 ->
-                            PayProxy(WXPay(), it1, wx?.appId)
+                            PayProxy(WXPay(), it1, wx?.appId.orEmpty())
                         }
                         val payReq = PayReq()
                         payReq.partnerId = wx?.partnerId

@@ -146,7 +146,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                                 }
                                 val projectName = collect.projectName
                                 if (projectName != null) {
-                                    mItemBinding.tvChargeName.setTagText(
+                                    mItemBinding.tvChargeName.setTags(
                                         projectName,
                                         aside.toTypedArray(),
                                         tagList.toTypedArray(),
@@ -281,9 +281,9 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
         // method.
         observeData()
         loadType = arguments?.getString("load_type")
-        binding.search.initInputView()
-        binding.search.initClearView()
-        binding.search.initSearchView()
+        binding.search.applyDefaultBackground()
+        binding.search.hideSearchText()
+        binding.search.showEndSearch()
 
         binding.search.setInputHintText("输入项目名称搜索")
         binding.refreshCompany.onRefresh {

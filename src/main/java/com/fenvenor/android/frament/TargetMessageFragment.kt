@@ -92,10 +92,10 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
             // grey colour on dismiss.
             DateRangePopupWindow(
                 baseContext,
-                startDate = startDate,
-                endDate = endDate,
-                autoFillPending = true,
-                onDateSelected = { start, end ->
+                dateEarly = startDate,
+                dateLater = endDate,
+                includeToday = true,
+                callback = { start, end ->
                     startDate = start
                     endDate = end
 

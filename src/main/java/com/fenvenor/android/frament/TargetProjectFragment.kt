@@ -78,11 +78,11 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
             vb.timeSel.setTextColor(ContextCompat.getColor(requireActivity(), CommonR.color.colorPrimary))
 
             val popup = DateRangePopupWindow(
-                context = baseContext,
-                start = startDate,
-                end = endDate,
-                showTrigger = true,
-                onConfirmTyped = { start, end -> onDateRangeSelected(start, end) },
+                activity = baseContext,
+                dateEarly = startDate,
+                dateLater = endDate,
+                includeToday = true,
+                callback = { start, end -> onDateRangeSelected(start, end) },
             )
 
             popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {

@@ -110,7 +110,7 @@ class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
     override fun initLazyData() {}
 
     override fun lazyLoad() {
-        val user = MmkvStore.getObject("key_user", User::class.java)
+        val user = MmkvStore.getParcelable("key_user", User::class.java)
         vb.tvUsername.text = user?.userName
         vb.tvCompanyName.text = user?.companyName
         // With no cached user or no products, the expiry text is left as it was. Otherwise it uses
@@ -130,15 +130,15 @@ class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
                     is UiEvent.Idle -> {
                         // Only Idle shows the dialog; every other event, known or not, dismisses
                         // it.
-                        with(LoadingDialogHelper) { showLoading() }
+                        with(LoadingDialogHelper) { showFragmentLoading() }
                     }
 
                     is UiEvent.Dismiss -> {
-                        with(LoadingDialogHelper) { dismissLoading() }
+                        with(LoadingDialogHelper) { hideFragmentLoading() }
                     }
 
                     else -> {
-                        with(LoadingDialogHelper) { dismissLoading() }
+                        with(LoadingDialogHelper) { hideFragmentLoading() }
                     }
 
                 }

@@ -209,7 +209,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
             vb.timePlat.text = "项目类型"
             vb.moneyPlat.text = "项目阶段"
             vb.areaPlat.text = "更新时间"
-            vb.search.inputText = ""
+            vb.search.setInputText("")
             for (p in projectTypes) {
                 for (item in p.childTypes) {
                     item.isChecked = false
@@ -256,8 +256,8 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     override fun initData() {
         requestLocationPermission()
-        vb.search.clearInputFocus()
-        vb.search.hideSoftInput()
+        vb.search.clearFocus()
+        hideKeyboard(activity)
     }
 
     private fun observeViewModel() {
@@ -453,7 +453,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         // The marker title is the key for the popup's lookup. Returning true handles the click, so
         // the default info window does not open.
         aMap.setOnMarkerClickListener { marker ->
-            val pop = ProjectNearlyPop(baseContext, projects, marker.title)
+            val pop = ProjectNearlyPop(baseContext, projects, marker.title!!)
             pop.showPopupWindow()
             true
         }
@@ -614,8 +614,8 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
                 focusLat = location.latitude
                 focusLon = location.longitude
                 searchParams.cityID = 0
-                MmkvStore.instance.put("key_lat", "${location.latitude}")
-                MmkvStore.instance.put("key_lon", "${location.longitude}")
+                MmkvStore.put("key_lat", "${location.latitude}")
+                MmkvStore.put("key_lon", "${location.longitude}")
                 Log.e("amap", "定位信息， code: $errorCode errorInfo: $errorInfo locationType: $locationType")
             } else {
                 Log.e("amap", "定位信息， bundle is null ")

@@ -395,8 +395,8 @@ class BidListAct : BaseActivityCompat() {
         itemBinding.tvChargeName.setTextColor(Color.parseColor("#999999"))
         itemData.isRead = 1
         val url: String =
-            "${ApiUrls.getMpUrl()}bidding/${itemData.ID}?refer=android"
-        WebViewAct.start(url, "招标详情", true, itemData.ID, itemData.title);
+            "${ApiUrls.getMpUrl()}bidding/${itemData.id}?refer=android"
+        WebViewAct.start(url, "招标详情", true, itemData.id, itemData.title);
 
     }
 
@@ -430,8 +430,8 @@ class BidListAct : BaseActivityCompat() {
                         DateRangePopupWindow(this,
                             startDate,
                             endDate,
-                            isAllDay = true,
-                            onDateRangeChange = { start, end ->
+                            includeToday = true,
+                            callback = { start, end ->
                                 startDate = start
                                 endDate = end
                                 applyDateRange(start, end)
@@ -492,7 +492,7 @@ class BidListAct : BaseActivityCompat() {
                         ChooseFilterPricePop(this,
                             minMoney,
                             maxMoney,
-                            onFilterPriceChane = { minMoney, maxMoney, text ->
+                            choose = { minMoney, maxMoney, text ->
                                 applyPriceRange(minMoney, maxMoney, text);
                             }).apply {
                             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {

@@ -484,9 +484,9 @@ class BidMoreSearchAct : BaseActivityCompat() {
         viewModel.items.observe(this) { list: List<UiEvent> ->
             for (e in list) {
                 if (e is UiEvent.Idle) {
-                    LoadingDialogHelper.g(this)
+                    LoadingDialogHelper.showLoading(this)
                 } else if (e is UiEvent.Dismiss) {
-                    LoadingDialogHelper.c(this)
+                    LoadingDialogHelper.hideLoading(this)
                 }
             }
         }

@@ -180,7 +180,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 list.tagList?.forEach {
                     projectTags.add(it.name.toString())
                     val tagView =
-                        LayoutInflater.from(s())
+                        LayoutInflater.from(context)
                             .inflate(com.fenvenor.android.common.R.layout.company_nature_tag, null)
                     tagViews.add(tagView)
                 }
@@ -190,11 +190,11 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                     labels.add("简讯")
                 }
                 list.projectName?.let {
-                    binding.tvChargeName.w(
+                    binding.tvChargeName.setTags(
                         it,
                         labels.toTypedArray(),
                         projectTags.toTypedArray(),
-                        LayoutInflater.from(s())
+                        LayoutInflater.from(context)
                             .inflate(com.fenvenor.android.common.R.layout.company_before_tag, null),
                         tagViews.toTypedArray()
                     ) {
@@ -247,7 +247,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 val bean = getModel<Project>()
                 bean.isRead = 1
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
-                    putString("detail_content_id", bean.ID)
+                    putString("detail_content_id", bean.id)
                 }
             }
         }

@@ -78,7 +78,7 @@ class TargetMessageFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bid_l
                 ProjectVipDetailPop(this.context,"分页权限").apply {
                     setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
-                            binding.swipeLayout.finish()
+                            this@TargetMessageFragment.binding.swipeLayout.finish()
                         }
                     })
                 }.showPopupWindow()
@@ -178,10 +178,10 @@ class TargetMessageFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bid_l
                             onClick(R.id.item_view) {
                                 val item = getModel<Tender>()
                                 WebViewAct.open(
-                                    "${ApiUrls.mpUrl}bidding/${item.ID}?refer=android",
+                                    "${ApiUrls.mpUrl}bidding/${item.id}?refer=android",
                                     "招标详情",
                                     true,
-                                    item.ID,
+                                    item.id,
                                     item.title
                                 )
                             }

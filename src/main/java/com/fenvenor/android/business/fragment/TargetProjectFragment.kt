@@ -112,10 +112,10 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
                                 onClick(R.id.item_view) {
                                     val bid = getModel<Bid>()
                                     WebViewAct.start(
-                                        "${ApiUrls.getMpUrl() + "bidwin/${bid.ID}"}?refer=android",
+                                        "${ApiUrls.getMpUrl() + "bidwin/${bid.id}"}?refer=android",
                                         "中标详情",
                                         true,
-                                        bid.ID,
+                                        bid.id,
                                         bid.projectName)
                                 }
                             }.models = bidList
@@ -136,7 +136,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
                     when (state.msg) {
                         "今日权限已耗尽", "无地区权限", "无权限", "权限次数已耗尽" -> {
                             vb.listState.showEmpty("", com.fenvenor.android.common.R.mipmap.ic_mohu_bg)
-                            val projectPop = ProjectDetailPop(baseContext, state.msg, onPopupDismiss = {})
+                            val projectPop = ProjectDetailPop(baseContext, state.msg, onConfirm = {})
                             projectPop.showPopupWindow()
                         }
                         else -> {}

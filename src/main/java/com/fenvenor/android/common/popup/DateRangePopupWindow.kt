@@ -33,13 +33,15 @@ import kotlin.reflect.typeOf
  * startPickerDate/endPickerDate hold the wheel positions. Either reported date may be null.
  */
 class DateRangePopupWindow(
-    context: Context,
-    var startDate: LocalDate? = null,
-    var endDate: LocalDate? = null,
-    showDay: Boolean? = false,
+    activity: Context,
+    dateEarly: LocalDate? = null,
+    dateLater: LocalDate? = null,
+    includeToday: Boolean? = false,
     title: String? = "请选择时间",
-    private val selected: (startDate: LocalDate?, endDate: LocalDate?) -> Unit
-) : BasePopupWindow(context) {
+    private val callback: (startDate: LocalDate?, endDate: LocalDate?) -> Unit
+) : BasePopupWindow(activity) {
+    var startDate = dateEarly
+    var endDate = dateLater
     companion object {
         private const val MIN_YEAR = 1990
         private const val MAX_YEAR = 2100
@@ -211,7 +213,7 @@ class DateRangePopupWindow(
             }
         })
         // 日显隐
-        binding.dayLayout.setVisible(showDay == true)
+        binding.dayLayout.setVisible(includeToday == true)
         //天
         binding.wvDateDay.setVisibleItems(8);
         binding.wvDateDay.setNormalTextColor(Color.parseColor("#C8C8C8"))
@@ -392,7 +394,7 @@ class DateRangePopupWindow(
         }
         // The popup is dismissed before the callback, so the callback may open another popup.
         dismiss()
-        selected(startDate, endDate)
+        callback(startDate, endDate)
     }
 
     private fun onCancelClick(view: TextView) {

@@ -42,7 +42,7 @@ class ProjectFilterSinglePickerPop(
     context: Context,
     typeList: List<ProjectBuild>,
     selectedId: Long,
-    onConfirm: (List<ProjectBuild>) -> Unit
+    callback: (List<ProjectBuild>) -> Unit
 ) : BasePopupWindow(context), KoinComponent {
     /**
      * Main dispatcher so results can touch views directly. SupervisorJob keeps one failed load
@@ -84,7 +84,7 @@ class ProjectFilterSinglePickerPop(
         // list is still handed back.
         binding.tvReset.doClick {
             clearNationalChoiceOnConfirm()
-            onConfirm.invoke(provinces)
+            callback.invoke(provinces)
             dismiss()
         }
         // confirm
@@ -97,7 +97,7 @@ class ProjectFilterSinglePickerPop(
             }
             // The whole list is passed back. The caller reads isChooseNational and the children's
             // isChecked flags to find the choice.
-            onConfirm.invoke(provinces)
+            callback.invoke(provinces)
             dismiss()
         }
         updateConfirmText()

@@ -46,6 +46,7 @@ class TitleBar @JvmOverloads constructor(
         this.title = title
     }
 
+    @set:JvmName("updateActionTxt")
     var actionTxt: String = ""
         set(value) {
             binding.tvAction.text = value
@@ -56,6 +57,10 @@ class TitleBar @JvmOverloads constructor(
             }
             field = value
         }
+
+    fun setActionTxt(actionTxt: String) {
+        this.actionTxt = actionTxt
+    }
 
     //设置背景颜色
     var bgColor = 0
@@ -134,7 +139,7 @@ class TitleBar @JvmOverloads constructor(
         }
     }
 
-    fun showActionIcon(@StringRes icon: Int): TextView {
+    fun setActionIcon(@StringRes icon: Int): TextView {
         return binding.tvAction.setCompoundDrawableRes(GravityEdge.END, icon).visible()
     }
 

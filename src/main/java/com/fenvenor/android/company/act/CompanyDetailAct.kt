@@ -214,8 +214,8 @@ class CompanyDetailAct : BaseActivityCompat() {
                 // Any event other than Loading hides the dialog, so an error event also clears the
                 // spinner.
                 when (event) {
-                    is UiEvent.Loading -> LoadingDialogHelper.showLoading(this)
-                    is UiEvent.Done -> LoadingDialogHelper.hideLoading(this)
+                    is UiEvent.Idle -> LoadingDialogHelper.showLoading(this)
+                    is UiEvent.Dismiss -> LoadingDialogHelper.hideLoading(this)
                     else -> LoadingDialogHelper.hideLoading(this)
                 }
             }

@@ -106,7 +106,7 @@ class CompanyListAct : BaseActivityCompat() {
         // several are marked, the last one in the list wins.
         selectedBuilds.forEach { build ->
             if (build.isChooseNational) {
-                searchParams.setCompanyRoleId(build.code)
+                searchParams.companyRoleId = build.code
                 binding.companyPlat.text = build.name
             }
         }
@@ -151,12 +151,12 @@ class CompanyListAct : BaseActivityCompat() {
                 }
             }
         }
-        searchParams.setRegionIDs(ShareUtils.filterRegionIds(regionList))
+        searchParams.regionIDs = ShareUtils.filterRegionIds(regionList)
 
         // The success handler appends to companies, so the list is cleared and paging reset before
         // the request. Otherwise the new results would follow the old ones.
         companies.clear()
-        searchParams.setPageIndex(1)
+        searchParams.pageIndex = 1
         pageIndex = 1
         viewModel.searchCompanies(searchParams)
     }
@@ -229,10 +229,10 @@ class CompanyListAct : BaseActivityCompat() {
                 }
             }
         }
-        searchParams.setRegionIDs(ShareUtils.filterRegionIds(regionList))
+        searchParams.regionIDs = ShareUtils.filterRegionIds(regionList)
 
         companies.clear()
-        searchParams.setPageIndex(1)
+        searchParams.pageIndex = 1
         pageIndex = 1
         viewModel.searchCompanies(searchParams)
     }
@@ -253,7 +253,7 @@ class CompanyListAct : BaseActivityCompat() {
                 // Without paging rights the search action shows the permission popup instead of
                 // opening search.
                 if (!pagingEnabled) {
-                    binding.refreshCompany.finish()
+                    this@CompanyListAct.binding.refreshCompany.finish()
                     ProjectVipDetailPop(this@CompanyListAct, "分页权限").showPopupWindow()
                 } else {
                     searchLauncher.launch(Bundle())
@@ -277,24 +277,24 @@ class CompanyListAct : BaseActivityCompat() {
                 regionList.add(RegionID(0L, 0L, res))
             }
         }
-        searchParams.setRegionIDs(ShareUtils.filterRegionIds(regionList))
+        searchParams.regionIDs = ShareUtils.filterRegionIds(regionList)
 
         viewModel.searchCompanies(searchParams)
 
         binding.refreshCompany.onRefresh {
             companies.clear()
-            searchParams.setPageIndex(1)
+            searchParams.pageIndex = 1
             pageIndex = 1
             viewModel.searchCompanies(searchParams)
         }
         binding.refreshCompany.onLoadMore {
             // The page number is advanced before the permission check. Without paging rights it is
             // put back to 1 so the next load-more asks for page 2 again.
-            searchParams.setPageIndex(++pageIndex)
+            searchParams.pageIndex = ++pageIndex
 
             if (!pagingEnabled) {
                 pageIndex = 1
-                searchParams.setPageIndex(1)
+                searchParams.pageIndex = 1
                 val popup = ProjectVipDetailPop(context, "分页权限")
                 popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
@@ -364,10 +364,10 @@ class CompanyListAct : BaseActivityCompat() {
                 }
             }
         }
-        searchParams.setRegionIDs(ShareUtils.filterRegionIds(regionList))
+        searchParams.regionIDs = ShareUtils.filterRegionIds(regionList)
 
         companies.clear()
-        searchParams.setPageIndex(1)
+        searchParams.pageIndex = 1
 
         viewModel.searchCompanies(searchParams)
     }
@@ -388,7 +388,7 @@ class CompanyListAct : BaseActivityCompat() {
             val projectPurposeIDs = arrayListOf<PurposeID>()
             // A null typeRegions sends an empty purpose list, which clears that filter.
             typeRegions?.forEach { projectPurposeIDs.add(PurposeID(it.provinceID, it.cityID)) }
-            searchParams.setProjectPurposeIDs(projectPurposeIDs)
+            searchParams.projectPurposeIDs = projectPurposeIDs
             if (sb.toString().isBlank()) {
                 binding.typePlat.text = "项目类型"
             } else {
@@ -405,7 +405,7 @@ class CompanyListAct : BaseActivityCompat() {
             }
             val companyRoleIDs = arrayListOf<PurposeID>()
             buildRegions?.forEach { companyRoleIDs.add(PurposeID(it.provinceID, it.cityID)) }
-            searchParams.setCompanyRoleIDs(companyRoleIDs)
+            searchParams.companyRoleIDs = companyRoleIDs
 
             if (sb.toString().isBlank()) {
                 binding.companyPlat.text = "企业类型"
@@ -414,7 +414,7 @@ class CompanyListAct : BaseActivityCompat() {
             }
         }
         companies.clear()
-        searchParams.setPageIndex(1)
+        searchParams.pageIndex = 1
         viewModel.searchCompanies(searchParams)
     }
 
@@ -503,7 +503,7 @@ class CompanyListAct : BaseActivityCompat() {
                                     } else {
                                         binding.tvChargeName.setTextColor(Color.parseColor("#333333"))
                                     }
-                                    if (getModel<Company>().getIsMonitor() == 0) {
+                                    if (getModel<Company>().isMonitor == 0) {
                                         binding.tvChargeType.setText("添加监控")
                                     } else {
                                         binding.tvChargeType.setText("已监控")
@@ -512,7 +512,7 @@ class CompanyListAct : BaseActivityCompat() {
                                 onClick(R.id.tvChargeType) {
                                     // monitorRequest is shared by all rows, so its id list is
                                     // reset to hold only this row's id before each call.
-                                    act.monitorRequest.setCompanyIds(ArrayList())
+                                    act.monitorRequest.companyIds = ArrayList()
                                     getModel<Company>().id?.let {
                                         (act.monitorRequest.companyIds as ArrayList<String>).add(
                                             it
@@ -521,11 +521,11 @@ class CompanyListAct : BaseActivityCompat() {
                                     // isMonitor 1 means monitored, so the tap cancels. Any other
                                     // value adds. The flag and label change only when the call
                                     // succeeds.
-                                    if (getModel<Company>().getIsMonitor() == 1) {
+                                    if (getModel<Company>().isMonitor == 1) {
                                         act.viewModel.checkProject(act.monitorRequest) { isSuccess ->
                                             if (isSuccess) {
                                                 findView<TextView>(R.id.tvChargeType).text = "添加监控"
-                                                getModel<Company>().setIsMonitor(0)
+                                                getModel<Company>().isMonitor = 0
                                             } else {
                                                 "监控失败".toast()
                                             }
@@ -534,7 +534,7 @@ class CompanyListAct : BaseActivityCompat() {
                                         act.viewModel.checkCompany(act.monitorRequest) { isSuccess ->
                                             if (isSuccess) {
                                                 findView<TextView>(R.id.tvChargeType).text = "已监控"
-                                                getModel<Company>().setIsMonitor(1)
+                                                getModel<Company>().isMonitor = 1
                                             } else {
                                                 "取消监控失败".toast()
                                             }
@@ -544,7 +544,7 @@ class CompanyListAct : BaseActivityCompat() {
                                 onClick(R.id.item_view) {
                                     val binding = ItemCompanyCompanyListBinding.bind(itemView)
                                     binding.tvChargeName.setTextColor(Color.parseColor("#999999"))
-                                    getModel<Company>().setIsRead(1)
+                                    getModel<Company>().isRead = 1
                                     Navigator.instance.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
                                         putString("detail_content_id", getModel<Company>().id)
                                     }
@@ -701,7 +701,7 @@ class CompanyListAct : BaseActivityCompat() {
 
             // Clears the single role id that a national pick in the search screen may have set, so
             // only the role ID list filters.
-            act.searchParams.setCompanyRoleId(null)
+            act.searchParams.companyRoleId = null
             // A placeholder only. refreshFilterText("") sets the final company type text just
             // after.
             act.binding.companyPlat.setText("单位类型")
@@ -718,7 +718,7 @@ class CompanyListAct : BaseActivityCompat() {
                 // A PROJECT push passes the current companies list to the list again. Other events
                 // are ignored.
                 Event.PROJECT -> act.binding.companyList.run {
-                    q(act.companies)
+                    models = act.companies
                 }
 
                 else -> {}

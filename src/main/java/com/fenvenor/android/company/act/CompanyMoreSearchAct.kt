@@ -148,7 +148,7 @@ class CompanyMoreSearchAct : BaseActivityCompat() {
     }
 
     private fun onCompanyTypeClicked() {
-        CompanyTypePickerPop(this, selectedBuilds) { onCompanyTypeSelected(it) }.showAt(binding.companySel)
+        CompanyTypePickerPop(this, selectedBuilds) { onCompanyTypeSelected(it) }.showAtView(binding.companySel)
     }
 
     private fun onCompanyTypeSelected(provinceList: List<ProjectBuild>) {

@@ -149,7 +149,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
             0 -> {
                 // Only peopleID is set here. The other fields of the shared markRequest keep
                 // whatever an earlier -1 call left in them.
-                markRequest.peopleID = person.ID
+                markRequest.peopleID = person.id
                 viewModel.markPeople(markRequest) { success ->
                     if (success) {
                         tvNoMark.setTextColor(ContextCompat.getColor(baseContext, R.color.color_009588))
@@ -168,7 +168,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                 // along with fixed isShare and sourceID values.
                 markRequest.cid = companyId
                 markRequest.companyName = companyName
-                markRequest.peopleID = person.ID
+                markRequest.peopleID = person.id
                 markRequest.peopleName = person.peopleName
                 markRequest.phone = person.phone
                 markRequest.isShare = "1"
@@ -186,7 +186,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
             }
 
             else -> {
-                markRequest.peopleID = person.ID
+                markRequest.peopleID = person.id
                 viewModel.markPeopleStatus(markRequest) { success ->
                     if (success) {
                         tvNoMark.setTextColor(ContextCompat.getColor(baseContext, R.color.white))
@@ -239,7 +239,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                     super.onDenied(permissions, allGranted)
                     // When the permission is refused, a second popup offers to ask again, this
                     // time for READ_CONTACTS only.
-                    ContactTipPop(activity!!, "open_contact", onWriteContact = {
+                    ContactTipPop(activity!!, "open_contact", openContact = {
                         if (permissionTip!!.isShowing) permissionTip!!.dismiss()
                         XXPermissions.startPermissionActivity(
                             context as FragmentActivity,
@@ -291,21 +291,21 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                 if (result.statusCode == 200) {
                     vb.authorityLayout.hide()
                     vb.swipeLayout.finish()
-                    // A nonzero acceptRangeValue is used as an index into this page's entities,
+                    // A nonzero page code is used as an index into this page's entities,
                     // and that entry is dropped before the page is merged into defaultList. Zero
                     // means nothing is removed.
-                    if (result.payload?.acceptRangeValue != 0 && result.payload != null) {
-                        val idx = result.payload.acceptRangeValue
+                    if ((result.payload?.resultValue?.code ?: 0) != 0 && result.payload != null) {
+                        val idx = result.payload.resultValue!!.code!!
                         (result.payload.resultValue?.entities as ArrayList<People>).removeAt(idx)
                     }
-                    if (result.payload != null && result.payload.resultValue != null) {
-                        if (result.payload.resultValue.entities != null && result.payload.resultValue.entities!!.isNotEmpty()) {
+                    if (result.payload != null && result.payload.result != null) {
+                        if (result.payload.result.entities != null && result.payload.result.entities!!.isNotEmpty()) {
                             // Pages are appended only in replace mode. After a phone reveal sets
                             // replaceMode to false, the next list result is not merged; the else
                             // branch below only rebinds defaultList and turns replace mode back
                             // on.
                             if (replaceMode) {
-                                defaultList.addAll(result.payload.resultValue.entities as ArrayList<People>)
+                                defaultList.addAll(result.payload.result.entities as ArrayList<People>)
                             }
                         }
                     }
@@ -405,14 +405,14 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                                 loadPhoneNumbers(
                                     binding.telList,
                                     getModel<People?>()?.telList,
-                                    getModel<People?>()?.ID,
+                                    getModel<People?>()?.id,
                                     getModel<People?>()?.peopleName,
                                     0
                                 )
                                 loadPhoneNumbers(
                                     binding.phoneList,
                                     getModel<People?>()?.telList,
-                                    getModel<People?>()?.ID,
+                                    getModel<People?>()?.id,
                                     getModel<People?>()?.peopleName,
                                     1
                                 )
@@ -424,12 +424,12 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                             }
                             onClick(CompanyR.id.item_view) {
                                 Navigator.goto("/group_project/com/fenvenor/android/project/act/PersonDetailAct") {
-                                    putString("detail_person_id", getModel<People>().ID)
+                                    putString("detail_person_id", getModel<People>().id)
                                 }
                             }
                             onClick(CompanyR.id.phone_save) {
                                 requestContactPermission(
-                                    getModel<People>().ID,
+                                    getModel<People>().id,
                                     getModel<People>().peopleName,
                                     companyName,
                                     getModel<People>().department.orDefault("") + getModel<People>().job.orDefault("")
@@ -441,9 +441,9 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                                 telRequest.relationId = companyId
                                 telRequest.relationName = companyName
                                 telRequest.phoneType = 0
-                                telRequest.peopleId = getModel<People>().ID
+                                telRequest.peopleId = getModel<People>().id
                                 telRequest.peopleName = getModel<People>().peopleName
-                                val id = getModel<People>().ID
+                                val id = getModel<People>().id
                                 val peopleName = getModel<People>().peopleName
                                 viewModel.queryPhoneNumbers(telRequest) { phones ->
                                     if (phones.isNotEmpty()) {
@@ -485,9 +485,9 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                                 telRequest.relationId = companyId
                                 telRequest.relationName = companyName
                                 telRequest.phoneType = 1
-                                telRequest.peopleId = getModel<People>().ID
+                                telRequest.peopleId = getModel<People>().id
                                 telRequest.peopleName = getModel<People>().peopleName
-                                val id = getModel<People>().ID
+                                val id = getModel<People>().id
                                 val peopleName = getModel<People>().peopleName
                                 viewModel.queryPhoneNumbers(telRequest) { phones ->
                                     if (phones.isNotEmpty()) {

@@ -119,9 +119,9 @@ class CooperationFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
 									}
 								}
 								onClick(com.fenvenor.android.company.R.id.item_view){
-									if(!(getModel<Cooperation>().ID.toString()).isNullOrBlank())//ID必须要存在
+									if(!(getModel<Cooperation>().id.toString()).isNullOrBlank())//ID必须要存在
 									Navigator.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct"){
-										putString("detail_content_id", getModel<Cooperation>().ID)//关系企业ID参数传递
+										putString("detail_content_id", getModel<Cooperation>().id)//关系企业ID参数传递
 									}
 								}
 								addType<Cooperation>(R.layout.item_cooperation_company)

@@ -134,10 +134,10 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
         }
         setup.onClick(com.fenvenor.android.company.R.id.item_view) {
             WebViewAct.openWebView(
-                "${ApiUrls.instance.getMpUrl()}bidding/${getModel<Bidding>().ID}?refer=android",
+                "${ApiUrls.instance.getMpUrl()}bidding/${getModel<Bidding>().id}?refer=android",
                 "招标详情",
                 true,
-                getModel<Bidding>().ID,
+                getModel<Bidding>().id,
                 getModel<Bidding>().title
             )
         }

@@ -84,7 +84,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
         viewModel.items.observe(this) {
             // Any event other than loading or error restarts paging from the first page
             it.forEach { event ->
-                if (event !is UiEvent.Loading && event !is UiEvent.Error) {
+                if (event !is UiEvent.Idle && event !is UiEvent.ShowToast) {
                     pageNum = 1
                 }
             }
@@ -143,7 +143,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                                     }
                                     (getModel<CompanyProject>()).projectName?.let {
                                         binding.tvChargeName
-                                            .setTextWithTags(
+                                            .setTags(
                                                 it,
                                                 beforeTagList.toTypedArray(),
                                                 tagsList.toTypedArray(),
@@ -261,7 +261,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                                     ) {
                                         putString(
                                             "detail_content_id",
-                                            (getModel<CompanyProject>()).ID
+                                            (getModel<CompanyProject>()).id
                                         )
                                     }
                                 }

@@ -143,10 +143,10 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
 
                                 onClick(com.fenvenor.android.company.R.id.item_view) {
                                     WebViewAct.startAction(
-                                        "${ApiUrls.mpUrl}bidwin/${getModel<BidWin>().ID}?refer=android",
+                                        "${ApiUrls.mpUrl}bidwin/${getModel<BidWin>().id}?refer=android",
                                         "中标详情",
                                         true,
-                                        getModel<BidWin>().ID,
+                                        getModel<BidWin>().id,
                                         getModel<BidWin>().projectName
                                     )
                                 }
@@ -159,8 +159,8 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                         if (vb.companyList.adapter != null) {
                             // Cache as many views as there are rows so scrolling back does not
                             // rebind them.
-                            vb.companyList.itemViewCacheSize =
-                                vb.companyList.adapter?.itemCount!!
+                            vb.companyList.setItemViewCacheSize(
+                                vb.companyList.adapter?.itemCount!!)
                         }
                     } else {
                         // Any status other than 200 hides the list behind the permission layout.

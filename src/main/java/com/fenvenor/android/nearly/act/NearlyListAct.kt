@@ -278,20 +278,20 @@ class NearlyListAct : BaseActivityCompat() {
                 }
 
                 model.projectName?.let { name ->
-                    bind.tvChargeName.setTagContent(
-                        contentText = name,
-                        customTags = customTags.toTypedArray(),
-                        iconTextArray = tagList.toTypedArray(),
-                        beforeTag = LayoutInflater.from(this.context).inflate(
+                    bind.tvChargeName.setTags(
+                        content = name,
+                        tagsBefore = customTags.toTypedArray(),
+                        tagsAfter = tagList.toTypedArray(),
+                        layoutBefore = LayoutInflater.from(this.context).inflate(
                             CommonR.layout.company_before_tag,
                             null
                         ),
-                        afterTagViews = view.toTypedArray()
+                        layoutAfter = view.toTypedArray()
                     ) {}
                 }
 
                 // The favourite label is shown only when IsFavorite is exactly 1.
-                bind.tvChargeType.visibleIf(model.IsFavorite == 1)
+                bind.tvChargeType.visibleIf(model.isFavorite == 1)
 
                 // 设置特征信息
                 val list = mutableListOf<Platform>()
@@ -339,7 +339,7 @@ class NearlyListAct : BaseActivityCompat() {
         onClick(R.ViewId.item_view) {
             getModel<Project>().let { model ->
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
-                    putString("detail_content_id", model.ID)
+                    putString("detail_content_id", model.id)
                 }
 
             }
@@ -428,7 +428,7 @@ class NearlyListAct : BaseActivityCompat() {
         // of true.
         for (it in ShareUtils.getProductList()) {
             if (it.functionTag == "project:paging") {
-                this.isPaged = it.IsSearch == 1
+                this.isPaged = it.isSearch == 1
             }
         }
         setupRefreshLayout()
@@ -708,8 +708,8 @@ class NearlyListAct : BaseActivityCompat() {
                 selectedRegions?.forEach {
                     projectPurposeIDs.add(
                         PurposeID(
-                            id = it.provinceID,
-                            purposeID = it.cityID
+                            firstCode = it.provinceID,
+                            secondCode = it.cityID
                         )
                     )
                 }
@@ -730,8 +730,8 @@ class NearlyListAct : BaseActivityCompat() {
                 val projectStageIDs = selectedStages.map {
                     // Stages are sent with purposeID 0. Only id carries the stage code.
                     PurposeID(
-                        id = it.code,
-                        purposeID = 0
+                        firstCode = it.code,
+                        secondCode = 0
                     )
                 }
 

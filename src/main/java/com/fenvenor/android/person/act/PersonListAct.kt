@@ -378,8 +378,8 @@ class PersonListAct : BaseActivityCompat() {
                         )
                         ProjectStageSinglePickerPop(
                             this,
-                            preChoose = selectedBuilds,
-                            fragment_id = 18L,
+                            typeList = selectedBuilds,
+                            selectedId = 18L,
                             onConfirm = { payload ->
                                 searchDto.companyRoleIDs = null
                                 binding.companyPlat.setText("企业类型")

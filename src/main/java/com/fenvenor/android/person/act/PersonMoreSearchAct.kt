@@ -174,9 +174,9 @@ class PersonMoreSearchAct : BaseActivityCompat() {
         binding.areaSel.onDebouncedClick {
             ProvinceCityPickerPop(
                 context = this@PersonMoreSearchAct,
-                provinces = selectedProvinces, // 初始选择的省份
-                isMultiSelector = true, // 多选
-                onProvinceCityPickerConfirm = { provinces ->
+                provinceList = selectedProvinces, // 初始选择的省份
+                isMunicipality = true, // 多选
+                onConfirm = { provinces ->
                     // 省市选择确认回调
                     selectedProvinces = provinces
                     updateAreaText()
@@ -184,7 +184,7 @@ class PersonMoreSearchAct : BaseActivityCompat() {
             ).showPopupWindow(binding.areaSel)
         }
         binding.companySel.onDebouncedClick {
-            ProjectBuildPickerPop(context = this@PersonMoreSearchAct, builds = selectedBuilds) { builds ->
+            ProjectBuildPickerPop(context = this@PersonMoreSearchAct, typeList = selectedBuilds) { builds ->
                 val companyRoleIds = ArrayList<Int>()
                 val sb = StringBuilder()
                 builds.forEach {

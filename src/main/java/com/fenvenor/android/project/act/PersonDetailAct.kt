@@ -537,7 +537,7 @@ class PersonDetailAct : BaseActivityCompat() {
             OnPermissionCallback {
             override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                 super.onDenied(permissions, doNotAskAgain)
-                val tipPop = ContactTipPop(this@PersonDetailAct, "open_contact", onProceed = {
+                val tipPop = ContactTipPop(this@PersonDetailAct, "open_contact", openContact = {
                     if (contactTipPopup!!.isShowing)
                         contactTipPopup!!.dismiss()
                     XXPermissions.startPermissionActivity(this@PersonDetailAct, "android.permission.READ_CONTACTS")

@@ -174,7 +174,7 @@ class ProjectListAct : BaseActivityCompat() {
         // products come from the "PRODUCT" store entry.
         if (!searchFlag) {
             val invProv = ArrayList<RegionID>()
-            MmkvStore.getObject("PRODUCT", MyProduct::class.java)?.product?.let { products ->
+            ShareUtils.getProductList().let { products ->
                 for (product in products) {
                     if (product.functionTag == "project:detail") {
                         product.provinceIDs?.map { proAll -> invProv.add(RegionID(0L, 0L, proAll.toLong())) }
@@ -360,7 +360,7 @@ class ProjectListAct : BaseActivityCompat() {
                     simpTags.add("简讯")
                 }
                 sear.projectName?.let { name ->
-                    binding.tvChargeName.setTagText(
+                    binding.tvChargeName.setTags(
                         name,
                         simpTags.toTypedArray(),
                         tags.toTypedArray(),
@@ -434,7 +434,7 @@ class ProjectListAct : BaseActivityCompat() {
         binding.searchCompany.setTitle("找项目")
         // -1 is 0xFFFFFFFF, which is opaque white.
         binding.searchCompany.setBackgroundColor(-1)
-        binding.searchCompany.setImage(CommonR.drawable.icon_search)
+        binding.searchCompany.setActionIcon(CommonR.drawable.icon_search)
         binding.searchCompany.setActionClick {
             if (!hasPermission) {
                 binding.refreshCompany.finish()

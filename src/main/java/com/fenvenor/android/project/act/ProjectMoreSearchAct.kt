@@ -516,7 +516,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
     private fun onAreaSelClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
         // The picked tree replaces provinces, and both the label and regionIDs are rebuilt from
         // it.
-        val popup = ProvinceCityRegionPickerPop(act, act.provinces, true, callback = {
+        val popup = ProvinceCityRegionPickerPop(act, act.provinces, true, onConfirm = {
             act.provinces = it
             act.refreshAreaText()
         })
@@ -524,7 +524,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
     }
 
     private fun onStageSelClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
-        val Dict = ProjectStageSinglePickerPop(act, act.stageOptions, 1, callback = {
+        val Dict = ProjectStageSinglePickerPop(act, act.stageOptions, 1, onConfirm = {
             act.stageOptions = it
             //遍历前清空原有值
             act.stageSelections.clear()
@@ -540,7 +540,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
     }
 
     private fun onTypeSelClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
-        val popup = ProjectTypePickerPop(act, act.projectTypes, callback = {
+        val popup = ProjectTypePickerPop(act, act.projectTypes, onConfirm = {
             act.projectTypes = it
             val regionAll =
                 if (act.projectTypes[0].isChooseNational) listOf(
@@ -883,7 +883,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
     }
 
     private fun onATypeClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
-        val Dict = ProjectStageSinglePickerPop(act, act.ownerNatureOptions, 23, callback = {
+        val Dict = ProjectStageSinglePickerPop(act, act.ownerNatureOptions, 23, onConfirm = {
             act.ownerNatureOptions = it
             val aType = StringBuilder()
             val typeID = arrayListOf<Int>()
@@ -906,7 +906,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
     }
 
     private fun onConstructionNatureClick(act: ProjectMoreSearchAct, view: AppCompatTextView) {
-        val Dict = ProjectStageSinglePickerPop(act, act.buildNatureOptions, 21, callback = {
+        val Dict = ProjectStageSinglePickerPop(act, act.buildNatureOptions, 21, onConfirm = {
             act.buildNatureOptions = it
             val constructionNature = StringBuilder()
             val buildNatureCategory = arrayListOf<Int>()
@@ -963,7 +963,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
             if (project.isAll && allCitiesChecked(project.children) && project.value != 0L) {
                 regionIDs.add(
                     RegionID(
-                        regionID = 0,
+                        areaID = 0,
                         cityID = 0,
                         provinceID = project.value
                     )
@@ -976,7 +976,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 if (item.isChecked && allCitiesChecked(item.children)) {
                     regionIDs.add(
                         RegionID(
-                            regionID = 0,
+                            areaID = 0,
                             cityID = item.value,
                             provinceID = project.value
                         )
@@ -987,7 +987,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                     if (region.isChecked) {
                         regionIDs.add(
                             RegionID(
-                                regionID = region.value,
+                                areaID = region.value,
                                 cityID = item.value,
                                 provinceID = project.value
                             )
@@ -1209,6 +1209,7 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
                 when (event) {
                     is UiEvent.Idle -> LoadingDialogHelper.showLoading(this)
                     is UiEvent.Dismiss -> LoadingDialogHelper.hideLoading(this)
+                    else -> {}
                 }
             }
         }

@@ -104,11 +104,11 @@ class ProjectUrgeAct : BaseActivityCompat() {
                         // Runs in lifecycleScope, so the hide is dropped if the activity is
                         // destroyed within 300 ms.
                         delay(300)
-                        LoadingDialogHelper.hideLoading(act = this@ProjectUrgeAct)
+                        LoadingDialogHelper.hideLoading(activity = this@ProjectUrgeAct)
                     }
                 }
 
-                else -> LoadingDialogHelper.hideLoading(act = this@ProjectUrgeAct)
+                else -> LoadingDialogHelper.hideLoading(activity = this@ProjectUrgeAct)
             }
         }
     }

@@ -159,10 +159,10 @@ class PersonCooperationFragment :
         viewModel.items.observe(this) {
             it.forEach {
                 when (it) {
-                    is UiEvent.Idle -> LoadingDialogHelper.h(this)
-                    is UiEvent.Dismiss -> LoadingDialogHelper.d(this)
+                    is UiEvent.Idle -> LoadingDialogHelper.showFragmentLoading(this)
+                    is UiEvent.Dismiss -> LoadingDialogHelper.hideFragmentLoading(this)
                     else -> {
-                        LoadingDialogHelper.d(this)
+                        LoadingDialogHelper.hideFragmentLoading(this)
                         // Any loading event other than Idle or Dismiss resets paging to the first
                         // page.
                         pageIndex = 1
@@ -176,7 +176,7 @@ class PersonCooperationFragment :
                 if (it.statusCode == 200) {
                     vb.authorityLayout.gone()
                     val swipeRefreshLayout = vb.swipeLayout
-                    swipeRefreshLayout.p1()
+                    swipeRefreshLayout.finish()
                     val entities = it.payload?.entities
                     if (!entities.isNullOrEmpty()) {
                         hasMoreData = true
@@ -218,9 +218,9 @@ class PersonCooperationFragment :
                                 }
                             }
                             onClick(com.fenvenor.android.project.R.ViewIds.item_view) {
-                                if (StringUtils.isNotEmpty(getModel<Cooperation>().CID)) {
+                                if (StringUtils.isNotEmpty(getModel<Cooperation>().cid)) {
                                     Navigator.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
-                                        putString("detail_content_id", getModel<Cooperation>().CID)
+                                        putString("detail_content_id", getModel<Cooperation>().cid)
                                     }
                                 }
                             }

@@ -119,7 +119,7 @@ class PersonParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_compa
             tagViews.add(afterView)
         }
         holder.getModel<PersonProject>().projectName?.let {
-            itemBinding.tvChargeName.setTagInfo(it, null, afterTagNames.toTypedArray(),
+            itemBinding.tvChargeName.setTags(it, null, afterTagNames.toTypedArray(),
                 LayoutInflater.from(holder.context).inflate(R.layout.company_before_tag, null), tagViews.toTypedArray()) {}
         }
         itemBinding.tvProgress.text = holder.getModel<PersonProject>().projectStage.orPlaceholder()

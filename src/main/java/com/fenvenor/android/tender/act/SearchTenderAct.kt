@@ -227,7 +227,7 @@ class SearchTenderAct : BaseActivityCompat() {
                 // Without paging permission, every filter entry shows the upgrade popup instead.
                 // finish() first stops any running refresh animation.
                 if (!pagingEnabled) {
-                    binding.refreshCompany.finish()
+                    this@SearchTenderAct.binding.refreshCompany.finish()
                     ProjectVipDetailPop(this@SearchTenderAct, "企业分页权限").showPopupWindow()
                     return@setActionClick
                 }
@@ -257,7 +257,7 @@ class SearchTenderAct : BaseActivityCompat() {
                 ProjectVipDetailPop(context, "企业分页权限").apply {
                     setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
-                            binding.refreshCompany.finish()
+                            this@SearchTenderAct.binding.refreshCompany.finish()
                         }
                     })
                 }.showPopupWindow()

@@ -137,7 +137,7 @@ class TenderDetailAct : BaseActivityCompat() {
          }
         binding.tenderDetail.setTitle("中标详情")
         binding.tenderDetail.setActionTxt("分享")
-        binding.tenderDetail.setEmptyIcon(com.fenvenor.android.common.R.mipmap.ic_no_data)
+        binding.tenderDetail.setActionIcon(com.fenvenor.android.common.R.mipmap.ic_no_data)
         binding.tenderDetail.setActionClick {
 
         }

@@ -40,7 +40,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     private val viewModel: TenderViewModel by viewModels()
 
     private fun observeLoadState() {
-        viewModel.state.observe(this) { state ->
+        viewModel.items.observe(this) { state ->
             handleLoadState(state)
         }
     }
@@ -225,6 +225,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
                 is UiEvent.Dismiss -> {
                     LoadingDialogHelper.hideLoading(this)
                 }
+                else -> {}
             }
         }
     }
