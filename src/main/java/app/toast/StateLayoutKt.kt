@@ -3,9 +3,9 @@ package app.toast
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.toast.doClick as onClickThrottle
 import cn.dordano.base.R
 import com.drake.statelayout.StateLayout
+import app.toast.doClick as onClickThrottle
 
 /**
  * The receiver may be null; every helper here then does nothing.

@@ -2,6 +2,7 @@ package app.toast
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -43,16 +44,6 @@ fun <T : View> View.getRealView(): T? = visible() as? T
  */
 fun <T : View> T.doClick(onClick: T.(T) -> Unit) = setOnClickListener(DebouncedClickListener { onClick(this, this) })
 
-/**
- * 按下时半透明，松开复原。
- */
-@android.annotation.SuppressLint("ClickableViewAccessibility")
-fun View.addStateEffect() = setOnTouchListener { v, e ->
-    if (e.actionMasked == android.view.MotionEvent.ACTION_DOWN) v.alpha = 0.5f
-    else if (e.actionMasked == android.view.MotionEvent.ACTION_UP || e.actionMasked == android.view.MotionEvent.ACTION_CANCEL) v.alpha = 1f
-    false
-}
-
 fun clickViews(vararg views: View, onClick: (View) -> Unit) = views.forEach { view -> view.doClick { onClick(it) } }
 
 @JvmName("clickViewArray")
@@ -80,3 +71,14 @@ fun View.adjustForStatusBar() {
 }
 
 fun BasePopupWindow.start(intent: Intent) = context.startActivity(intent)
+
+/**
+ * 按下时半透明的状态效果，不拦截点击。
+ */
+fun View.addStateEffect() = setOnTouchListener { v, event ->
+    when (event.actionMasked) {
+        MotionEvent.ACTION_DOWN -> v.alpha = 0.6f
+        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+    }
+    false
+}

@@ -4,6 +4,9 @@ import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 
 object MmkvStore {
+    val instance: MmkvStore
+        get() = this
+
     var mmkv = MMKV.defaultMMKV()
         private set
 

@@ -128,6 +128,7 @@ object LoadingDialogHelper {
     /** The same calls in extension form, as `with(LoadingDialogHelper) { page.showLoading() }`. */
     fun AppCompatActivity.showLoading() = showLoading(this)
     fun BaseFragment.showFragmentLoading() = showFragmentLoading(this)
+    @JvmName("hideLoadingOf")
     fun BaseFragment.hideFragmentLoading() = hideFragmentLoading(this)
 
     /**

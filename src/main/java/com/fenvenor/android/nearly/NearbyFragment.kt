@@ -614,8 +614,8 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
                 focusLat = location.latitude
                 focusLon = location.longitude
                 searchParams.cityID = 0
-                MmkvStore.put("key_lat", "${location.latitude}")
-                MmkvStore.put("key_lon", "${location.longitude}")
+                MmkvStore.instance.put("key_lat", "${location.latitude}")
+                MmkvStore.instance.put("key_lon", "${location.longitude}")
                 Log.e("amap", "定位信息， code: $errorCode errorInfo: $errorInfo locationType: $locationType")
             } else {
                 Log.e("amap", "定位信息， bundle is null ")

@@ -211,7 +211,7 @@ class CompanyDetailAct : BaseActivityCompat() {
         viewModel.items.observe(this) { events ->
             // 根据事件显示或隐藏加载框
             for (event in events) {
-                // Any event other than Loading hides the dialog, so an error event also clears the
+                // Any event other than Idle hides the dialog, so an error event also clears the
                 // spinner.
                 when (event) {
                     is UiEvent.Idle -> LoadingDialogHelper.showLoading(this)

@@ -82,9 +82,9 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
 
     private fun bindObservers() {
         viewModel.items.observe(this) {
-            // Any event other than loading or error restarts paging from the first page
+            // Any event other than Idle or Dismiss restarts paging from the first page
             it.forEach { event ->
-                if (event !is UiEvent.Idle && event !is UiEvent.ShowToast) {
+                if (event !is UiEvent.Idle && event !is UiEvent.Dismiss) {
                     pageNum = 1
                 }
             }
