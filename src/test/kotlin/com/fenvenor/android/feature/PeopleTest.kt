@@ -1,0 +1,44 @@
+package com.fenvenor.android.feature
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvenor.android.common.R as CommonR
+import com.fenvenor.android.person.R
+import com.fenvenor.android.person.act.PersonListAct
+import com.fenvenor.android.person.act.PersonSearchAct
+import com.fenvenor.android.project.act.PersonDetailAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PeopleTest {
+    /** Job 12: the people list from the home tile, a name search (a blank one is refused), a person's detail. */
+    @Test
+    fun listSearchAndDetail() {
+        signIn()
+        val list = route(PersonListAct::class.java, "/person_search/com/fenvenor/android/person/act/PersonListAct")
+        val rows = list.findViewById<RecyclerView>(R.id.company_list)
+        assertEquals(8, rows.awaitRows(8))
+
+        list.findViewById<android.view.View>(CommonR.id.tv_action).tap()
+        val search = forResult(list, PersonSearchAct::class.java)
+        search.findViewById<android.view.View>(CommonR.id.tv_search).tap()
+        assertEquals("搜索条件为空", lastToast())
+        assertFalse(search.isFinishing)
+        search.findViewById<EditText>(CommonR.id.et_search_view).setText("王磊")
+        search.findViewById<android.view.View>(CommonR.id.tv_search).tap()
+        assertTrue(search.isFinishing)
+        deliverResult(list, search)
+        awaitMain { rows.adapter!!.itemCount == 1 }
+        assertTrue(rows.texts().contains("王磊"))
+
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.item_view).tap()
+        val detail = startedActivity(PersonDetailAct::class.java)
+        awaitMain { detail.window.decorView.texts().contains("王磊") }
+        assertTrue(detail.window.decorView.texts().contains("江苏置业发展有限公司"))
+    }
+}
