@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 fun signIn() {
     val port = BackendServer.start()
     System.setProperty("api.url.release", "http://127.0.0.1:$port/")
+    System.setProperty("mp.url.release", "http://127.0.0.1:$port/mp/")
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     // The token only: the whole LoginResult is the login screens' part.
     val form = FormBody.Builder().add("userAccount", "13800000001").add("userPwd", "Passw0rd1").build()

@@ -1,0 +1,50 @@
+package com.fenvenor.android.feature
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvenor.android.bid.R
+import com.fenvenor.android.bid.act.BidDetailAct
+import com.fenvenor.android.bid.act.BidListAct
+import com.fenvenor.android.bid.act.BidSearchAct
+import com.fenvenor.android.common.R as CommonR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BiddingsTest {
+    /** Job 15: the bidding list from the home tile, a keyword search (a blank one is refused), a bidding's detail page and screen. */
+    @Test
+    fun listSearchAndDetail() {
+        signIn()
+        val list = route(BidListAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidListAct")
+        val rows = list.findViewById<RecyclerView>(R.Id.company_list)
+        assertEquals(6, rows.awaitRows(6))
+
+        list.findViewById<View>(CommonR.id.tv_action).tap()
+        val search = forResult(list, BidSearchAct::class.java)
+        search.findViewById<View>(CommonR.id.tv_search).tap()
+        assertEquals("搜索条件为空", lastToast())
+        assertFalse(search.isFinishing)
+        search.findViewById<EditText>(CommonR.id.et_search_view).setText("南山")
+        search.findViewById<View>(CommonR.id.tv_search).tap()
+        deliverResult(list, search)
+        awaitMain { rows.adapter!!.itemCount == 2 }
+        assertTrue(rows.texts().contains("深圳南山人才公寓施工招标"))
+
+        rows.getChildAt(0).findViewById<View>(R.Id.item_view).tap()
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBundleExtra("bundle_name")!!
+        assertTrue(page.getString("web_url")!!.endsWith("/mp/bidding/T5005?refer=android"))
+
+        val detail = route(BidDetailAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidDetailAct") {
+            putString("detail_content_id", "T5005")
+        }
+        awaitMain { detail.window.decorView.texts().contains("深圳南山人才公寓施工招标") }
+    }
+}
