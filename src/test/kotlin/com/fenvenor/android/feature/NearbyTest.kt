@@ -1,0 +1,47 @@
+package com.fenvenor.android.feature
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvenor.android.nearly.NearbyFragment
+import com.fenvenor.android.nearly.R
+import com.fenvenor.android.nearly.act.NearlyListAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1080dp-h1920dp")
+class NearbyTest {
+    /** Job 9: the nearby tab puts the projects around the user's fix on the map, and its list button lists them. */
+    @Test
+    fun mapAndList() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val nearby = NearbyFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nearby).commitNow()
+
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 32.054; longitude = 118.772 })
+        awaitMain { nearby.aMap.getMapScreenMarkers().size == 2 }
+        assertEquals(setOf("南京河西商品住宅项目", "南京玄武区人民医院扩建工程"), nearby.aMap.getMapScreenMarkers().map { it.title }.toSet())
+
+        nearby.requireView().findViewById<View>(R.ViewId.list_map).tap()
+        val list = startedActivity(NearlyListAct::class.java)
+        assertEquals(32.054, list.intent.getBundleExtra("bundle_name")!!.getDouble("lat"), 1e-9)
+        val rows = list.findViewById<RecyclerView>(R.ViewId.company_list)
+        assertTrue(rows.awaitRows(2) >= 2)
+        assertTrue(rows.texts().contains("南京河西商品住宅项目"))
+    }
+}
