@@ -527,7 +527,7 @@ class CompanyListAct : BaseActivityCompat() {
                                                 findView<TextView>(R.id.tvChargeType).text = "添加监控"
                                                 getModel<Company>().isMonitor = 0
                                             } else {
-                                                "监控失败".toast()
+                                                "取消监控失败".toast()
                                             }
                                         }
                                     } else {
@@ -536,7 +536,7 @@ class CompanyListAct : BaseActivityCompat() {
                                                 findView<TextView>(R.id.tvChargeType).text = "已监控"
                                                 getModel<Company>().isMonitor = 1
                                             } else {
-                                                "取消监控失败".toast()
+                                                "监控失败".toast()
                                             }
                                         }
                                     }
