@@ -37,9 +37,9 @@ open class LoggingInterceptor @JvmOverloads constructor(
         // Console.log request info.
         LogRecorder.logRequest(
             id = id,
-            url = request.url().toString(),
-            method = request.method(),
-            headers = request.headers().toMultimap(),
+            url = request.url.toString(),
+            method = request.method,
+            headers = request.headers.toMultimap(),
             bodyText = requestBodyText(request)
         )
 
@@ -53,8 +53,8 @@ open class LoggingInterceptor @JvmOverloads constructor(
             LogRecorder.logResponse(
                 id = id,
                 time = System.currentTimeMillis(),
-                code = response.code(),
-                headers = response.headers().toMultimap(),
+                code = response.code,
+                headers = response.headers.toMultimap(),
                 bodyText = responseBodyText(response)
             )
 
@@ -74,27 +74,27 @@ open class LoggingInterceptor @JvmOverloads constructor(
     }
 
     open fun requestBodyText(request: Request): String? {
-        val body = request.body() ?: return null
+        val body = request.body ?: return null
         val type = body.contentType()
 
         // Multipart bodies log only name=value pairs joined by "&". Form bodies and text subtypes
         // are read up to requestLimit, 1 MiB by default.
         return when (body) {
-            is MultipartBody -> body.parts().joinToString("&") { "${it.partName()}=${it.partValue()}" }
+            is MultipartBody -> body.parts.joinToString("&") { "${it.partName()}=${it.partValue()}" }
             is FormBody -> body.readRequestBody(requestLimit).utf8()
-            else -> if (type?.subtype() in arrayOf("plain", "json", "xml", "html")) body.readRequestBody(requestLimit).utf8() else "$type does not support output logs"
+            else -> if (type?.subtype in arrayOf("plain", "json", "xml", "html")) body.readRequestBody(requestLimit).utf8() else "$type does not support output logs"
         }
 
     }
 
     @Throws(IOException::class)
     open fun responseBodyText(response: Response): String? {
-        val body = response.body() ?: return null
+        val body = response.body ?: return null
         val type = body.contentType()
 
         // A null content type falls to the else branch. Only text subtypes are read, up to
         // responseLimit, 4 MiB by default.
-        return when (type?.subtype()) {
+        return when (type?.subtype) {
             in arrayOf("plain", "json", "xml", "html") -> body.readResponseBody(responseLimit).utf8()
             else -> "$type does not support output logs"
         }
