@@ -31,6 +31,7 @@ class TitleBar @JvmOverloads constructor(
     @JvmField
     var binding: TitleBarBinding
 
+    @set:JvmName("updateTitle")
     var title: String = ""
         set(value) {
             binding.tvTitle.text = value
@@ -41,6 +42,11 @@ class TitleBar @JvmOverloads constructor(
             updateTitleMargins()
         }
 
+    fun setTitle(title: String) {
+        this.title = title
+    }
+
+    @set:JvmName("updateActionTxt")
     var actionTxt: String = ""
         set(value) {
             binding.tvAction.text = value
@@ -51,6 +57,10 @@ class TitleBar @JvmOverloads constructor(
             }
             field = value
         }
+
+    fun setActionTxt(actionTxt: String) {
+        this.actionTxt = actionTxt
+    }
 
     //设置背景颜色
     var bgColor = 0
@@ -129,7 +139,7 @@ class TitleBar @JvmOverloads constructor(
         }
     }
 
-    fun showActionIcon(@StringRes icon: Int): TextView {
+    fun setActionIcon(@StringRes icon: Int): TextView {
         return binding.tvAction.setCompoundDrawableRes(GravityEdge.END, icon).visible()
     }
 

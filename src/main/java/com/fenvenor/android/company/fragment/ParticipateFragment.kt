@@ -143,7 +143,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                                     }
                                     (getModel<CompanyProject>()).projectName?.let {
                                         binding.tvChargeName
-                                            .setTextWithTags(
+                                            .setTags(
                                                 it,
                                                 beforeTagList.toTypedArray(),
                                                 tagsList.toTypedArray(),
@@ -261,7 +261,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                                     ) {
                                         putString(
                                             "detail_content_id",
-                                            (getModel<CompanyProject>()).ID
+                                            (getModel<CompanyProject>()).id
                                         )
                                     }
                                 }
