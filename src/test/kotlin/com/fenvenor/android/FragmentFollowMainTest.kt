@@ -1,10 +1,12 @@
 package com.fenvenor.android
 
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.awaitMain
+import com.fenvenor.android.feature.awaitMain
+import com.fenvenor.android.feature.signIn
 import backend.BackendServer
+import com.fenvenor.android.act.MainAct
 import com.fenvenor.android.follow.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.fenvenor.android.common.R as CommonR
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentFollowMainTest {
@@ -23,15 +24,15 @@ class FragmentFollowMainTest {
     }
 
     @Test
-    fun showsTheFollowedProjectsAndTheSharedPool() {
-        signInAtBackend()
+    fun tabTwoShowsTheFollowedProjectsAndTheSharedPool() {
+        signIn()
         // Both pages are the CRM's, which serves enterprise members only.
         BackendServer.setVip("13800000001")
 
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-        host.get().setTheme(CommonR.style.AppTheme)
-        val page = FragmentFollowMain()
-        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).getChildAt(2).performClick()
+        awaitMain { main.supportFragmentManager.fragments.any { it is FragmentFollowMain && it.isResumed } }
+        val page = main.supportFragmentManager.fragments.filterIsInstance<FragmentFollowMain>().single()
 
         val tabs = page.vb.tabLayout
         assertEquals(listOf("项目跟进", "公海"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })

@@ -3,30 +3,25 @@ package com.fenvenor.android.project.act
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
-import app.awaitMain
 import backend.BackendServer
 import com.fenvenor.android.common.entity.SearchProjectDto
 import com.fenvenor.android.project.R
-import com.fenvenor.android.signInAtBackend
+import com.fenvenor.android.feature.awaitMain
+import com.fenvenor.android.feature.route
+import com.fenvenor.android.feature.signIn
 import kotlinx.coroutines.runBlocking
-import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailActTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     @Before
-    fun signIn() = signInAtBackend()
+    fun session() = signIn()
 
     @After
     fun stop() {
@@ -36,10 +31,14 @@ class ProjectDetailActTest {
 
     @Test
     fun aListedProjectOpensWithItsDetail() {
+        // A row of the project list, as the backend stand-in lists it; the list screens open the
+        // detail through the route with the row's id.
         val project = runBlocking {
             GlobalContext.get().get<ApiService>().getProjectPage(SearchProjectDto(keyword = "玄武区人民医院"))
         }.result!!.entities!!.single()
-        val act = open(project.id!!)
+        val act = route(ProjectDetailAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
+            putString("detail_content_id", project.id)
+        }
 
         awaitMain { act.findViewById<TextView>(R.ViewIds.tvChargeName).text.contains(project.projectName!!) }
         assertEquals("3.8亿", act.findViewById<TextView>(R.ViewIds.investment_amount).text.toString())
@@ -50,19 +49,10 @@ class ProjectDetailActTest {
 
     @Test
     fun anUnknownProjectShowsThatItWasDeleted() {
-        val act = open("X0000")
+        val act = route(ProjectDetailAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
+            putString("detail_content_id", "X0000")
+        }
 
         awaitMain { act.findViewById<TextView>(cn.dordano.base.R.id.status_hint_content)?.text == "数据已被删除" }
-    }
-
-    /** Opens the detail as the list screens do, through the route with the id in the bundle. */
-    private fun open(id: String): ProjectDetailAct {
-        Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
-            putString("detail_content_id", id)
-        }
-        var intent = shadowOf(app).nextStartedActivity
-        // TheRouter reads its route map on its own threads; the screen opens once it is ready.
-        awaitMain { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
-        return Robolectric.buildActivity(ProjectDetailAct::class.java, intent).setup().get()
     }
 }
