@@ -65,7 +65,7 @@ class ProjectListAct : BaseActivityCompat() {
      * Created without locking, so it must only be accessed from the main thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivitySearchProjectBinding.inflate(layoutInflater)
+        ActivitySearchProjectBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
     var searchFlag: Boolean = false
@@ -604,8 +604,8 @@ class ProjectListAct : BaseActivityCompat() {
                             binding.refreshCompany.finish()
                             binding.listState.showContent()
                             // A non-zero code is the index of the entry to drop from the page
-                            if (result.payload?.code != 0) {
-                                (result.payload?.value?.entities as ArrayList<Project>).removeAt(result.payload!!.code)
+                            if ((result.payload?.value?.code ?: 0) != 0) {
+                                (result.payload?.value?.entities as ArrayList<Project>).removeAt(result.payload!!.value!!.code!!)
                             }
                             projects.addAll(result.payload!!.value?.entities as ArrayList<Project>)
                             // Any range, keyword or ID filter makes an empty result show the "no
