@@ -93,14 +93,14 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
         // 搜索
         vb.search.setSearchListener { _ ->
             queryDto.pageIndex = 1
-            queryDto.projectName = vb.search.getInputText()
+            queryDto.projectName = vb.search.inputText
             items.clear()
             viewModel.fetchResources(queryDto)
         }
 
         vb.search.setOnEditorActionListener { text ->
             queryDto.pageIndex = 1
-            queryDto.projectName = vb.search.getInputText()
+            queryDto.projectName = vb.search.inputText
             items.clear()
             viewModel.fetchResources(queryDto)
             // Returning true consumes the editor action.

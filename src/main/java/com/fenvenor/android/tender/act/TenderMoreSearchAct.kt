@@ -225,6 +225,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
                 is UiEvent.Dismiss -> {
                     LoadingDialogHelper.hideLoading(this)
                 }
+                else -> {}
             }
         }
     }
