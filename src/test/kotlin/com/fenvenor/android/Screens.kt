@@ -120,10 +120,13 @@ object Screens {
         return toast()
     }
 
-    /** The next activity the app started, waited for. */
+    /** The next screen of the app the app started, waited for (the system's, such as permission requests, are passed over). */
     fun started(): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { app.peekNextStartedActivity() != null }
+        waitFor {
+            while (app.peekNextStartedActivity()?.component == null && app.peekNextStartedActivity() != null) app.nextStartedActivity
+            app.peekNextStartedActivity() != null
+        }
         return app.nextStartedActivity
     }
 }
