@@ -1,0 +1,71 @@
+package com.fenvenor.android.act
+
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.TextView
+import backend.BackendServer
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvenor.android.Screens
+import com.fenvenor.android.frament.CompaniesMemberFragment
+import com.fenvenor.android.frament.IndividualMemberFragment
+import com.fenvenor.android.work.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import cn.dordano.base.R as BaseR
+import com.fenvenor.android.common.R as CommonR
+
+@RunWith(RobolectricTestRunner::class)
+class VipCenterTest {
+    @Before
+    fun start() = Screens.start()
+
+    @After
+    fun stop() = Screens.stop()
+
+    private inline fun <reified F : Fragment> page(act: VipCenterAct): android.view.View {
+        Screens.waitFor { act.supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        return act.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+    }
+
+    /** VIP centre: a personal membership needs a region, and its payment stays unpaid (the payment stand-in); a company applies and gets the sales line; VIP detail lists a member's modules. */
+    @Test
+    fun vipCentreUnpaid() {
+        Screens.login()
+        val act = Screens.open(VipCenterAct::class.java)
+        val personal = page<IndividualMemberFragment>(act)
+        Screens.waitFor { (personal.findViewById<RecyclerView>(R.id.rv_product).adapter?.itemCount ?: 0) > 0 }
+        Screens.tap(personal.findViewById(R.id.btn_pay))
+        assertEquals("请选择需要开通的业务地区", Screens.toast())
+
+        Screens.tap(personal.findViewById(R.id.tv_region))
+        Screens.waitFor { (Screens.inWindows<RecyclerView>(CommonR.id.rv_province)?.adapter?.itemCount ?: 0) > 1 }
+        Screens.tap(Screens.inWindows<RecyclerView>(CommonR.id.rv_province)!!.getChildAt(1))
+        Screens.tapInWindows(CommonR.id.tv_confirm)
+        personal.findViewById<CheckBox>(R.id.r_checkbox).isChecked = true
+        Screens.tap(personal.findViewById(R.id.btn_pay))
+        assertEquals("已取消付款", Screens.toast("已取消付款"))
+
+        val company = Screens.open(VipCenterAct::class.java, Intent(RuntimeEnvironment.getApplication(), VipCenterAct::class.java)
+            .putExtra("bundle_name", bundleOf("vip_type" to 1)))
+        Screens.tap(page<CompaniesMemberFragment>(company).findViewById(R.id.bnt_apply_open))
+        Screens.waitFor { Screens.inWindows<android.view.View>(CommonR.id.tel) != null }
+        assertNotNull(Screens.inWindows<android.view.View>(CommonR.id.tel))
+
+        val none = Screens.open(VipDetailAct::class.java)
+        Screens.waitFor { none.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
+        assertEquals("暂无数据", none.findViewById<TextView>(BaseR.id.status_hint_content).text.toString())
+        BackendServer.setVip("13800000001")
+        val detail = Screens.open(VipDetailAct::class.java)
+        val modules = detail.findViewById<RecyclerView>(R.id.company_list)
+        Screens.waitFor { (modules.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("项目", "人脉", "中标", "招标", "立项拟建", "土地交易"), Screens.rows(modules, R.id.vip_title))
+    }
+}
