@@ -16,6 +16,7 @@ import androidx.startup.InitializationProvider
 import backend.BackendServer
 import java.time.Duration
 import org.robolectric.Robolectric
+import razerdp.basepopup.BasePopupInitializer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -27,11 +28,12 @@ object Screens {
     var port = 0
         private set
 
-    /** Runs the startup initializers and points the API at a fresh backend stand-in. */
+    /** Runs the startup initializers (and BasePopup's, a provider of its own) and points the API at a fresh backend stand-in. */
     fun start() {
         // androidx.startup keeps what it ran in a singleton that outlives each test's application
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        Robolectric.setupContentProvider(BasePopupInitializer::class.java)
         port = BackendServer.start()
         System.setProperty("api.url.release", "http://127.0.0.1:$port/")
     }
@@ -46,6 +48,8 @@ object Screens {
     fun stop() {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
+        // popups close with their screens, after their closing animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         BackendServer.stop()
     }
 

@@ -35,9 +35,9 @@ class VipCenterTest {
         return act.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
     }
 
-    /** VIP centre: a personal membership needs a region, and its payment stays unpaid (the payment stand-in); a company applies and gets the sales line; VIP detail lists a member's modules. */
+    /** VIP centre: a personal membership needs a region, and its payment stays unpaid (the payment stand-in). */
     @Test
-    fun vipCentreUnpaid() {
+    fun personalMembershipStaysUnpaid() {
         Screens.login()
         val act = Screens.open(VipCenterAct::class.java)
         val personal = page<IndividualMemberFragment>(act)
@@ -53,6 +53,12 @@ class VipCenterTest {
         Screens.tap(personal.findViewById(R.id.btn_pay))
         assertEquals("已取消付款", Screens.toast("已取消付款"))
 
+    }
+
+    /** VIP centre: a company applies and gets the sales line; VIP detail lists a member's modules only. */
+    @Test
+    fun companyApplyAndVipDetail() {
+        Screens.login()
         val company = Screens.open(VipCenterAct::class.java, Intent(RuntimeEnvironment.getApplication(), VipCenterAct::class.java)
             .putExtra("bundle_name", bundleOf("vip_type" to 1)))
         Screens.tap(page<CompaniesMemberFragment>(company).findViewById(R.id.bnt_apply_open))
@@ -64,8 +70,8 @@ class VipCenterTest {
         assertEquals("暂无数据", none.findViewById<TextView>(BaseR.id.status_hint_content).text.toString())
         BackendServer.setVip("13800000001")
         val detail = Screens.open(VipDetailAct::class.java)
-        val modules = detail.findViewById<RecyclerView>(R.id.company_list)
-        Screens.waitFor { (modules.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("项目", "人脉", "中标", "招标", "立项拟建", "土地交易"), Screens.rows(modules, R.id.vip_title))
+        // the page sets its content when the detail arrives
+        Screens.waitFor { (detail.findViewById<RecyclerView>(R.id.company_list)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("项目", "人脉", "中标", "招标", "立项拟建", "土地交易"), Screens.rows(detail.findViewById(R.id.company_list), R.id.vip_title))
     }
 }

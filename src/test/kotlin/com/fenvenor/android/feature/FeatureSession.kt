@@ -31,6 +31,7 @@ fun signIn() {
     System.setProperty("api.url.release", "http://127.0.0.1:$port/")
     System.setProperty("mp.url.release", "http://127.0.0.1:$port/mp/")
     Robolectric.setupContentProvider(InitializationProvider::class.java)
+    Robolectric.setupContentProvider(razerdp.basepopup.BasePopupInitializer::class.java)
     // The token only: the whole LoginResult is the login screens' part.
     val form = FormBody.Builder().add("userAccount", "13800000001").add("userPwd", "Passw0rd1").build()
     val answer = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/Login/PasswordLogin").post(form).build())
