@@ -8,13 +8,15 @@
  */
 package backend
 
+import kotlinx.serialization.json.JsonObject
+import java.util.Base64
 import java.util.UUID
 
-/** The user a login succeeds for, with a new token, as the app's LoginResult. */
+/** The user a login succeeds for, with a new token, as the app's LoginResult (FenveNorUser as Base64 of its JSON, as UserSerializer reads it). */
 private fun Call.loggedIn(u: Rec, weChat: String? = null): Map<String, Any?> {
     val token = UUID.randomUUID().toString()
     BackendServer.tokens[token] = u.str("UserID")!!
-    return mapOf("Phone" to u["Phone"], "FenveNorToken" to token, "FenveNorUser" to account(u), "WeChatAuth" to weChat?.let(::weChatAuth))
+    return mapOf("Phone" to u["Phone"], "FenveNorToken" to token, "FenveNorUser" to Base64.getEncoder().encodeToString(j(account(u)).toString().toByteArray()), "WeChatAuth" to weChat?.let(::weChatAuth))
 }
 
 private fun weChatAuth(openid: String) = mapOf("access_token" to "wx-$openid", "expires_in" to 7200, "openid" to openid, "refresh_token" to "wx-$openid", "scope" to "snsapi_userinfo", "unionid" to openid)
@@ -88,6 +90,21 @@ internal fun Routes.login() {
         val openid = str("Code")?.takeIf { it.isNotBlank() } ?: refuse(400, "微信授权失败")
         userOf(str("Phone"))?.let { it["WeChatOpenID"] = j(openid); loggedIn(it, openid) } ?: mapOf("Phone" to str("Phone"), "WeChatAuth" to weChatAuth(openid))
     }
+    // account details and settings (SettingAct)
+    get("Account/GetDetail") {
+        val u = user!!
+        listOf("UserAccount", "UserName", "CompanyName", "Phone", "Position", "OperatingProducts", "WorkAddress").associateWith { u[it] } +
+            mapOf("ID" to j(u.int("UserID")), "UserID" to j(u.int("UserID")), "AccountBusinessRegion" to j(u.list("BusinessRegion").mapIndexed { i, r ->
+                (r as JsonObject) + mapOf("ID" to j(i + 1), "AccountID" to j(u.int("UserID")), "IsDelete" to j(0), "CreateTime" to j(now()))
+            }))
+    }
+    post("Account/SaveSetting") {
+        val u = user!!
+        listOf("UserName", "CompanyName", "Phone", "Position", "OperatingProducts", "WorkAddress").forEach { k -> str(k)?.let { u[k] = j(it) } }
+        u["BusinessRegion"] = j(p.list("BusinessRegion"))
+        true
+    }
+
     post("WeChat/Register", open = true) {
         checkCode(str("Phone"), str("PhoneVerify") ?: str("SmsCode"))
         val openid = str("WeChatCode")?.takeIf { it.isNotBlank() } ?: refuse(400, "微信授权失败")

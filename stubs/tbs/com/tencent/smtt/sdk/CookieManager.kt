@@ -12,9 +12,8 @@ class CookieManager private constructor(private val manager: android.webkit.Cook
     fun flush() = manager.flush()
 
     companion object {
-        private val shared by lazy { CookieManager(android.webkit.CookieManager.getInstance()) }
-
+        /** Wraps the system's own instance each time, so that a new process (each test's app) gets its own. */
         @JvmStatic
-        fun getInstance() = shared
+        fun getInstance() = CookieManager(android.webkit.CookieManager.getInstance())
     }
 }

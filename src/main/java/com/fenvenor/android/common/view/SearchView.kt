@@ -104,7 +104,7 @@ class SearchView @JvmOverloads constructor(
 
     }
 
-    fun addInputTextChangedListener(changed: (text: Editable) -> Unit) {
+    fun addTextChangedListener(changed: Editable.() -> Unit) {
         // Each call adds another watcher; earlier ones stay registered.
         binding.etSearchView.addTextChangedListener(ChangedWatcher(changed))
     }

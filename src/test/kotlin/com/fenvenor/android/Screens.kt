@@ -1,0 +1,129 @@
+package com.fenvenor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import app.api.LoginApi
+import app.util.MmkvStore
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import androidx.startup.InitializationProvider
+import backend.BackendServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** What the screen tests share: the app's start as the manifest sets it up, the backend stand-in, taps and waits. */
+object Screens {
+    /** The backend stand-in's port on this machine. */
+    var port = 0
+        private set
+
+    /** Runs the startup initializers and points the API at a fresh backend stand-in. */
+    fun start() {
+        // androidx.startup keeps what it ran in a singleton that outlives each test's application
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        port = BackendServer.start()
+        System.setProperty("api.url.release", "http://127.0.0.1:$port/")
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts [type] as the system does, with the intent its caller sent. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    /** Destroys what the test opened (ending their subscriptions) and stops the backend stand-in. */
+    fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        BackendServer.stop()
+    }
+
+    /** Signs in through the app's LoginApi and keeps the session as a login does (key_token, key_user). */
+    fun login(account: String = "13800000001", password: String = "Passw0rd1") {
+        val result = runBlocking { GlobalContext.get().get<LoginApi>().loginWithPassword(account, password) }.result!!
+        MmkvStore.put("key_token", result.fenveNorToken)
+        MmkvStore.put("key_user", result.fenveNorUser)
+    }
+
+    /** The texts of the list's rows in view [id]. */
+    fun rows(list: RecyclerView, id: Int): List<String> {
+        idle()
+        // laid out at full height, so that every row has a view
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(list.left, list.top, list.right, list.top + list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits (up to 5 s) for the main thread to see [done] after the server answered. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            // the app's clock moves on with the wait, for its animations and delays
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** Taps as a person does: a tap counts only 500 ms after the one before (and after the clock's start). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    fun Activity.tap(id: Int) = tap(findViewById<View>(id))
+
+    /** The views of [id] in the windows on screen (popups are windows of their own), newest window first. */
+    fun <T : View> inWindows(id: Int): T? {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val manager = global.getMethod("getInstance").invoke(null)
+        val names = global.getMethod("getViewRootNames").invoke(manager) as Array<*>
+        return names.reversed().firstNotNullOfOrNull { find(global.getMethod("getRootView", String::class.java).invoke(manager, it) as View, id) }
+    }
+
+    /** BasePopup's window root hides its content from findViewById, so the tree is walked here. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> find(view: View, id: Int): T? =
+        if (view.id == id) view as T else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find<T>(g.getChildAt(it), id) } }
+
+    /** Taps [id] in the newest window that has it, as in a popup. */
+    fun tapInWindows(id: Int) {
+        waitFor { inWindows<View>(id)?.isShown == true }
+        tap(inWindows<View>(id)!!)
+    }
+
+    fun toast(): String? {
+        idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Waits for the toast [text]; returns the latest toast. */
+    fun toast(text: String): String? {
+        waitFor { toast() == text }
+        return toast()
+    }
+
+    /** The next activity the app started, waited for. */
+    fun started(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+}
