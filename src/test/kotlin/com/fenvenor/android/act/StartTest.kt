@@ -3,6 +3,7 @@ package com.fenvenor.android.act
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.startup.InitializationProvider
 import app.util.MmkvStore
 import com.fenvenor.android.common.R as CommonR
@@ -40,7 +41,10 @@ class StartTest {
     fun agreeingWithASavedTokenOpensTheMainScreen() {
         MmkvStore.put("key_token", "t-1")
 
-        assertEquals("com.fenvenor.android.act.MainAct", agreeAndFollow().component!!.className)
+        val next = agreeAndFollow()
+        assertEquals(MainAct::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainAct::class.java, next).setup().get()
+        assertEquals(5, main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).childCount)
     }
 
     /** Starts the manifest's launcher, taps agree in the privacy dialog and returns the screen it opens. */
