@@ -4,8 +4,12 @@ import app.util.MmkvStore
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
+import com.fenvenor.android.feature.awaitRows
+import com.fenvenor.android.feature.route
+import com.fenvenor.android.project.act.ProjectListAct
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +43,15 @@ class LoginActTest {
         login("13800000001", "Passw0rd1")
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
         assertEquals("登录成功", Screens.toast("登录成功"))
+    }
+
+    /** Against the backend stand-in, the session a password login keeps is what the project list loads with. */
+    @Test
+    fun loginThenProjectList() {
+        login("13800000001", "Passw0rd1")
+        assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
+        val list = route(ProjectListAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectListAct")
+        assertTrue(list.binding.companyList.awaitRows(2) >= 2)
     }
 
     /** Force offline: a request the server refuses for a stale session (430) logs out and restarts from the splash screen. */
