@@ -166,6 +166,8 @@ class FollowFilterAct : BaseActivityCompat() {
      * 点击查询按钮
      */
     private fun onSearchClick(view: AppCompatButton) {
+        followDto.mSelectedProvinceList = selectedProvinces
+        followDto.mBuildStateList = selectedBuilds
         followDto.mBeginDate = beginDate
         followDto.mEndDate = endDate
         // Uses the same nested keys that initView reads, so the returned extras can be passed back

@@ -28,7 +28,14 @@ class FollowListActTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Follow records: refused to non-members; a member's records, narrowed by keyword, and the advanced filter's answer reloads them. */
+    /** Taps the row of the popup's list [listId] whose [textId] reads [text] (once the list has it). */
+    private fun pick(listId: Int, textId: Int, text: String) {
+        Screens.waitFor { Screens.inWindows<RecyclerView>(listId)?.let { text in Screens.rows(it, textId) } == true }
+        val list = Screens.inWindows<RecyclerView>(listId)!!
+        Screens.tap(list.getChildAt(Screens.rows(list, textId).indexOf(text)))
+    }
+
+    /** Follow records: refused to non-members; a member's records, narrowed by the advanced filter's region and by keyword. */
     @Test
     fun followRecordsWithFilter() {
         Screens.login()
@@ -42,19 +49,25 @@ class FollowListActTest {
         Screens.waitFor { list.adapter?.itemCount == 3 }
         assertEquals(listOf("南京河西商品住宅项目", "南京河西商品住宅项目", "苏州吴中科技写字楼"), Screens.rows(list, R.id.tvChargeName))
 
-        act.findViewById<EditText>(CommonR.id.et_search_view).apply { setText("写字楼"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        Screens.waitFor { list.adapter?.itemCount == 1 }
-        assertEquals(listOf("苏州吴中科技写字楼"), Screens.rows(list, R.id.tvChargeName))
-
         act.tap(CommonR.id.tv_action)
         val filter = shadowOf(act).nextStartedActivityForResult.intent
         assertEquals(FollowFilterAct::class.java.name, filter.component?.className)
         val filterAct = Screens.open(FollowFilterAct::class.java, filter)
+        filterAct.tap(R.id.area_sel)
+        pick(CommonR.id.rv_province, CommonR.id.tv_province, "江苏省")
+        pick(CommonR.id.rv_city, CommonR.id.tv_city, "苏州市")
+        Screens.tapInWindows(CommonR.id.tv_confirm)
         filterAct.tap(R.id.search_btn)
-        val answer = shadowOf(filterAct).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(filterAct).resultCode)
-        shadowOf(act).receiveResult(filter, Activity.RESULT_OK, answer)
-        Screens.waitFor { list.adapter?.itemCount == 1 && !act.isFinishing }
+        shadowOf(act).receiveResult(filter, Activity.RESULT_OK, shadowOf(filterAct).resultIntent)
+        Screens.waitFor { list.adapter?.itemCount == 1 }
         assertEquals(listOf("苏州吴中科技写字楼"), Screens.rows(list, R.id.tvChargeName))
+
+        val searched = Screens.open(FollowListAct::class.java)
+        val found = searched.findViewById<RecyclerView>(R.id.company_list)
+        Screens.waitFor { found.adapter?.itemCount == 3 }
+        searched.findViewById<EditText>(CommonR.id.et_search_view).apply { setText("门窗"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        Screens.waitFor { found.adapter?.itemCount == 1 }
+        assertEquals(listOf("南京河西商品住宅项目"), Screens.rows(found, R.id.tvChargeName))
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvenor.android.login
 
+import android.widget.TextView
 import backend.BackendServer
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
@@ -38,5 +39,22 @@ class ForgotActTest {
         act.tap(R.ViewIds.btn_next_step)
         assertEquals(LoginAct::class.java.name, Screens.started()?.component?.className)
         assertTrue(act.isFinishing)
+    }
+
+    /** Device verify: a signed-in user asked to verify gets an SMS code on the stored phone; a wrong code is refused, the right one opens the main screen. */
+    @Test
+    fun deviceVerify() {
+        Screens.login()
+        val phone = "13800000001"
+        val act = Screens.open(VerifyAct::class.java)
+        assertEquals(phone, act.findViewById<TextView>(R.ViewIds.et_phone).text.toString())
+        act.tap(R.ViewIds.tv_send_verify_code)
+        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        act.type(R.ViewIds.et_verify_code, "000000")
+        act.tap(R.ViewIds.btn_next_step)
+        assertEquals("验证码错误", Screens.toast("验证码错误"))
+        act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
+        act.tap(R.ViewIds.btn_next_step)
+        assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
     }
 }

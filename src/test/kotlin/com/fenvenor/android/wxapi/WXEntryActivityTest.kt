@@ -7,9 +7,11 @@ import backend.BackendServer
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
+import com.fenvenor.android.login.AdditionalMaterialsAct
 import com.fenvenor.android.login.BindOrRegisterAct
 import com.fenvenor.android.login.LoginAct
 import com.fenvenor.android.login.R
+import com.fenvenor.android.login.Register4WeChatAct
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,5 +73,34 @@ class WXEntryActivityTest {
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
 
         assertEquals("com.fenvenor.android.act.MainAct", weChatLogin("wx-openid-1")?.component?.className)
+    }
+
+    /** WeChat sign-up: a new WeChat account with a new phone registers (password, agreement, company details) and is in; the next time it logs straight in. */
+    @Test
+    fun weChatLoginRegisters() {
+        val phone = "13900000777"
+        val bind = Screens.open(BindOrRegisterAct::class.java, weChatLogin("wx-openid-2"))
+        bind.type(R.ViewIds.et_phone, phone)
+        bind.tap(R.ViewIds.tv_send_verify_code)
+        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        bind.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
+        bind.tap(R.ViewIds.btn_bind)
+        val signUp = Screens.started()!!
+        assertEquals(Register4WeChatAct::class.java.name, signUp.component?.className)
+
+        val password = Screens.open(Register4WeChatAct::class.java, signUp)
+        password.type(R.ViewIds.et_password, "Secret123")
+        password.tap(R.ViewIds.btn_next_step)
+        assertEquals("请先确认协议和条款并勾选", Screens.toast())
+        password.binding.ckbAgree.isChecked = true
+        password.tap(R.ViewIds.btn_next_step)
+        val more = Screens.open(AdditionalMaterialsAct::class.java, Screens.started())
+        more.type(R.ViewIds.et_company_name, "示例建设工程公司")
+        more.type(R.ViewIds.et_name, "李四")
+        more.type(R.ViewIds.et_position, "经理")
+        more.tap(R.ViewIds.btn_register_done)
+        assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
+
+        assertEquals("com.fenvenor.android.act.MainAct", weChatLogin("wx-openid-2")?.component?.className)
     }
 }
