@@ -113,6 +113,9 @@ object Screens {
         tap(inWindows<View>(id)!!)
     }
 
+    /** Waits until the screen counts down on its send-code button [id], i.e. has handled the server's answer. */
+    fun Activity.codeSent(id: Int) = waitFor { findViewById<TextView>(id).text.endsWith("s后重新获取") }
+
     fun toast(): String? {
         idle()
         return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

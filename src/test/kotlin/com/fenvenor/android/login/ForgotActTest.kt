@@ -3,6 +3,7 @@ package com.fenvenor.android.login
 import android.widget.TextView
 import backend.BackendServer
 import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.codeSent
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
 import org.junit.After
@@ -28,7 +29,7 @@ class ForgotActTest {
         val act = Screens.open(ForgotAct::class.java)
         act.type(R.ViewIds.et_phone, phone)
         act.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        assertTrue(act.codeSent(R.ViewIds.tv_send_verify_code))
         act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
 
         act.type(R.ViewIds.et_new_password, "123456")
@@ -49,7 +50,7 @@ class ForgotActTest {
         val act = Screens.open(VerifyAct::class.java)
         assertEquals(phone, act.findViewById<TextView>(R.ViewIds.et_phone).text.toString())
         act.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        assertTrue(act.codeSent(R.ViewIds.tv_send_verify_code))
         act.type(R.ViewIds.et_verify_code, "000000")
         act.tap(R.ViewIds.btn_next_step)
         assertEquals("验证码错误", Screens.toast("验证码错误"))

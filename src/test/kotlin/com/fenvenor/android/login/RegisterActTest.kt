@@ -1,9 +1,9 @@
 package com.fenvenor.android.login
 
 import android.widget.CheckBox
-import android.widget.TextView
 import backend.BackendServer
 import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.codeSent
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
 import org.junit.After
@@ -29,8 +29,7 @@ class RegisterActTest {
         val act = Screens.open(RegisterAct::class.java)
         act.type(R.ViewIds.et_phone, phone)
         act.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
-        assertEquals("60s后重新获取", act.findViewById<TextView>(R.ViewIds.tv_send_verify_code).text.toString())
+        assertTrue(act.codeSent(R.ViewIds.tv_send_verify_code))
         act.type(R.ViewIds.et_password, "Secret123")
         act.findViewById<CheckBox>(R.ViewIds.ckb_agree).isChecked = true
 

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import backend.BackendServer
 import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.codeSent
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
 import com.fenvenor.android.login.AdditionalMaterialsAct
@@ -64,7 +65,7 @@ class WXEntryActivityTest {
         val bind = Screens.open(BindOrRegisterAct::class.java, bindPage)
         bind.type(R.ViewIds.et_phone, phone)
         bind.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        assertTrue(bind.codeSent(R.ViewIds.tv_send_verify_code))
         bind.type(R.ViewIds.et_verify_code, "000000")
         bind.tap(R.ViewIds.btn_bind)
         assertEquals("验证码错误", Screens.toast("验证码错误"))
@@ -82,7 +83,7 @@ class WXEntryActivityTest {
         val bind = Screens.open(BindOrRegisterAct::class.java, weChatLogin("wx-openid-2"))
         bind.type(R.ViewIds.et_phone, phone)
         bind.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(Screens.waitFor { BackendServer.smsCode(phone) != null })
+        assertTrue(bind.codeSent(R.ViewIds.tv_send_verify_code))
         bind.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
         bind.tap(R.ViewIds.btn_bind)
         val signUp = Screens.started()!!
