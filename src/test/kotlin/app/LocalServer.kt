@@ -1,13 +1,12 @@
 package app
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.fenvenor.android.awaitMain
 import androidx.startup.InitializationProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A MockWebServer on 127.0.0.1 that the app's ApiService and LoginApi are pointed at (ApiUrls
@@ -35,20 +34,4 @@ fun <T> LiveData<T>.next(action: () -> Unit): T {
     awaitMain { values.size > before }
     removeObserver(observer)
     return values.last()
-}
-
-/** Runs the main looper until [done] holds (at most 5 s). */
-fun awaitMain(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5000
-    while (!done()) {
-        check(System.currentTimeMillis() < deadline) { "nothing arrived" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
-}
-
-/** Text of the last toast shown (Toaster's toasts carry their text in their view). */
-fun lastToast(): String? {
-    awaitMain { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
-    return (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
 }

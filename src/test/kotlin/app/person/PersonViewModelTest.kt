@@ -1,7 +1,7 @@
 package app.person
 
 import app.fail
-import app.lastToast
+import com.fenvenor.android.Screens
 import app.localServer
 import app.next
 import app.reply
@@ -30,6 +30,6 @@ class PersonViewModelTest {
 
         server.fail(500)
         vm.searchPerson(SearchPersonDto())
-        assertEquals("服务器发生异常，请重试", lastToast())
+        assertEquals("服务器发生异常，请重试", Screens.toast("服务器发生异常，请重试"))
     }
 }

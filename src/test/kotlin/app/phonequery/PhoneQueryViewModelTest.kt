@@ -1,7 +1,7 @@
 package app.phonequery
 
-import app.awaitMain
-import app.lastToast
+import com.fenvenor.android.awaitMain
+import com.fenvenor.android.Screens
 import app.localServer
 import app.reply
 import com.fenvenor.android.common.entity.GetTel
@@ -30,6 +30,6 @@ class PhoneQueryViewModelTest {
 
         server.reply(434, "null", "今日次数已用完")
         vm.queryPhoneNumbers(GetTel("u1")) { phones = it }
-        assertEquals("您查询号码的次数已达上线，有问题请联系客服", lastToast())
+        assertEquals("您查询号码的次数已达上线，有问题请联系客服", Screens.toast("您查询号码的次数已达上线，有问题请联系客服"))
     }
 }

@@ -1,7 +1,7 @@
 package app.tender
 
 import app.fail
-import app.lastToast
+import com.fenvenor.android.Screens
 import app.localServer
 import app.next
 import app.reply
@@ -31,6 +31,6 @@ class TenderViewModelTest {
 
         server.fail(500)
         vm.collectTender(CollectTenderDto("b1"))
-        assertEquals("服务器发生异常，请重试", lastToast())
+        assertEquals("服务器发生异常，请重试", Screens.toast("服务器发生异常，请重试"))
     }
 }

@@ -1,7 +1,7 @@
 package app.vip
 
 import app.fail
-import app.awaitMain
+import com.fenvenor.android.awaitMain
 import app.localServer
 import app.reply
 import org.junit.After

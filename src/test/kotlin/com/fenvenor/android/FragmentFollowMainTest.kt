@@ -3,8 +3,6 @@ package com.fenvenor.android
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvenor.android.feature.awaitMain
-import com.fenvenor.android.feature.signIn
 import backend.BackendServer
 import com.fenvenor.android.act.MainAct
 import com.fenvenor.android.follow.R
@@ -25,7 +23,7 @@ class FragmentFollowMainTest {
 
     @Test
     fun tabTwoShowsTheFollowedProjectsAndTheSharedPool() {
-        signIn()
+        Screens.signIn()
         // Both pages are the CRM's, which serves enterprise members only.
         BackendServer.setVip("13800000001")
 

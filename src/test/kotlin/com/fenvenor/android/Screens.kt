@@ -2,6 +2,7 @@ package com.fenvenor.android
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.startup.AppInitializer
 import app.api.LoginApi
 import app.util.MmkvStore
 import kotlinx.coroutines.runBlocking
+import navigation.Navigator
 import org.koin.core.context.GlobalContext
 import androidx.startup.InitializationProvider
 import backend.BackendServer
@@ -36,6 +38,13 @@ object Screens {
         Robolectric.setupContentProvider(BasePopupInitializer::class.java)
         port = BackendServer.start()
         System.setProperty("api.url.release", "http://127.0.0.1:$port/")
+        System.setProperty("mp.url.release", "http://127.0.0.1:$port/mp/")
+    }
+
+    /** [start], then signed in as a login leaves it (13800000001), as the screens find it after login. */
+    fun signIn() {
+        start()
+        login()
     }
 
     private val opened = mutableListOf<ActivityController<out Activity>>()
@@ -116,9 +125,11 @@ object Screens {
     /** Waits until the screen counts down on its send-code button [id], i.e. has handled the server's answer. */
     fun Activity.codeSent(id: Int) = waitFor { findViewById<TextView>(id).text.endsWith("s后重新获取") }
 
+    /** Text of the last toast (the toaster's toasts carry it in their view). */
     fun toast(): String? {
         idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        val view = ShadowToast.getLatestToast()?.view
+        return ((view as? TextView) ?: view?.findViewById(android.R.id.message))?.text?.toString()
     }
 
     /** Waits for the toast [text]; returns the latest toast. */
@@ -136,4 +147,57 @@ object Screens {
         }
         return app.nextStartedActivity
     }
+}
+
+/** The activity a Navigator route (or a screen's own start) opened last, created and resumed. */
+fun <A : Activity> startedActivity(cls: Class<A>): A {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    check(intent.component?.className == cls.name) { "opened ${intent.component?.className}" }
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Opens [path] as the screens do, with the bundle they pass. */
+fun <A : Activity> route(cls: Class<A>, path: String, block: Bundle.() -> Unit = {}): A {
+    Navigator.goto(path, block)
+    return startedActivity(cls)
+}
+
+/** Runs the main looper until [done] holds (at most 10 s of network and UI work). */
+fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "screen did not get there" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}
+
+/** Rows of a list once it holds at least [atLeast] of them. */
+fun RecyclerView.awaitRows(atLeast: Int): Int {
+    awaitMain { (adapter?.itemCount ?: 0) >= atLeast }
+    return adapter!!.itemCount
+}
+
+/** Every text shown under [view], joined. */
+fun View.texts(): String = when (this) {
+    is TextView -> text.toString()
+    is ViewGroup -> (0 until childCount).joinToString(" ") { getChildAt(it).texts() }
+    else -> ""
+}
+
+/** The result a finished screen handed back, delivered to [caller] as its launcher expects. */
+fun deliverResult(caller: Activity, finished: Activity) {
+    val request = shadowOf(caller).nextStartedActivityForResult
+    shadowOf(caller).receiveResult(request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+}
+
+fun <A : Activity> forResult(caller: Activity, cls: Class<A>): A {
+    val request = shadowOf(caller).peekNextStartedActivityForResult()
+    return Robolectric.buildActivity(cls, Intent(request.intent)).setup().get()
+}
+
+/** A tap as a user makes it: after the debounce interval of the app's click listeners. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    check(performClick()) { "nothing listens" }
 }

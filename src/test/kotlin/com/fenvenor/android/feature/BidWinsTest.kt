@@ -1,5 +1,13 @@
 package com.fenvenor.android.feature
 
+import com.fenvenor.android.route
+import com.fenvenor.android.awaitMain
+import com.fenvenor.android.awaitRows
+import com.fenvenor.android.texts
+import com.fenvenor.android.deliverResult
+import com.fenvenor.android.forResult
+import com.fenvenor.android.tap
+import com.fenvenor.android.Screens
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +30,7 @@ class BidWinsTest {
     /** Job 14: the bid-win list from the home tile, a keyword search (a blank one is refused), a bid-win's detail page and screen. */
     @Test
     fun listSearchAndDetail() {
-        signIn()
+        Screens.signIn()
         val list = route(SearchTenderAct::class.java, "/group_tender/com/fenvenor/android/tender/act/SearchTenderAct")
         val rows = list.findViewById<RecyclerView>(R.id.company_list)
         assertEquals(6, rows.awaitRows(6))
@@ -30,7 +38,7 @@ class BidWinsTest {
         list.findViewById<View>(CommonR.id.tv_action).tap()
         val search = forResult(list, TenderSearchAct::class.java)
         search.findViewById<View>(CommonR.id.tv_search).tap()
-        assertEquals("搜索条件为空", lastToast())
+        assertEquals("搜索条件为空", Screens.toast())
         assertFalse(search.isFinishing)
         search.findViewById<EditText>(CommonR.id.et_search_view).setText("天河")
         search.findViewById<View>(CommonR.id.tv_search).tap()

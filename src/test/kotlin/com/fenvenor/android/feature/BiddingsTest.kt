@@ -1,5 +1,13 @@
 package com.fenvenor.android.feature
 
+import com.fenvenor.android.route
+import com.fenvenor.android.awaitMain
+import com.fenvenor.android.awaitRows
+import com.fenvenor.android.texts
+import com.fenvenor.android.deliverResult
+import com.fenvenor.android.forResult
+import com.fenvenor.android.tap
+import com.fenvenor.android.Screens
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +30,7 @@ class BiddingsTest {
     /** Job 15: the bidding list from the home tile, a keyword search (a blank one is refused), a bidding's detail page and screen. */
     @Test
     fun listSearchAndDetail() {
-        signIn()
+        Screens.signIn()
         val list = route(BidListAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidListAct")
         val rows = list.findViewById<RecyclerView>(R.Id.company_list)
         assertEquals(6, rows.awaitRows(6))
@@ -30,7 +38,7 @@ class BiddingsTest {
         list.findViewById<View>(CommonR.id.tv_action).tap()
         val search = forResult(list, BidSearchAct::class.java)
         search.findViewById<View>(CommonR.id.tv_search).tap()
-        assertEquals("搜索条件为空", lastToast())
+        assertEquals("搜索条件为空", Screens.toast())
         assertFalse(search.isFinishing)
         search.findViewById<EditText>(CommonR.id.et_search_view).setText("南山")
         search.findViewById<View>(CommonR.id.tv_search).tap()

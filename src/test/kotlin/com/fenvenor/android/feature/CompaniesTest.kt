@@ -1,5 +1,14 @@
 package com.fenvenor.android.feature
 
+import com.fenvenor.android.startedActivity
+import com.fenvenor.android.route
+import com.fenvenor.android.awaitMain
+import com.fenvenor.android.awaitRows
+import com.fenvenor.android.texts
+import com.fenvenor.android.deliverResult
+import com.fenvenor.android.forResult
+import com.fenvenor.android.tap
+import com.fenvenor.android.Screens
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +29,7 @@ class CompaniesTest {
     /** Job 13: the company list from the home tile, a keyword search (a blank one is refused), a company's detail. */
     @Test
     fun listSearchAndDetail() {
-        signIn()
+        Screens.signIn()
         val list = route(CompanyListAct::class.java, "/group_search/com/fenvenor/android/search/act/CompanyListAct")
         val rows = list.findViewById<RecyclerView>(R.id.company_list)
         assertEquals(6, rows.awaitRows(6))
@@ -28,7 +37,7 @@ class CompaniesTest {
         list.findViewById<View>(CommonR.id.tv_action).tap()
         val search = forResult(list, CompanySearchAct::class.java)
         search.findViewById<View>(CommonR.id.tv_search).tap()
-        assertEquals("搜索条件为空", lastToast())
+        assertEquals("搜索条件为空", Screens.toast())
         assertFalse(search.isFinishing)
         search.findViewById<EditText>(CommonR.id.et_search_view).setText("置业")
         search.findViewById<View>(CommonR.id.tv_search).tap()

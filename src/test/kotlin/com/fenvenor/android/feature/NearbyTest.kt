@@ -1,5 +1,11 @@
 package com.fenvenor.android.feature
 
+import com.fenvenor.android.Screens
+import com.fenvenor.android.startedActivity
+import com.fenvenor.android.awaitMain
+import com.fenvenor.android.awaitRows
+import com.fenvenor.android.texts
+import com.fenvenor.android.tap
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -25,7 +31,7 @@ class NearbyTest {
     /** Job 9: the nearby tab puts the projects around the user's fix on the map, and its list button lists them. */
     @Test
     fun mapAndList() {
-        signIn()
+        Screens.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

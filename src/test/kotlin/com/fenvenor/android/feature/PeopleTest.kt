@@ -1,5 +1,14 @@
 package com.fenvenor.android.feature
 
+import com.fenvenor.android.startedActivity
+import com.fenvenor.android.route
+import com.fenvenor.android.awaitMain
+import com.fenvenor.android.awaitRows
+import com.fenvenor.android.texts
+import com.fenvenor.android.deliverResult
+import com.fenvenor.android.forResult
+import com.fenvenor.android.tap
+import com.fenvenor.android.Screens
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvenor.android.common.R as CommonR
@@ -19,7 +28,7 @@ class PeopleTest {
     /** Job 12: the people list from the home tile, a name search (a blank one is refused), a person's detail. */
     @Test
     fun listSearchAndDetail() {
-        signIn()
+        Screens.signIn()
         val list = route(PersonListAct::class.java, "/person_search/com/fenvenor/android/person/act/PersonListAct")
         val rows = list.findViewById<RecyclerView>(R.id.company_list)
         assertEquals(8, rows.awaitRows(8))
@@ -27,7 +36,7 @@ class PeopleTest {
         list.findViewById<android.view.View>(CommonR.id.tv_action).tap()
         val search = forResult(list, PersonSearchAct::class.java)
         search.findViewById<android.view.View>(CommonR.id.tv_search).tap()
-        assertEquals("搜索条件为空", lastToast())
+        assertEquals("搜索条件为空", Screens.toast())
         assertFalse(search.isFinishing)
         search.findViewById<EditText>(CommonR.id.et_search_view).setText("王磊")
         search.findViewById<android.view.View>(CommonR.id.tv_search).tap()

@@ -1,11 +1,11 @@
 package com.fenvenor.android.login
 
+import com.fenvenor.android.route
+import com.fenvenor.android.awaitRows
 import app.util.MmkvStore
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
-import com.fenvenor.android.feature.awaitRows
-import com.fenvenor.android.feature.route
 import com.fenvenor.android.project.act.ProjectListAct
 import org.junit.After
 import org.junit.Assert.assertEquals

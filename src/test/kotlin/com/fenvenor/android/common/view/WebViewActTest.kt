@@ -1,10 +1,10 @@
 package com.fenvenor.android.common.view
 
+import com.fenvenor.android.startedActivity
 import android.webkit.CookieManager
 import androidx.startup.InitializationProvider
 import app.util.MmkvStore
 import com.fenvenor.android.common.R
-import com.fenvenor.android.feature.startedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,14 +1,14 @@
 package com.fenvenor.android.project.act
 
+import com.fenvenor.android.Screens
+import com.fenvenor.android.route
+import com.fenvenor.android.awaitMain
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import backend.BackendServer
 import com.fenvenor.android.common.entity.SearchProjectDto
 import com.fenvenor.android.project.R
-import com.fenvenor.android.feature.awaitMain
-import com.fenvenor.android.feature.route
-import com.fenvenor.android.feature.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailActTest {
     @Before
-    fun session() = signIn()
+    fun session() = Screens.signIn()
 
     @After
     fun stop() {
