@@ -3,20 +3,21 @@ package com.fenvenor.android.project.act
 import com.fenvenor.android.Screens
 import com.fenvenor.android.route
 import com.fenvenor.android.awaitMain
+import com.fenvenor.android.startedActivity
+import com.fenvenor.android.tap
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiService
-import backend.BackendServer
-import com.fenvenor.android.common.entity.SearchProjectDto
 import com.fenvenor.android.project.R
-import kotlinx.coroutines.runBlocking
+import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailActTest {
@@ -25,22 +26,26 @@ class ProjectDetailActTest {
 
     @After
     fun stop() {
-        BackendServer.stop()
+        Screens.stop()
         System.clearProperty("api.url.release")
     }
 
     @Test
     fun aListedProjectOpensWithItsDetail() {
-        // A row of the project list, as the backend stand-in lists it; the list screens open the
+        // A row of the project list (the home tile's), as the backend stand-in lists it, opens the
         // detail through the route with the row's id.
-        val project = runBlocking {
-            GlobalContext.get().get<ApiService>().getProjectPage(SearchProjectDto(keyword = "玄武区人民医院"))
-        }.result!!.entities!!.single()
-        val act = route(ProjectDetailAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
-            putString("detail_content_id", project.id)
-        }
+        Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectListAct")
+        val list = Screens.open(ProjectListAct::class.java, Screens.started())
+        val rows = list.findViewById<RecyclerView>(R.ViewIds.company_list)
+        Screens.waitFor { (rows.adapter?.itemCount ?: 0) >= 2 }
+        val names = Screens.rows(rows, R.ViewIds.tvChargeName)
+        rows.getChildAt(names.indexOf("南京玄武区人民医院扩建工程")).findViewById<View>(R.ViewIds.item_view).tap()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertEquals(ProjectDetailAct::class.java.name, opened.component?.className)
+        assertEquals("X3002", opened.getBundleExtra("bundle_name")!!.getString("detail_content_id"))
+        val act = startedActivity(ProjectDetailAct::class.java)
 
-        awaitMain { act.findViewById<TextView>(R.ViewIds.tvChargeName).text.contains(project.projectName!!) }
+        awaitMain { act.findViewById<TextView>(R.ViewIds.tvChargeName).text.contains("南京玄武区人民医院扩建工程") }
         assertEquals("3.8亿", act.findViewById<TextView>(R.ViewIds.investment_amount).text.toString())
         val logs = act.findViewById<RecyclerView>(R.ViewIds.list_stage)
         assertEquals("项目审批通过", logs.getChildAt(0).findViewById<TextView>(R.ViewIds.log_content).text.toString())

@@ -1,0 +1,115 @@
+package com.fenvenor.android.project.act
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.tap
+import com.fenvenor.android.Screens.type
+import com.fenvenor.android.deliverResult
+import com.fenvenor.android.forResult
+import com.fenvenor.android.route
+import com.fenvenor.android.startedActivity
+import com.fenvenor.android.texts
+import com.fenvenor.android.project.R
+import navigation.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import cn.dordano.base.R as BaseR
+import com.fenvenor.android.common.R as CommonR
+
+@RunWith(RobolectricTestRunner::class)
+class ProjectListActTest {
+    @Before
+    fun start() = Screens.signIn()
+
+    @After
+    fun stop() = Screens.stop()
+
+    /** Taps [tapId] in the row of the popup's list [listId] whose [textId] reads [text] (once the list has it). */
+    private fun pick(listId: Int, textId: Int, text: String, tapId: Int = textId) {
+        Screens.waitFor { Screens.inWindows<RecyclerView>(listId)?.let { text in Screens.rows(it, textId) } == true }
+        val list = Screens.inWindows<RecyclerView>(listId)!!
+        Screens.tap(list.getChildAt(Screens.rows(list, textId).indexOf(text)).findViewById(tapId))
+    }
+
+    private fun names(list: RecyclerView, count: Int): List<String> {
+        Screens.waitFor { list.adapter?.itemCount == count }
+        return Screens.rows(list, R.ViewIds.tvChargeName)
+    }
+
+    /** Job 10: the home tile's project list, narrowed by type and region, a date that misses, a search template saved (not without a name) and applied. */
+    @Test
+    fun filtersAndTemplates() {
+        Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectListAct")
+        val act = Screens.open(ProjectListAct::class.java, Screens.started())
+        val list = act.findViewById<RecyclerView>(R.ViewIds.company_list)
+        assertEquals(12, names(list, 12).size)
+        assertEquals("江苏住宅 广东医院", act.findViewById<View>(R.ViewIds.rv_template).texts())
+
+        act.tap(R.ViewIds.time_plat)
+        pick(CommonR.id.rv_province, CommonR.id.tv_province, "公共建筑")
+        pick(CommonR.id.rv_city, CommonR.id.tv_city, "医院", CommonR.id.ll_city_item)
+        Screens.tapInWindows(CommonR.id.tv_confirm)
+        assertEquals(listOf("南京玄武区人民医院扩建工程", "广州天河医院新院区"), names(list, 2))
+        assertEquals("公共建筑 - 医院", act.findViewById<TextView>(R.ViewIds.time_plat).text.toString())
+
+        act.tap(R.ViewIds.area_plat)
+        pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省")
+        pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部")
+        Screens.tapInWindows(CommonR.id.tv_confirm)
+        assertEquals(listOf("广州天河医院新院区"), names(list, 1))
+        // the stage picker (阶段) waits for the stand-in to serve the stages as dictionary 1
+
+        act.tap(R.ViewIds.more_plat)
+        val more = forResult(act, ProjectMoreSearchAct::class.java)
+        more.tap(R.ViewIds.save_btn)
+        Screens.tapInWindows(CommonR.id.confirm_button)
+        assertEquals("请输入模板名称", Screens.toast())
+        Screens.inWindows<TextView>(CommonR.id.template_txt)!!.text = "天河医院"
+        Screens.tapInWindows(CommonR.id.confirm_button)
+        assertEquals("成功", Screens.toast("成功"))
+        more.tap(R.ViewIds.time_early)
+        pick(CommonR.id.rv_years, CommonR.id.tv_year, "本月", CommonR.id.year_item)
+        more.tap(R.ViewIds.search_btn)
+        deliverResult(act, more)
+        Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
+        assertEquals("未找到符合筛选条件的项目，设置其他筛选条件试试", act.findViewById<TextView>(BaseR.id.status_hint_content).text.toString())
+
+        val templates = act.findViewById<RecyclerView>(R.ViewIds.rv_template)
+        Screens.waitFor { "天河医院" in Screens.rows(templates, R.ViewIds.tv_template_txt) }
+        Screens.tap(templates.getChildAt(Screens.rows(templates, R.ViewIds.tv_template_txt).indexOf("天河医院")))
+        assertEquals(listOf("广州天河医院新院区"), names(list, 1))
+    }
+
+    /** Job 10: a keyword search from the home search bar (not a blank one), kept in the history, and the advanced search by keyword and region. */
+    @Test
+    fun keywordHistoryAndAdvancedSearch() {
+        val path = "/group_project/com/fenvenor/android/project/act/ProjectSearchAct"
+        val search = route(ProjectSearchAct::class.java, path) { putBoolean("search_type", true) }
+        search.tap(CommonR.id.tv_search)
+        assertEquals("搜索条件为空", Screens.toast())
+        search.type(CommonR.id.et_search_view, "天河")
+        search.tap(CommonR.id.tv_search)
+        val found = Screens.open(ProjectListAct::class.java, Screens.started())
+        assertEquals(listOf("广州天河医院新院区", "广州天河商品住宅二期"), names(found.findViewById(R.ViewIds.company_list), 2))
+
+        val again = route(ProjectSearchAct::class.java, path) { putBoolean("search_type", true) }
+        assertEquals("天河", again.findViewById<View>(R.ViewIds.ss_history).texts())
+
+        again.tap(CommonR.id.tv_action)
+        val more = startedActivity(ProjectMoreSearchAct::class.java)
+        more.type(R.ViewIds.key_word, "医院")
+        more.tap(R.ViewIds.area_sel)
+        pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省")
+        pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部")
+        Screens.tapInWindows(CommonR.id.tv_confirm)
+        more.tap(R.ViewIds.search_btn)
+        val advanced = Screens.open(ProjectListAct::class.java, Screens.started())
+        assertEquals(listOf("广州天河医院新院区"), names(advanced.findViewById(R.ViewIds.company_list), 1))
+    }
+}
