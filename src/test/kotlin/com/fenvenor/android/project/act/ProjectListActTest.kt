@@ -49,7 +49,9 @@ class ProjectListActTest {
         val act = Screens.open(ProjectListAct::class.java, Screens.started())
         val list = act.findViewById<RecyclerView>(R.ViewIds.company_list)
         assertEquals(12, names(list, 12).size)
-        assertEquals("江苏住宅 广东医院", act.findViewById<View>(R.ViewIds.rv_template).texts())
+        val templates = act.findViewById<RecyclerView>(R.ViewIds.rv_template)
+        Screens.waitFor { templates.adapter?.itemCount == 2 }
+        assertEquals(listOf("江苏住宅", "广东医院"), Screens.rows(templates, R.ViewIds.tv_template_txt))
 
         act.tap(R.ViewIds.time_plat)
         pick(CommonR.id.rv_province, CommonR.id.tv_province, "公共建筑")
@@ -80,7 +82,6 @@ class ProjectListActTest {
         Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
         assertEquals("未找到符合筛选条件的项目，设置其他筛选条件试试", act.findViewById<TextView>(BaseR.id.status_hint_content).text.toString())
 
-        val templates = act.findViewById<RecyclerView>(R.ViewIds.rv_template)
         Screens.waitFor { "天河医院" in Screens.rows(templates, R.ViewIds.tv_template_txt) }
         Screens.tap(templates.getChildAt(Screens.rows(templates, R.ViewIds.tv_template_txt).indexOf("天河医院")))
         assertEquals(listOf("广州天河医院新院区"), names(list, 1))
