@@ -7,6 +7,11 @@ package backend
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 
 /** Filters of the project search (SearchProjectDto) and of the map, collection and history lists. */
 private val projectFilters = arrayOf<Filter>(
@@ -59,10 +64,14 @@ private val personFilters = arrayOf<Filter>(
 internal fun Routes.api() {
     // dictionaries, banners and the app version need no user
     get("City/GetList", open = true) { s.children(str("parentID")).map { s.regionTree(it, 2) } }
-    get("Province/GetTree", open = true) { s.children(str("id")).map { s.regionTree(it, int("depth") ?: 3) } }
+    // the pickers take a first row of value 0 under the root as the nationwide choice (全国)
+    get("Province/GetTree", open = true) {
+        (if ((int("id") ?: 0) == 0) s.children("-1").map { s.regionTree(it, 1) } else emptyList()) + s.children(str("id")).map { s.regionTree(it, int("depth") ?: 3) }
+    }
     get("Province/GetTreeWithArea", open = true) { s.children("0").map { s.regionTree(it, 3) } }
     get("Dict/GetTree", open = true) { s.dictTree(int("id") ?: 0, "0", 3) }
-    get("Dict/GetList", open = true) { s.dict(int("typeid")).filter { it.str("ParentCode") == ((int("parentid") ?: 0).coerceAtLeast(0)).toString() } }
+    // without parentid the whole dictionary (the region chips of type 18 read its areas and their provinces)
+    get("Dict/GetList", open = true) { s.dict(int("typeid")).filter { e -> int("parentid").let { it == null || e.str("ParentCode") == it.coerceAtLeast(0).toString() } } }
     get("Customize/GetList", open = true) { s["banners"].filter { it.int("TypeID") == (int("typeid") ?: 2) }.let { l -> int("top")?.takeIf { it > 0 }?.let { l.take(it) } ?: l } }
     get("AppVersion/GetAPPVersion", open = true) { need("versions", str("osType"), "OsType") }
 
@@ -114,8 +123,8 @@ internal fun Routes.api() {
 
     // people
     post("People/Paging") { paging(); page(s["people"].map(::person), *personFilters) }
-    post("People/GetCooperationPeople") { need("people", str("PeopleID")).let { x -> page(s.partners(x.str("CID"), x.str("ID")).map { (cid, ps) -> cooperation(cid, ps) }) } }
-    post("People/GetPeoplePhone") { phones() }
+    post("People/GetCooperationPeople") { need("people", str("PeopleID")).let { x -> page(s.partners(x.str("CID"), x.str("ID")).map { (cid, ps) -> cooperation(cid, ps) }, eq("CompanyRoleId", "CompanyRoleID")) } }
+    post("People/GetPeoplePhone") { phones().map(::numberImage) }
     post("People/GetPeopleRealPhone") { phones().getOrElse(int("IndexNumber") ?: 0) { refuse(404, "电话号码不存在") } }
     post("Relationship/GetRelationships") {
         val x = need("people", str("Peopleid"))
@@ -151,7 +160,7 @@ internal fun Routes.api() {
     post("Company/Detail/BidWin") { page(s.bidwinsOf(need("companies", str("cid")).str("ID")).map(::bidwin)) }
     post("Company/Detail/Bidding") { page(s.biddingsOf(need("companies", str("cid")).str("ID")).map(::bidding)) }
     post("Company/Detail/People") { page(s.peopleOf(need("companies", str("cid")).str("ID")).map(::person)) }
-    post("Company/Detail/Cooperation") { page(s.partners(need("companies", str("cid")).str("ID")).map { (cid, ps) -> cooperation(cid, ps) }) }
+    post("Company/Detail/Cooperation") { page(s.partners(need("companies", str("cid")).str("ID")).map { (cid, ps) -> cooperation(cid, ps) }, eq("CompanyRoleId", "CompanyRoleID")) }
     get("Company/People/Detail") {
         val x = need("people", str("peopleId"))
         person(x).apply { this["Project"] = j(s.projectsOfPerson(x.str("ID")).take(3).map { personProject(it, x.str("ID")) }) }
@@ -168,7 +177,7 @@ internal fun Routes.api() {
         get("$route/DeleteLogic") { (mark(kind, str(key)) ?: refuse(404, "未标记"))["IsDelete"] = j(1); true }
         get("$route/ResumeLogic") { (mark(kind, str(key)) ?: refuse(404, "未标记"))["IsDelete"] = j(0); true }
     }
-    get("CooperationPeople/GetStatus") { need("people", str("peopleID")); mark("people", str("peopleID"))?.int("IsDelete") ?: -1 }
+    get("CooperationPeople/GetStatus") { markStatus("people", need("people", str("peopleID")).str("ID")) }
     post("CooperationPeople/AddEntities") {
         p.list("Contacts").map { it.jsonObject }.forEach { c ->
             val phone = c.str("Phone")
@@ -297,9 +306,9 @@ internal fun Routes.api() {
 
 private fun Call.favoriteProjects() = mine("favorites").filter { it.str("Kind") == "project" }.mapNotNull { s.byId("projects", it.str("ItemID")) }.map(::project)
 
-/** Projects in the provinces and cities of the user's business region. */
+/** Projects in the provinces and cities of the user's business region (province 0: nationwide). */
 private fun Call.subscribedProjects() = user!!.list("BusinessRegion").map { it.jsonObject }.let { areas ->
-    s["projects"].filter { pr -> areas.any { a -> a.str("ProvinceID") == pr.str("ProvinceID") && (a.str("CityID") in listOf(null, "0", pr.str("CityID"))) } }.map(::project)
+    s["projects"].filter { pr -> areas.any { a -> a.str("ProvinceID") in listOf("0", pr.str("ProvinceID")) && (a.str("CityID") in listOf(null, "0", pr.str("CityID"))) } }.map(::project)
 }
 
 private fun Call.companyView(c: Rec) = company(c).apply {
@@ -316,6 +325,24 @@ private fun Call.phones(): List<String> {
     val numbers = (if (int("PhoneType") == 1) x.str("Tel") else x.str("Phone")).orEmpty().split(',').filter { it.isNotBlank() }
     return if (vip) numbers else numbers.map { mask(it)!! }
 }
+
+/** A number as GetPeoplePhone shows it before a tap: a PNG (Base64) of its characters drawn as segment bars, "*" as a square. */
+private fun numberImage(number: String): String {
+    val img = BufferedImage(14 * number.length + 4, 24, BufferedImage.TYPE_INT_RGB)
+    img.createGraphics().apply {
+        color = Color.WHITE
+        fillRect(0, 0, img.width, img.height)
+        color = Color.BLACK
+        number.forEachIndexed { i, ch -> SEGMENTS[ch].orEmpty().forEach { seg -> BARS.getValue(seg).let { (x, y, w, h) -> fillRect(4 + 14 * i + x, 2 + y, w, h) } } }
+        dispose()
+    }
+    return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
+}
+
+private val SEGMENTS = mapOf('0' to "abcdef", '1' to "bc", '2' to "abdeg", '3' to "abcdg", '4' to "bcfg", '5' to "acdfg", '6' to "acdefg", '7' to "abc", '8' to "abcdefg",
+    '9' to "abcdfg", '-' to "g", '*' to "*")
+private val BARS = mapOf('a' to listOf(2, 0, 6, 2), 'b' to listOf(8, 2, 2, 8), 'c' to listOf(8, 10, 2, 8), 'd' to listOf(2, 18, 6, 2),
+    'e' to listOf(0, 10, 2, 8), 'f' to listOf(0, 2, 2, 8), 'g' to listOf(2, 9, 6, 2), '*' to listOf(2, 7, 6, 6))
 
 private fun Call.crm() { if (!vip) refuse(431, "企业会员才能使用客户管理") }
 private fun Call.member432() { if (!vip) refuse(432, "该服务只针对企业会员开放") }

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, the server behind ApiService and LoginApi, which cannot be had here.
  * A plain HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) on a port chosen at start. It answers
  * every endpoint the two interfaces declare, at their paths and methods, in the app's BaseResult form
- * {"code", "message", "result"}, computed from an in-memory store seeded from resources/backend/seed.json.
+ * {"code", "message", "result"}, computed from an in-memory store seeded from resources/backend/seed.json,
+ * and serves under files/ the packages the version answer names.
  * A user is not VIP and orders stay unpaid unless a test's own call (setVip, markPaid) says otherwise.
  *
  * Run alone: mvn -q -pl stubs/server exec:java   (prints the port). In tests: BackendServer.start() / stop().
@@ -15,9 +16,12 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** An answer other than 200: the code and message go into BaseResult. */
 class Refusal(val code: Int, message: String) : RuntimeException(message)
@@ -89,9 +93,11 @@ object BackendServer {
     }
 
     private fun serve(ex: HttpExchange) {
-        val route = routes[ex.requestMethod + " " + ex.requestURI.path.trim('/').lowercase()]
-        val body = if (route == null) "" else synchronized(this) {
-            val base = "http://127.0.0.1:${http?.address?.port}/"
+        val path = ex.requestURI.path.trim('/')
+        val route = routes[ex.requestMethod + " " + path.lowercase()]
+        // addresses in the answers point at the base the request came in on
+        val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:${http?.address?.port}"}/"
+        val bytes = if (route == null) synchronized(this) { if (path.startsWith("files/")) file(path.removePrefix("files/")) else null } else synchronized(this) {
             val call = Call(params(ex), tokens[ex.requestHeaders.getFirst("access_token")]?.let { store.byId("users", it, "UserID") })
             val reply = try {
                 if (route.needsUser && call.user == null) refuse(430, "登录已失效，请重新登录")
@@ -99,12 +105,29 @@ object BackendServer {
             } catch (e: Refusal) {
                 mapOf("code" to e.code, "message" to e.message, "result" to null)
             }
-            j(reply).toString().replace("{base}", base)
+            j(reply).toString().replace("{base}", base).toByteArray()
         }
-        val bytes = body.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(if (route == null) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+        ex.responseHeaders.add("Content-Type", if (route == null) "application/zip" else "application/json; charset=utf-8")
+        ex.sendResponseHeaders(if (bytes == null) 404 else 200, if (bytes == null) -1 else bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes ?: ByteArray(0)) }
+    }
+
+    /**
+     * A file a version answer names under files/, built at request time as a small zip: the mini-program
+     * (wgtUrl) holds the manifest.json naming its id (the file name) and wgtVersion; the app (DownloadUrl)
+     * a jar manifest with UpdateVersion. Other names are not found.
+     */
+    private fun file(name: String): ByteArray? {
+        val wgt = store["versions"].firstOrNull { it.str("wgtUrl") == "{base}files/$name" }
+        val apk = store["versions"].firstOrNull { it.str("DownloadUrl") == "{base}files/$name" }
+        if (wgt == null && apk == null) return null
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry(if (wgt != null) "manifest.json" else "META-INF/MANIFEST.MF"))
+            zip.write((if (wgt != null) j(mapOf("id" to name.substringBeforeLast('.'), "version" to mapOf("name" to wgt["wgtVersion"]))).toString()
+                else "Manifest-Version: 1.0\nVersion: ${apk!!.str("UpdateVersion")}\n").toByteArray())
+        }
+        return out.toByteArray()
     }
 
     /** Query, form and JSON body parameters in one map. */
@@ -145,7 +168,8 @@ class Call(val p: Rec, val user: Rec?) {
     fun has(table: String, kind: String, id: String?) = mine(table).any { it.str("Kind") == kind && it.str("ItemID") == id }
     fun flag(table: String, kind: String, id: String?) = if (has(table, kind, id)) 1 else 0
     fun mark(kind: String, id: String?) = mine("marks").firstOrNull { it.str("Kind") == kind && it.str("ItemID") == id }
-    fun markStatus(kind: String, id: String?) = if (mark(kind, id)?.int("IsDelete") == 0) 1 else 0
+    /** As the detail screens and contact rows read it: -1 never marked, 0 marked, 1 mark taken back (its IsDelete). */
+    fun markStatus(kind: String, id: String?) = mark(kind, id)?.int("IsDelete") ?: -1
     fun monitored(cid: String?) = mine("monitors").any { it.str("ItemID") == cid }
     fun seen(kind: String, id: String?) {
         s["history"].removeIf { it.str("UserID") == uid && it.str("Kind") == kind && it.str("ItemID") == id }
@@ -153,7 +177,8 @@ class Call(val p: Rec, val user: Rec?) {
     }
     fun vipProvinces() = if (vip) user!!.list("VipProvinceIDs") else emptyList()
 
-    /** Numbers stay masked in every list and detail; only the reveal endpoints show them, and only to a VIP. */
+    /** Lists and details carry only "1" where the person has such a number; the reveal endpoints show it, unmasked only to a VIP. */
+    fun hasNumber(v: String?) = if (v.isNullOrBlank()) "" else "1"
     fun mask(v: String?) = v?.split(',')?.joinToString(",") { if (it.length < 8) it else it.take(3) + "****" + it.takeLast(4) }
 
     fun project(r: Rec) = s.deco(r).apply {
@@ -217,8 +242,8 @@ class Call(val p: Rec, val user: Rec?) {
         val company = s.byId("companies", r.str("CID")).orEmpty().filterKeys { it in setOf("ProvinceID", "CityID", "CompanyRoleID") }
         return s.deco(company + r).apply {
             val id = r.str("ID")
-            this["Phone"] = j(mask(r.str("Phone")))
-            this["Tel"] = j(mask(r.str("Tel")))
+            this["Phone"] = j(hasNumber(r.str("Phone")))
+            this["Tel"] = j(hasNumber(r.str("Tel")))
             this["PeopleId"] = r["ID"]!!
             this["ProjectTotal"] = j(s.projectsOfPerson(id).size)
             this["ProjectCount"] = j(s.projectsOfPerson(id).size)

@@ -19,10 +19,9 @@ import java.time.format.DateTimeFormatter
 typealias Rec = MutableMap<String, JsonElement>
 
 internal const val PURPOSES = 10
-internal const val STAGES = 11
+internal const val STAGES = 1
 internal const val BUILDS = 12
 internal const val ROLES = 13
-internal const val REGION_DICT = 18
 internal const val FOLLOW_STAGES = 61
 
 fun j(v: Any?): JsonElement = when (v) {
@@ -72,8 +71,8 @@ class Store(seed: JsonObject) {
         "children" to if (depth > 1) children(r.str("value")).map { regionTree(it, depth - 1) } else emptyList<Any>(),
     )
 
-    fun dict(type: Int?): List<Rec> = if (type == REGION_DICT) get("regions").map { rec("TypeID" to type, "Code" to it["value"], "Name" to it["label"], "ParentCode" to it["ParentId"]) }
-    else get("dicts").filter { it.int("TypeID") == type }
+    /** A dictionary row is listed under each type id its TypeID (one or a list) names. */
+    fun dict(type: Int?): List<Rec> = get("dicts").filter { type.toString() in it.vals("TypeID") }
     fun dictName(type: Int, code: String?) = dict(type).firstOrNull { it.str("Code") == code }?.str("Name")
     fun dictTree(type: Int, parent: String, depth: Int): List<Map<String, Any?>> = dict(type).filter { it.str("ParentCode") == parent }.map {
         mapOf("value" to it["Code"], "label" to it["Name"], "parent" to parent, "children" to if (depth > 1) dictTree(type, it.str("Code")!!, depth - 1) else emptyList())
@@ -160,11 +159,11 @@ fun region(key: String = "RegionIDs"): Filter = { r ->
     l.isEmpty() || l.any { e -> listOf("ProvinceID", "CityID", "AreaID").all { k -> e.jsonObject.str(k).let { it == null || it == "0" || it == r.str(k) } } }
 }
 
-/** The entry's first/second code matches one {FirstCode, SecondCode} of the request. */
+/** The entry's first/second code matches one {FirstCode, SecondCode} of the request (0 or -1: the whole first code). */
 fun codes(key: String, first: String, second: String): Filter = { r ->
     val l = p.list(key)
     l.isEmpty() || l.any { e ->
         e.jsonObject.str("FirstCode").let { it == null || it == "0" || it in r.vals(first) } &&
-            e.jsonObject.str("SecondCode").let { it == null || it == "0" || it in r.vals(second) }
+            e.jsonObject.str("SecondCode").let { it == null || it == "0" || it == "-1" || it in r.vals(second) }
     }
 }

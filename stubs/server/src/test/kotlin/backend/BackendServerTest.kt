@@ -2,6 +2,7 @@ package backend
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.util.zip.ZipInputStream
 
 class BackendServerTest {
     private val base = "http://127.0.0.1:${BackendServer.start()}/"
@@ -22,6 +24,13 @@ class BackendServerTest {
         token?.let { request.header("access_token", it) }
         return Json.parseToJsonElement(HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).jsonObject
     }
+
+    private fun get(path: String, token: String? = null): JsonObject {
+        val request = HttpRequest.newBuilder(URI(base + path)).apply { token?.let { header("access_token", it) } }.build()
+        return Json.parseToJsonElement(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).jsonObject
+    }
+
+    private fun login() = post("Login/PasswordLogin", "userAccount=13800000001&userPwd=Passw0rd1", "application/x-www-form-urlencoded")["result"]!!.jsonObject.str("FenveNorToken")
 
     private fun projects(filter: String, token: String?) = post("Project/GetPaging", "{\"PageIndex\":1,\"PageSize\":20,$filter}", "application/json", token)
 
@@ -39,5 +48,34 @@ class BackendServerTest {
         assertEquals(0, miss["result"]!!.jsonObject.int("Total"))
 
         assertEquals(430, projects("\"Keyword\":\"医院\"", null).int("code"))
+    }
+
+    @Test
+    fun theMiniProgramTheVersionNamesIsServedAsAZipNamingItsId() {
+        val url = get("AppVersion/GetAPPVersion?osType=2&version=1.0.0")["result"]!!.jsonObject.str("wgtUrl")!!
+        assertEquals(base + "files/__UNI__0000000.wgt", url)
+        val zip = ZipInputStream(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url)).build(), HttpResponse.BodyHandlers.ofInputStream()).body())
+        assertEquals("manifest.json", zip.nextEntry!!.name)
+        val manifest = Json.parseToJsonElement(zip.readBytes().decodeToString()).jsonObject
+        assertEquals("__UNI__0000000", manifest.str("id"))
+        assertEquals("1.0.0", manifest["version"]!!.jsonObject.str("name"))
+    }
+
+    @Test
+    fun markStatusIsMinusOneUnmarkedZeroMarkedOneTakenBack() {
+        val token = login()
+        assertEquals(listOf(0, 1, -1), listOf("P2004", "P2006", "P2001").map { get("CooperationPeople/GetStatus?peopleID=$it", token).int("result") })
+        get("CooperationPeople/DeleteLogic?peopleID=P2004", token)
+        assertEquals(1, get("Company/People/Detail?peopleId=P2004", token)["result"]!!.jsonObject.int("RelationshipMarkStatus"))
+    }
+
+    @Test
+    fun dictionary18HasCompanyRolesAtTheRootAndTheAreaChipsWithTheirProvinces() {
+        assertEquals(listOf("业主单位", "设计单位", "施工单位", "总承包单位"), get("Dict/GetList?typeid=18&top=-1&parentid=-1")["result"]!!.jsonArray.map { it.jsonObject.str("Name") })
+        val all = get("Dict/GetList?typeid=18")["result"]!!.jsonArray.map { it.jsonObject }
+        assertEquals(listOf("31", "32"), all.filter { it.str("ParentCode") == "10" }.map { it.str("Code") })
+        // the province tree opens with the nationwide row, and a filter on it matches every project
+        assertEquals("0", get("Province/GetTree?id=0&depth=3")["result"]!!.jsonArray.first().jsonObject.str("value"))
+        assertEquals(12, projects("\"RegionIDs\":[{\"ProvinceID\":0}]", login())["result"]!!.jsonObject.int("Total"))
     }
 }
