@@ -61,6 +61,8 @@ class ProjectListActTest {
         assertEquals("公共建筑 - 医院", act.findViewById<TextView>(R.ViewIds.time_plat).text.toString())
 
         act.tap(R.ViewIds.area_plat)
+        // the region chips load on their own; the picker needs them before a city is tapped
+        Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
         pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省")
         pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部")
         Screens.tapInWindows(CommonR.id.tv_confirm)
@@ -106,6 +108,8 @@ class ProjectListActTest {
         val more = startedActivity(ProjectMoreSearchAct::class.java)
         more.type(R.ViewIds.key_word, "医院")
         more.tap(R.ViewIds.area_sel)
+        // the region chips load on their own; the picker needs them before a city is tapped
+        Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
         pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省")
         pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部")
         Screens.tapInWindows(CommonR.id.tv_confirm)
