@@ -3,6 +3,7 @@ package app.api
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.cache.CacheEntity
+import app.cache.DeadLine
 import app.toast.AppContext
 import app.util.MmkvStore
 import cn.dordano.base.startup.MMKVInitializer
@@ -15,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import org.joda.time.DateTime
 
 @RunWith(RobolectricTestRunner::class)
 class AppModulesTest {
@@ -81,5 +85,14 @@ class AppModulesTest {
         val cached = requestWithCache<List<String>>("cities") { error("cache missed") }.first()
         assertEquals(listOf("b"), cached.result)
         assertFalse(cached.save)
+
+        // An expired reply is dropped and fetched again; asking to refresh skips a fresh one.
+        db.cacheEntityDao.insert(CacheEntity.createMinutes("areas", BaseResult(200, "old", listOf("a")))
+            .apply { deadLine = DeadLine(30, TimeUnit.MINUTES, DateTime().minusHours(1)) })
+        val refetched = requestWithCache<List<String>>("areas") { emit(BaseResult(200, "new", listOf("c"))) }.first()
+        assertEquals(listOf("c"), refetched.result)
+        assertNull(db.cacheEntityDao.getByKey("areas"))
+        val refreshed = requestWithCache<List<String>>("cities", cacheEnabled = true) { emit(BaseResult(200, "new", listOf("d"))) }.first()
+        assertEquals(listOf("d"), refreshed.result)
     }
 }
