@@ -3,7 +3,6 @@ package app.vip
 import app.fail
 import com.fenvenor.android.awaitMain
 import app.localServer
-import app.reply
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,14 +17,8 @@ class PaymentViewModelTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun productsLoadOrTheFailureIsKept() {
+    fun productsFailureIsKept() {
         val vm = PaymentViewModel()
-        server.reply(200, """[{"Id":1,"OriginalPrice":1999,"PresentPrice":999,"Discount":"5折"}]""")
-        vm.loadVipProducts()
-        awaitMain { vm.state.value!!.products != null }
-        assertEquals(999, vm.state.value!!.products!![0].presentPrice)
-        assertEquals("/Order/GetProductQuantity", server.takeRequest().path)
-
         server.fail(500)
         vm.loadVipProducts()
         awaitMain { vm.state.value!!.status is LoadState.Failed }

@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotActTest {
@@ -40,6 +41,21 @@ class ForgotActTest {
         act.tap(R.ViewIds.btn_next_step)
         assertEquals(LoginAct::class.java.name, Screens.started()?.component?.className)
         assertTrue(act.isFinishing)
+    }
+
+    /** The reset form's own checks before anything is sent: phone format (11 digits, 1 then 3-9), then a code. */
+    @Test
+    fun formChecks() {
+        val act = Screens.open(ForgotAct::class.java)
+        val answers = listOf("10800000001" to "123456", "138000000011" to "123456", "13800000001" to "").map { (phone, code) ->
+            ShadowToast.reset()
+            act.type(R.ViewIds.et_phone, phone)
+            act.type(R.ViewIds.et_verify_code, code)
+            act.type(R.ViewIds.et_new_password, "NewPass88")
+            act.tap(R.ViewIds.btn_next_step)
+            Screens.toast()
+        }
+        assertEquals(listOf("请输入正确手机号", "请输入正确手机号", "请输入正确的验证码"), answers)
     }
 
     /** Device verify: a signed-in user asked to verify gets an SMS code on the stored phone; a wrong code is refused, the right one opens the main screen. */

@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterActTest {
@@ -48,5 +49,26 @@ class RegisterActTest {
         more.type(R.ViewIds.et_position, "经理")
         more.tap(R.ViewIds.btn_register_done)
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
+    }
+
+    /** The form's own checks, in order, before anything is sent: phone format (11 digits, 1 then 3-9), a code, the password rule, the agreement. */
+    @Test
+    fun formChecks() {
+        val act = Screens.open(RegisterAct::class.java)
+        val answers = listOf(
+            Triple("12800000123", "123456", "Secret123"),
+            Triple("1390000012", "123456", "Secret123"),
+            Triple("13900000123", "", "Secret123"),
+            Triple("13900000123", "123456", "secret"),
+            Triple("13900000123", "123456", "Secret123"),
+        ).map { (phone, code, password) ->
+            ShadowToast.reset()
+            act.type(R.ViewIds.et_phone, phone)
+            act.type(R.ViewIds.et_verify_code, code)
+            act.type(R.ViewIds.et_password, password)
+            act.tap(R.ViewIds.btn_next_step)
+            Screens.toast()
+        }
+        assertEquals(listOf("请输入正确手机号", "请输入正确手机号", "请输入正确的验证码", "当前密码不符合规则，请重新输入", "请先确认协议和条款并勾选"), answers)
     }
 }
