@@ -30,6 +30,8 @@ class AdvertLayoutTest {
             Banner(name = "b", imagePath = "file:///b.png", link = "https://b"))
         val tapped = mutableListOf<Any?>()
         binding.mainBanner.apply {
+            // hidden in the layout until the home tab has banners to show
+            visibility = View.VISIBLE
             setLoop(true)
             setData(banners, "ImagePath")
             start()
