@@ -146,9 +146,10 @@ private fun releaseAndRun(context: Context, pagePath: String) {
 
 private fun onRunResult(pagePath: String, context: Context, i: Int, o: Any?) {
     if (i != 1) {
-        if (File(MmkvStore.getString("WGT_PATH")).exists())
+        if (File(MmkvStore.getString("WGT_PATH")).exists()) {
             File(MmkvStore.getString("WGT_PATH")).delete()
-        releaseAndRun(context, pagePath)
+            releaseAndRun(context, pagePath)
+        }
         return
     }
     // try catch 加固
