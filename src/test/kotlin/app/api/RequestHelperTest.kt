@@ -82,7 +82,7 @@ class RequestHelperTest {
             assertTrue(forgot.getBundleExtra("bundle_name")!!.getBoolean("FORCE_CHANGE"))
 
             dispatch(BaseResult(403, "拒绝访问"), seen)
-            assertNotNull(Screens.inWindows(CommonR.id.tel_txt))
+            assertTrue(Screens.waitFor { Screens.inWindows<android.view.View>(CommonR.id.tel_txt) != null })
 
             val oldToken = MmkvStore.getString("key_token")
             dispatch(BaseResult(436, "登录已过期"), seen)

@@ -34,6 +34,8 @@ object Screens {
     fun start() {
         // androidx.startup keeps what it ran in a singleton that outlives each test's application
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // so does BasePopup, which would follow the activities of the first test's application only
+        razerdp.basepopup.BasePopupSDK::class.java.getDeclaredField("mApplicationContext").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         Robolectric.setupContentProvider(BasePopupInitializer::class.java)
         port = BackendServer.start()
