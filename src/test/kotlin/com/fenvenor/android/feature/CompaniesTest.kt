@@ -11,6 +11,11 @@ import com.fenvenor.android.tap
 import com.fenvenor.android.Screens
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import com.fenvenor.android.company.fragment.ContactFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvenor.android.common.R as CommonR
 import com.fenvenor.android.company.R
@@ -26,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CompaniesTest {
-    /** Job 13: the company list from the home tile, a keyword search (a blank one is refused), a company's detail. */
+    @After
+    fun stop() = Screens.stop()
+
+    /** Job 13: the company list from the home tile, a keyword search (a blank one is refused), a company's detail with its tabs, and monitoring (refused to non-members, then on and off). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()
@@ -48,5 +56,36 @@ class CompaniesTest {
         rows.getChildAt(0).findViewById<View>(R.id.item_view).tap()
         val detail = startedActivity(CompanyDetailAct::class.java)
         awaitMain { detail.window.decorView.texts().contains("江苏置业发展有限公司") }
+
+        val tabs = detail.findViewById<TabLayout>(R.id.chargeTab)
+        assertEquals(listOf("参与项目", "发起招标", "中标项目", "联系人", "常合作企业"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(CommonR.id.tab_title).text.toString() })
+        tabs.getTabAt(3)!!.select()
+        val contacts = detail.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView().findViewById<RecyclerView>(CommonR.id.company_list)
+        assertEquals(2, contacts.awaitRows(2))
+        assertTrue(contacts.texts().contains("李强") && contacts.texts().contains("王磊"))
+
+        val monitor = detail.findViewById<TextView>(R.id.focus_on)
+        assertEquals("监控该企业", monitor.text.toString())
+        detail.findViewById<View>(R.id.monitor_layout).tap()
+        assertFalse(Screens.waitFor { monitor.text == "已监控该企业" })
+        BackendServer.setVip("13800000001")
+        for (shown in listOf("已监控该企业", "监控该企业")) {
+            detail.findViewById<View>(R.id.monitor_layout).tap()
+            awaitMain { monitor.text == shown }
+        }
+    }
+
+    /** Job 13: a company's mark, opened as the list opens it: a marked company is unmarked, then marked again. */
+    @Test
+    fun mark() {
+        Screens.signIn()
+        val detail = route(CompanyDetailAct::class.java, "/group_search/com/fenvenor/android/search/act/CompanyDetailAct") { putString("detail_content_id", "C1003") }
+        val mark = detail.findViewById<TextView>(R.id.MarkCompanyDetail)
+        awaitMain { detail.window.decorView.texts().contains("江苏置业发展有限公司") }
+        assertEquals("已合作企业", mark.text.toString())
+        for (shown in listOf("标记为已合作企业", "已合作企业")) {
+            detail.findViewById<View>(R.id.MarkCompanyDetailLayout).tap()
+            awaitMain { mark.text == shown }
+        }
     }
 }

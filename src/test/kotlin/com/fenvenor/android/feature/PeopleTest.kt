@@ -10,7 +10,11 @@ import com.fenvenor.android.forResult
 import com.fenvenor.android.tap
 import com.fenvenor.android.Screens
 import android.widget.EditText
+import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.fenvenor.android.project.R as ProjectR
 import com.fenvenor.android.common.R as CommonR
 import com.fenvenor.android.person.R
 import com.fenvenor.android.person.act.PersonListAct
@@ -22,10 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
-    /** Job 12: the people list from the home tile, a name search (a blank one is refused), a person's detail. */
+    /** Job 12: the people list from the home tile, a name search (a blank one is refused), a person's detail, its mark (marked, unmarked, marked again). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()
@@ -49,5 +55,30 @@ class PeopleTest {
         val detail = startedActivity(PersonDetailAct::class.java)
         awaitMain { detail.window.decorView.texts().contains("王磊") }
         assertTrue(detail.window.decorView.texts().contains("江苏置业发展有限公司"))
+
+        val mark = detail.findViewById<TextView>(ProjectR.ViewIds.mark_txt)
+        awaitMain { mark.currentTextColor == detail.getColor(CommonR.color.color_009588) }
+        for (shown in listOf("已合作人员", "标记为已合作人员", "已合作人员")) {
+            detail.findViewById<android.view.View>(ProjectR.ViewIds.mark_layout).tap()
+            awaitMain { mark.text == shown }
+        }
+    }
+
+    /** Job 12: a person's phone, opened as the list opens it: the numbers are listed, and only a VIP's tap dials one. */
+    @Test
+    fun phoneReveal() {
+        Screens.signIn()
+        val detail = route(PersonDetailAct::class.java, "/group_project/com/fenvenor/android/project/act/PersonDetailAct") { putString("detail_person_id", "P2008") }
+        awaitMain { detail.window.decorView.texts().contains("王磊") }
+        assertTrue(detail.findViewById<android.view.View>(ProjectR.ViewIds.phone_layout).isShown)
+        detail.findViewById<android.view.View>(ProjectR.ViewIds.phone_txt).tap()
+        assertEquals(1, detail.findViewById<RecyclerView>(ProjectR.ViewIds.phone_list).awaitRows(1))
+        detail.findViewById<RecyclerView>(ProjectR.ViewIds.phone_list).getChildAt(0).findViewById<android.view.View>(CommonR.id.phone_img).tap()
+        val dialled = { Screens.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_DIAL } }
+        assertFalse(dialled())
+        BackendServer.setVip("13800000001")
+        detail.findViewById<RecyclerView>(ProjectR.ViewIds.phone_list).getChildAt(0).findViewById<android.view.View>(CommonR.id.phone_img).tap()
+        assertTrue(dialled())
+        assertEquals("tel:13911110008", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
     }
 }
