@@ -10,6 +10,8 @@ import com.fenvenor.android.tap
 import com.fenvenor.android.Screens
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvenor.android.common.R as CommonR
 import com.fenvenor.android.tender.R
@@ -27,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BidWinsTest {
-    /** Job 14: the bid-win list from the home tile, a keyword search (a blank one is refused), a bid-win's detail page and screen. */
+    @After
+    fun stop() = Screens.stop()
+
+    /** Job 14: the bid-win list from the home tile, a keyword search (a blank one is refused), a bid-win's detail page and screen, collected there (the screen reopens as collected). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()
@@ -54,5 +59,15 @@ class BidWinsTest {
             putString("detail_content_id", "B4005")
         }
         awaitMain { detail.window.decorView.texts().contains("广州天河医院新院区总承包") }
+        val highlighted = { screen: android.app.Activity -> listOf(R.id.sel_project, R.id.sel_sample_project).filter { screen.findViewById<TextView>(it).currentTextColor == screen.getColor(CommonR.color.colorPrimary) } }
+        val before = highlighted(detail)
+        assertEquals(1, before.size)
+        detail.findViewById<View>(R.id.sel_sample_project).tap()
+        awaitMain { highlighted(detail) != before }
+        val reopened = route(TenderDetailAct::class.java, "/group_tender/com/fenvenor/android/tender/act/TenderDetailAct") {
+            putString("detail_content_id", "B4005")
+        }
+        awaitMain { reopened.window.decorView.texts().contains("广州天河医院新院区总承包") }
+        assertEquals(highlighted(detail), highlighted(reopened))
     }
 }

@@ -10,6 +10,8 @@ import com.fenvenor.android.tap
 import com.fenvenor.android.Screens
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvenor.android.bid.R
 import com.fenvenor.android.bid.act.BidDetailAct
@@ -27,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BiddingsTest {
-    /** Job 15: the bidding list from the home tile, a keyword search (a blank one is refused), a bidding's detail page and screen. */
+    @After
+    fun stop() = Screens.stop()
+
+    /** Job 15: the bidding list from the home tile, a keyword search (a blank one is refused), a bidding's detail page and screen, collected there (the screen reopens as collected). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()
@@ -54,5 +59,15 @@ class BiddingsTest {
             putString("detail_content_id", "T5005")
         }
         awaitMain { detail.window.decorView.texts().contains("深圳南山人才公寓施工招标") }
+        val highlighted = { screen: android.app.Activity -> listOf(R.Id.sel_project, R.Id.sel_sample_project).filter { screen.findViewById<TextView>(it).currentTextColor == screen.getColor(CommonR.color.colorPrimary) } }
+        val before = highlighted(detail)
+        assertEquals(1, before.size)
+        detail.findViewById<View>(R.Id.sel_sample_project).tap()
+        awaitMain { highlighted(detail) != before }
+        val reopened = route(BidDetailAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidDetailAct") {
+            putString("detail_content_id", "T5005")
+        }
+        awaitMain { reopened.window.decorView.texts().contains("深圳南山人才公寓施工招标") }
+        assertEquals(highlighted(detail), highlighted(reopened))
     }
 }

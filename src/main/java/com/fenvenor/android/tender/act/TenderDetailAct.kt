@@ -98,9 +98,9 @@ class TenderDetailAct : BaseActivityCompat() {
                   binding.tenderManager.text ="项目经理：${detailDto.builderName}"
                   binding.tenderTechnology.text ="技术负责人：${detailDto.technologyName}"
                   binding.buildCompany.text = detailDto.owner
-                  // isCollection 0 gives the same look as CollectResult; any other value gives the
-                  // CancelResult look.
-                  if(detailDto.isCollection == 0){
+                  // isCollection 0 gives the same look as CancelResult; any other value gives the
+                  // CollectResult look.
+                  if(detailDto.isCollection != 0){
                       TagHelper.setIcon(binding.selSampleProject,this,R.mipmap.selected)
                       binding.selSampleProject.setTextColor(ContextCompat.getColor(this,com.fenvenor.android.common.R.color.colorPrimary))
                       binding.selProject.setTextColor(ContextCompat.getColor(this,com.fenvenor.android.common.R.color.color_91))
