@@ -1,6 +1,12 @@
 package com.fenvenor.android.act
 
+import android.Manifest
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.util.MmkvStore
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
@@ -23,7 +29,7 @@ class SettingActTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Settings: the account as the server has it, a bad company name refused and a good change saved, cache cleared, account cancel and logout. */
+    /** Settings: the account as the server has it, a bad company name refused and a good change saved, contacts switched on (a refusal leaves it off), cache cleared, account cancel (reason and agreement required, then the service line) and logout. */
     @Test
     fun settingsAndLogout() {
         Screens.login()
@@ -48,8 +54,34 @@ class SettingActTest {
         Screens.tapInWindows(BaseR.id.tv_confirm)
         assertEquals("清理成功", Screens.toast("清理成功"))
 
+        val contacts = act.findViewById<CompoundButton>(R.id.readContact)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
+        for (granted in listOf(false, true)) {
+            if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+            act.tap(R.id.readContact)
+            val asked = shadowOf(act).lastRequestedPermission
+            act.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(if (granted) 0 else -1))
+            Screens.idle()
+            assertEquals(granted, contacts.isChecked)
+        }
+        assertEquals("开启相应权限才能使用人脉服务", Screens.toast())
+
         act.tap(R.id.log_out)
-        assertEquals(LogoutAct::class.java.name, Screens.started()?.component?.className)
+        val cancel = Screens.open(LogoutAct::class.java, Screens.started())
+        cancel.tap(R.id.next_step)
+        assertEquals("请选择注销原因", Screens.toast())
+        val reasons = cancel.findViewById<RecyclerView>(R.id.rv_reason)
+        assertEquals(4, Screens.rows(reasons, CommonR.id.ck_checked).size)
+        reasons.getChildAt(0).findViewById<CompoundButton>(CommonR.id.ck_checked).isChecked = true
+        cancel.tap(R.id.next_step)
+        val notice = Screens.open(NoticeAct::class.java, Screens.started())
+        notice.tap(R.id.next_step)
+        assertEquals("请先确认协议和条款并勾选", Screens.toast())
+        notice.binding.ckbAgree.isChecked = true
+        notice.tap(R.id.next_step)
+        Screens.tapInWindows(BaseR.id.tv_confirm)
+        Screens.waitFor { Screens.inWindows<View>(CommonR.id.tel)?.isShown == true }
+        assertEquals(true, Screens.inWindows<View>(CommonR.id.tel)?.isShown)
 
         act.tap(CommonR.id.tv_action)
         Screens.tapInWindows(BaseR.id.tv_confirm)
