@@ -14,6 +14,7 @@ import com.fenvenor.android.work.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,7 @@ class VipCenterTest {
 
     }
 
-    /** VIP centre: a company applies and gets the sales line; VIP detail lists a member's modules only. */
+    /** VIP centre: a company applies and gets the sales line; VIP detail lists a member's modules only; the VIP tip the mini-program opens tells why and leads to the centre or closes. */
     @Test
     fun companyApplyAndVipDetail() {
         Screens.login()
@@ -73,5 +74,18 @@ class VipCenterTest {
         // the page sets its content when the detail arrives
         Screens.waitFor { (detail.findViewById<RecyclerView>(R.id.company_list)?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("项目", "人脉", "中标", "招标", "立项拟建", "土地交易"), Screens.rows(detail.findViewById(R.id.company_list), R.id.vip_title))
+
+        for ((code, tip) in listOf("437" to "该操作仅针对企业会员开放", "433" to "该项目所在区域无权限")) {
+            val act = Screens.open(VipTipAct::class.java, Intent(RuntimeEnvironment.getApplication(), VipTipAct::class.java).putExtra("CODE", code))
+            Screens.waitFor { Screens.inWindows<TextView>(CommonR.id.tip_txt)?.isShown == true }
+            assertEquals(tip, Screens.inWindows<TextView>(CommonR.id.tip_txt)?.text.toString())
+            if (code == "437") {
+                Screens.tapInWindows(CommonR.id.tv_confirm)
+                assertEquals(VipCenterAct::class.java.name, Screens.started()?.component?.className)
+            } else {
+                Screens.tapInWindows(CommonR.id.ic_close)
+                assertTrue(act.isFinishing)
+            }
+        }
     }
 }
