@@ -1,66 +1,70 @@
 package com.fenvenor.android.act
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import androidx.startup.InitializationProvider
 import app.util.MmkvStore
+import cn.dordano.base.R as BaseR
+import com.fenvenor.android.Screens
+import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.common.R as CommonR
-import java.time.Duration
+import com.umeng.commonsdk.UMConfigure
+import io.dcloud.feature.sdk.DCUniMPSDK
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** What the platform runs before the first screen: the manifest's startup initializers. */
+    /** What the platform runs before the first screen (the manifest's startup initializers), on the backend stand-in. */
     @Before
-    fun startInitializers() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    fun start() {
+        Screens.start()
         MmkvStore.clear()
     }
 
-    @Test
-    fun agreeingWithNoSavedTokenOpensLogin() {
-        val next = agreeAndFollow()
+    @After
+    fun stop() = Screens.stop()
 
+    /** Declining opens the basic version; from there the full version shows the policy again, and agreeing starts the SDKs that wait for consent and, with no saved token, opens login. */
+    @Test
+    fun decliningThenAgreeingWithNoSavedTokenOpensLogin() {
+        val basic = answerPolicy(CommonR.id.tv_do_not_use)
+        assertEquals(SimpleMainAct::class.java.name, basic.component!!.className)
+        Screens.open(SimpleMainAct::class.java, basic).tap(com.fenvenor.android.R.Id.btn_go)
+        Screens.tapInWindows(BaseR.id.tv_confirm)
+        assertEquals(SplashAct::class.java.name, Screens.started()?.component?.className)
+
+        val next = answerPolicy(CommonR.id.tv_agree)
         assertEquals("com.fenvenor.android.login.LoginAct", next.component!!.className)
         assertNotNull(next.getBundleExtra("bundle_name"))
+        assertTrue(Screens.waitFor { DCUniMPSDK.getInstance().initialized && UMConfigure.appKey != null })
     }
 
     @Test
     fun agreeingWithASavedTokenOpensTheMainScreen() {
-        MmkvStore.put("key_token", "t-1")
+        Screens.login()
 
-        val next = agreeAndFollow()
+        val next = answerPolicy(CommonR.id.tv_agree)
         assertEquals(MainAct::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainAct::class.java, next).setup().get()
+        val main = Screens.open(MainAct::class.java, next)
         assertEquals(5, main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).childCount)
     }
 
-    /** Starts the manifest's launcher, taps agree in the privacy dialog and returns the screen it opens. */
-    private fun agreeAndFollow(): Intent {
+    /** Starts the manifest's launcher, taps [answer] in the privacy dialog and returns the screen it opens. */
+    private fun answerPolicy(answer: Int): Intent {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashAct::class.java.name, launch.component!!.className)
-        Robolectric.buildActivity(SplashAct::class.java, launch).setup()
-        // A second to read the dialog: taps within half a second of the clock's start count as repeats.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(CommonR.id.tv_agree).performClick()
+        Screens.open(SplashAct::class.java, launch)
+        Screens.tapInWindows(answer)
         // The route map is read on TheRouter's own threads; the screen opens once it is ready.
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no screen opened")
+        return Screens.started() ?: throw AssertionError("no screen opened")
     }
 }

@@ -8,7 +8,10 @@ import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.Screens.type
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.fenvenor.android.common.view.TitleBar
+import com.fenvenor.android.route
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,16 @@ class ForgotActTest {
         act.tap(R.ViewIds.btn_next_step)
         assertEquals(LoginAct::class.java.name, Screens.started()?.component?.className)
         assertTrue(act.isFinishing)
+    }
+
+    /** Forced password change, opened as the app does when the server asks for it (413): no way back until the password is changed. */
+    @Test
+    fun forcedPasswordChange() {
+        val act = route(ForgotAct::class.java, "/group_login/com/fenvenor/android/login/ForgotAct") { putBoolean("FORCE_CHANGE", true) }
+        assertEquals("修改密码", act.findViewById<TitleBar>(R.ViewIds.titleBar).title)
+        @Suppress("DEPRECATION") act.onBackPressed()
+        assertEquals("请先完成密码修改操作", Screens.toast())
+        assertFalse(act.isFinishing)
     }
 
     /** Device verify: a signed-in user asked to verify gets an SMS code on the stored phone; a wrong code is refused, the right one opens the main screen. */
