@@ -1,7 +1,8 @@
 package com.fenvenor.android
 
 import android.webkit.CookieManager
-import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import com.fenvenor.android.act.MainAct
 import app.util.MmkvStore
 import com.fenvenor.android.common.view.JsBridge
 import org.junit.After
@@ -21,20 +22,20 @@ class SubscribeFragmentTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Subscribed projects: the page opens with the session's token cookie, and its JS calls open the app's screens. */
+    /** Subscribed projects (tab 1): the page opens with the session's token cookie, and its JS calls open the app's screens; a call for no screen is only shown. */
     @Test
     fun subscribedPageWithTokenAndJsBridge() {
         val page = "http://127.0.0.1:${Screens.port}/m/"
         System.setProperty("mp.url.release", page)
-        MmkvStore.put("key_token", "t-1")
-        val host = Screens.open(FragmentActivity::class.java)
-        val fragment = SubscribeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Screens.idle()
+        Screens.login()
+        val main = Screens.open(MainAct::class.java)
+        Screens.tap(main.findViewById<ViewGroup>(R.Id.tab_main).getChildAt(1))
+        awaitMain { main.supportFragmentManager.fragments.any { it is SubscribeFragment && it.isResumed } }
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<SubscribeFragment>().single()
 
         val web = shadowOf(fragment.vb.webview.view)
         assertEquals(page + "subscription/0?refer=android", web.lastLoadedUrl)
-        assertTrue(CookieManager.getInstance().getCookie(web.lastLoadedUrl).contains("fenvenor_app_token=t-1"))
+        assertTrue(CookieManager.getInstance().getCookie(web.lastLoadedUrl).contains("fenvenor_app_token=${MmkvStore.getString("key_token")}&"))
 
         val js = web.getJavascriptInterface("android") as JsBridge
         js.jumpTo("""{"url":"/group_project/com/fenvenor/android/project/act/ProjectDetailAct","params":{"detail_content_id":"p-7","page":2}}""")
@@ -47,5 +48,9 @@ class SubscribeFragmentTest {
         val company = Screens.started()!!
         assertEquals("com.fenvenor.android.company.act.CompanyDetailAct", company.component?.className)
         assertEquals("c-3", company.getBundleExtra("bundle_name")?.getString("detail_content_id"))
+
+        val unknown = """{"jumpFlag":"map"}"""
+        js.goCompanyDetail(unknown)
+        assertEquals(unknown, Screens.toast(unknown))
     }
 }
