@@ -201,7 +201,7 @@ class ProjectConnectionsPop(context: Context, id: String) : BasePopupWindow(cont
                             }
                         }
                         "bidwin" -> {
-                            WebViewAct.start(ApiUrls.getMpUrl()+"bidwin/"+getModel<ContactList>().properties?.id ?: "?refer=android", "中标详情", true, getModel<ContactList>().properties?.id?:"", getModel<ContactList>().properties?.name?:"")
+                            WebViewAct.start(ApiUrls.getMpUrl()+"bidwin/"+getModel<ContactList>().properties?.id + "?refer=android", "中标详情", true, getModel<ContactList>().properties?.id?:"", getModel<ContactList>().properties?.name?:"")
                         }
                         else -> {
                             Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
