@@ -15,12 +15,19 @@ import javax.imageio.ImageIO
 
 /** Filters of the project search (SearchProjectDto) and of the map, collection and history lists. */
 private val projectFilters = arrayOf<Filter>(
-    text("Keyword", "ProjectName", "Address"), text("ProjectName", "ProjectName"), text("CompanyName", "CompanyNames"), text("PeopleName", "PeopleNames"),
+    // SearchType 1 searches titles, 2 (or none) the full text
+    { r -> (if (int("SearchType") == 1) text("Keyword", "ProjectName") else text("Keyword", "ProjectName", "Address", "Content"))(this, r) }, text("ProjectName", "ProjectName"), text("CompanyName", "CompanyNames"), text("PeopleName", "PeopleNames"),
     region(), codes("ProjectPurposeIDs", "PurposeID", "PurposeSubID"), codes("ProjectStageIDs", "StageID", "StageSubID"),
     among("ProjectClassifyIDs", "ClassifyID"), among("CompanyRoleIDs", "CompanyRoleIDs"), among("ProjectIDs", "ID"), eq("cityID", "CityID", setOf("0", "-1")),
     range("BeginPublishTime", "EndPublishTime", "PublishTime"), range("BeginUpdateTime", "EndUpdateTime", "UpdateTime"),
     range("BeginTotalMoney", "EndTotalMoney", "TotalMoney"), range("MinAmount", "MaxAmount", "TotalMoney"), range("StartDate", "EndDate", "PublishTime"),
     range("BeginBuiltUpArea", "EndBuiltUpArea", "BuiltUpArea"), range("BeginFloorsNumber", "EndFloorsNumber", "FloorsNumber"),
+    range("BeginCommenceTime", "EndCommenceTime", "CommenceTime"), range("BeginCompletionTime", "EndCompletionTime", "CompletionTime"),
+    among("BuildNatureIDs", "BuildNatureID"), among("OwnerNatureIDs", "OwnerNatureID"),
+    eq("SteelStructureCategoryID", "SteelStructureCategoryID"), eq("IsPassivehouse", "PassivehouseID"), eq("ElevatorTypeID", "ElevatorTypeID"),
+    eq("ParkingSpaceCategoryID", "ParkingSpaceCategoryID"), eq("ExteriorWallMaterialCategoryID", "ExteriorWallMaterialCategoryID"),
+    eq("DecorateCategoryID", "DecorateCategoryID"), eq("IsFreshAirSystem", "FreshAirSystemID"), eq("AirConditionerCategoryID", "AirConditionerCategoryID"),
+    eq("IsPrefabricatedBuildin", "PrefabricatedBuildinID"), eq("HeatingModeCategoryID", "HeatingModeCategoryID"),
     { r -> inBounds(r) },
 )
 
@@ -73,7 +80,10 @@ internal fun Routes.api() {
     // without parentid the whole dictionary (the region chips of type 18 read its areas and their provinces)
     get("Dict/GetList", open = true) { s.dict(int("typeid")).filter { e -> int("parentid").let { it == null || e.str("ParentCode") == it.coerceAtLeast(0).toString() } } }
     get("Customize/GetList", open = true) { s["banners"].filter { it.int("TypeID") == (int("typeid") ?: 2) }.let { l -> int("top")?.takeIf { it > 0 }?.let { l.take(it) } ?: l } }
-    get("AppVersion/GetAPPVersion", open = true) { need("versions", str("osType"), "OsType") }
+    // no update (UpdateType 0) for a version not older than the one on offer
+    get("AppVersion/GetAPPVersion", open = true) {
+        need("versions", str("osType"), "OsType").let { v -> if (older(str("version"), v.str("UpdateVersion"))) v else v + ("UpdateType" to j(0)) }
+    }
 
     // home lists
     get("Home/GetProjectList") { page(s["projects"].map(::project)) }
@@ -302,6 +312,13 @@ internal fun Routes.api() {
     // messages and app info
     post("MessageNotice/GetMsg") { mapOf("MemberMessage" to page(s["messages"])) }
     post("CustomerAppInfo/Add") { s.add("appInfos", p.toMutableMap().apply { put("UserID", j(uid)) }); true }
+}
+
+/** Dotted version numbers compared part by part ("1.0.10" after "1.0.9"); a blank one is the oldest. */
+private fun older(a: String?, b: String?): Boolean {
+    val x = a.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+    val y = b.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+    return (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0 }.compareTo(y.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } == -1
 }
 
 private fun Call.favoriteProjects() = mine("favorites").filter { it.str("Kind") == "project" }.mapNotNull { s.byId("projects", it.str("ItemID")) }.map(::project)

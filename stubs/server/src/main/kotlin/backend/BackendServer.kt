@@ -3,7 +3,7 @@
  * A plain HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) on a port chosen at start. It answers
  * every endpoint the two interfaces declare, at their paths and methods, in the app's BaseResult form
  * {"code", "message", "result"}, computed from an in-memory store seeded from resources/backend/seed.json,
- * and serves under files/ the packages the version answer names.
+ * and serves under files/ the packages the version answer names and the banners' images.
  * A user is not VIP and orders stay unpaid unless a test's own call (setVip, markPaid) says otherwise.
  *
  * Run alone: mvn -q -pl stubs/server exec:java   (prints the port). In tests: BackendServer.start() / stop().
@@ -16,12 +16,15 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 
 /** An answer other than 200: the code and message go into BaseResult. */
 class Refusal(val code: Int, message: String) : RuntimeException(message)
@@ -107,7 +110,7 @@ object BackendServer {
             }
             j(reply).toString().replace("{base}", base).toByteArray()
         }
-        ex.responseHeaders.add("Content-Type", if (route == null) "application/zip" else "application/json; charset=utf-8")
+        ex.responseHeaders.add("Content-Type", if (route != null) "application/json; charset=utf-8" else if (path.endsWith(".png")) "image/png" else "application/zip")
         ex.sendResponseHeaders(if (bytes == null) 404 else 200, if (bytes == null) -1 else bytes.size.toLong())
         ex.responseBody.use { it.write(bytes ?: ByteArray(0)) }
     }
@@ -115,9 +118,15 @@ object BackendServer {
     /**
      * A file a version answer names under files/, built at request time as a small zip: the mini-program
      * (wgtUrl) holds the manifest.json naming its id (the file name) and wgtVersion; the app (DownloadUrl)
-     * a jar manifest with UpdateVersion. Other names are not found.
+     * a jar manifest with UpdateVersion. A banner's image is a PNG of one colour taken from its file name.
+     * Other names are not found.
      */
     private fun file(name: String): ByteArray? {
+        if (store["banners"].any { it.str("ImagePath") == "{base}files/$name" }) {
+            val img = BufferedImage(360, 150, BufferedImage.TYPE_INT_RGB)
+            img.createGraphics().apply { color = Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.85f); fillRect(0, 0, img.width, img.height); dispose() }
+            return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+        }
         val wgt = store["versions"].firstOrNull { it.str("wgtUrl") == "{base}files/$name" }
         val apk = store["versions"].firstOrNull { it.str("DownloadUrl") == "{base}files/$name" }
         if (wgt == null && apk == null) return null

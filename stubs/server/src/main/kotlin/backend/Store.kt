@@ -20,7 +20,7 @@ typealias Rec = MutableMap<String, JsonElement>
 
 internal const val PURPOSES = 10
 internal const val STAGES = 1
-internal const val BUILDS = 12
+internal const val CLASSIFY = 2
 internal const val ROLES = 13
 internal const val FOLLOW_STAGES = 61
 
@@ -102,7 +102,7 @@ class Store(seed: JsonObject) {
         add("ProjectPurposeSub", dictName(PURPOSES, o.str("PurposeSubID")))
         add("ProjectStage", dictName(STAGES, o.str("StageID")))
         add("ProjectStageSub", dictName(STAGES, o.str("StageSubID")))
-        add("ProjectClassify", dictName(BUILDS, o.str("ClassifyID")))
+        add("ProjectClassify", dictName(CLASSIFY, o.str("ClassifyID")))
         add("CompanyRolesText", dictName(ROLES, o.str("CompanyRoleID")))
         add("CompanyRole", dictName(ROLES, o.str("CompanyRoleID")))
         add("CompanyName", byId("companies", o.str("CID"))?.get("CompanyName"))

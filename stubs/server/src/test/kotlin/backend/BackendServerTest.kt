@@ -12,6 +12,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.util.zip.ZipInputStream
+import javax.imageio.ImageIO
 
 class BackendServerTest {
     private val base = "http://127.0.0.1:${BackendServer.start()}/"
@@ -77,5 +78,33 @@ class BackendServerTest {
         // the province tree opens with the nationwide row, and a filter on it matches every project
         assertEquals("0", get("Province/GetTree?id=0&depth=3")["result"]!!.jsonArray.first().jsonObject.str("value"))
         assertEquals(12, projects("\"RegionIDs\":[{\"ProvinceID\":0}]", login())["result"]!!.jsonObject.int("Total"))
+    }
+
+    private fun ids(filter: String, token: String?) = projects(filter, token)["result"]!!.jsonObject.list("Entities").map { it.jsonObject.str("ID") }
+
+    @Test
+    fun projectSearchByTitleOrFullTextClassifyNatureCategoryAndCommenceDates() {
+        val token = login()
+        // "拟建" is only in contents: full text (2, or none) finds it, a title search (1) does not
+        assertEquals(listOf("X3006", "X3009"), ids("\"Keyword\":\"拟建\",\"SearchType\":2", token))
+        assertEquals(emptyList<String>(), ids("\"Keyword\":\"拟建\",\"SearchType\":1", token))
+        assertEquals(listOf("X3006", "X3008", "X3012"), ids("\"ProjectClassifyIDs\":[11]", token))
+        assertEquals(listOf("X3006", "X3010"), ids("\"BuildNatureIDs\":[2],\"OwnerNatureIDs\":[2]", token))
+        assertEquals(listOf("X3004", "X3008", "X3012"), ids("\"ElevatorTypeID\":2", token))
+        assertEquals(listOf("X3008"), ids("\"ElevatorTypeID\":2,\"DecorateCategoryID\":2", token))
+        assertEquals(listOf("X3008", "X3012"), ids("\"BeginCommenceTime\":\"2025-04-01\",\"EndCommenceTime\":\"2025-06-30\"", token))
+        assertEquals("简讯项目", projects("\"ProjectClassifyIDs\":[11]", token)["result"]!!.jsonObject.list("Entities")[0].jsonObject.str("ProjectClassify"))
+    }
+
+    @Test
+    fun versionOfferedOnlyToAnOlderAppAndBannersServedAsPngs() {
+        assertEquals(listOf(1, 1, 0, 0), listOf("", "1.0.0", "1.0.1", "1.0.10").map { get("AppVersion/GetAPPVersion?osType=2&version=$it")["result"]!!.jsonObject.int("UpdateType") })
+        val colours = (1..3).map {
+            val answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(base + "files/banner$it.png")).build(), HttpResponse.BodyHandlers.ofByteArray())
+            assertEquals("image/png", answer.headers().firstValue("Content-Type").get())
+            ImageIO.read(answer.body().inputStream()).getRGB(0, 0)
+        }
+        assertEquals(3, colours.distinct().size)
+        assertEquals(404, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(base + "files/other.png")).build(), HttpResponse.BodyHandlers.discarding()).statusCode())
     }
 }
