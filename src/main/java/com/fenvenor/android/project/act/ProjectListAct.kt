@@ -552,7 +552,7 @@ class ProjectListAct : BaseActivityCompat() {
             else -> {
                 selectedBuilds.forEach { province ->
                     if (sb.isNotBlank()) sb.append("、")
-                    sb.append(province.name).append(" - ").append(province.name)
+                    sb.append(province.name)
                 }
                 val purposeSet = ArrayList<PurposeID>()
                 // Stage choices are sent as PurposeID(code, 0).

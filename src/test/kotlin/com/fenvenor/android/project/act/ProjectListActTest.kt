@@ -42,7 +42,7 @@ class ProjectListActTest {
         return Screens.rows(list, R.ViewIds.tvChargeName)
     }
 
-    /** Job 10: the home tile's project list, narrowed by type and region, a date that misses, a search template saved (not without a name) and applied. */
+    /** Job 10: the home tile's project list, narrowed by type and region, a date and a stage that miss, a search template saved (not without a name) and applied. */
     @Test
     fun filtersAndTemplates() {
         Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectListAct")
@@ -67,7 +67,6 @@ class ProjectListActTest {
         pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部")
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals(listOf("广州天河医院新院区"), names(list, 1))
-        // the stage picker (阶段) waits for the stand-in to serve the stages as dictionary 1
 
         act.tap(R.ViewIds.more_plat)
         val more = forResult(act, ProjectMoreSearchAct::class.java)
@@ -87,6 +86,12 @@ class ProjectListActTest {
         Screens.waitFor { "天河医院" in Screens.rows(templates, R.ViewIds.tv_template_txt) }
         Screens.tap(templates.getChildAt(Screens.rows(templates, R.ViewIds.tv_template_txt).indexOf("天河医院")))
         assertEquals(listOf("广州天河医院新院区"), names(list, 1))
+
+        act.tap(R.ViewIds.money_plat)
+        pick(CommonR.id.rv_province, CommonR.id.tv_province, "设计阶段")
+        Screens.tapInWindows(CommonR.id.tv_confirm)
+        assertEquals("设计阶段", act.findViewById<TextView>(R.ViewIds.money_plat).text.toString())
+        Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
     }
 
     /** Job 10: a keyword search from the home search bar (not a blank one), kept in the history, and the advanced search by keyword and region. */
