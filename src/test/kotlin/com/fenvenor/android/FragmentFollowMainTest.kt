@@ -48,7 +48,7 @@ class FragmentFollowMainTest {
         val list = follow.requireView().findViewById<RecyclerView>(R.id.company_list)
         list.awaitRows(3)
         assertEquals(setOf("南京河西商品住宅项目", "苏州吴中科技写字楼", "上海浦东购物中心"), Screens.rows(list, R.id.tvChargeName).toSet())
-        follow.requireView().findViewById<TabLayout>(R.id.tab_sel).getTabAt(3)!!.select()
+        follow.requireView().findViewById<TabLayout>(R.id.tab_sel).getTabAt(2)!!.select()
         awaitMain { Screens.rows(list, R.id.tvChargeName) == listOf("苏州吴中科技写字楼") }
 
         Screens.tap(list.getChildAt(0).findViewById(R.id.tvChargeType))

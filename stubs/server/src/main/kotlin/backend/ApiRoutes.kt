@@ -138,11 +138,12 @@ internal fun Routes.api() {
     post("People/GetPeopleRealPhone") { phones().getOrElse(int("IndexNumber") ?: 0) { refuse(404, "电话号码不存在") } }
     post("Relationship/GetRelationships") {
         val x = need("people", str("Peopleid"))
-        val node = { q: Rec -> mapOf("NodeEnum" to 1, "Properties" to mapOf("name" to q["PeopleName"], "id" to q["ID"], "cid" to q["CID"])) }
+        // NodeEnum 3 is a person (ProjectConnectionsPop opens 2 as a company, 3 as a person); RelationshipEnum 3 links through a project
+        val node = { q: Rec -> mapOf("NodeEnum" to 3, "Properties" to mapOf("name" to q["PeopleName"], "id" to q["ID"], "cid" to q["CID"])) }
         page(s.projectsOfPerson(x.str("ID")).flatMap { pr ->
             s.companiesIn(pr).flatMap { it.vals("PeopleIDs") }.filter { it != x.str("ID") }.mapNotNull { s.byId("people", it) }.map { q ->
                 mapOf("NodeList" to listOf(
-                    mapOf("Node" to node(x), "RelationshipEnum" to 1, "RelationNodeName" to pr["ProjectName"], "Properties" to mapOf("name" to pr["ProjectName"], "id" to pr["ID"], "weight" to 1.0)),
+                    mapOf("Node" to node(x), "RelationshipEnum" to 3, "RelationNodeName" to pr["ProjectName"], "Properties" to mapOf("name" to pr["ProjectName"], "id" to pr["ID"], "weight" to 1.0)),
                     mapOf("Node" to node(q)),
                 ))
             }
@@ -224,7 +225,7 @@ internal fun Routes.api() {
         val l = team("resources").filter { range("CreateTimeStart", "CreateTimeEnd", "CreateTime")(this, it) }
         fun n(stage: Int) = l.count { it.int("FollowUpStageID") == stage }
         val org = s["members"].firstOrNull { it.str("AccountID") == uid }?.str("OrgID")
-        mapOf("TotalCounts" to l.size, "NotCounts" to n(0), "EarlyCounts" to n(11), "MajorCounts" to n(12), "GiveUpCounts" to n(13), "CompleteCounts" to n(14),
+        mapOf("TotalCounts" to l.size, "NotCounts" to n(0), "EarlyCounts" to n(10), "MajorCounts" to n(11), "CompleteCounts" to n(12), "GiveUpCounts" to n(13),
             "MemberCounts" to s["members"].count { it.str("OrgID") in orgTree(org) }, "ProjectCounts" to l.map { it.str("ProjectID") }.distinct().size)
     }
     post("CRMResources/AddEntity") {
@@ -241,7 +242,14 @@ internal fun Routes.api() {
             "ProjectID" to pr["ID"], "ProjectName" to pr["ProjectName"], "AccountID" to holder, "UserName" to userName(holder))
     }
     post("CommonResources/GetPaging") { crm(); page(s["sea"].map { s.deco(it) }, among("AccountIDs", "AccountID"), text("ProjectName", "ProjectName")) }
-    get("CommonResources/Delete") { crm(); s["sea"].removeIf { it.str("ID") == str("id") } || refuse(404, "资源不存在") }
+    // a claim (是否认领项目…到我的资源) moves the project from the pool into the user's resources, not yet followed, keeping its resource id
+    get("CommonResources/Delete") {
+        crm()
+        val sea = s["sea"].firstOrNull { it.str("ID") == str("id") } ?: refuse(404, "资源不存在")
+        s["sea"].remove(sea)
+        s.add("resources", rec("ID" to sea["ResourceID"], "AccountID" to uid, "ProjectID" to sea["ProjectID"], "FollowUpStageID" to 0, "CreateTime" to now(), "LastFollowUpTime" to now()))
+        true
+    }
     post("CRMFollowUp/GetPaging") {
         crm()
         val accounts = p.vals("AccountIDs").ifEmpty { orgTree(str("OrgID")).flatMap { o -> s["members"].filter { it.str("OrgID") == o }.mapNotNull { it.str("AccountID") } }.ifEmpty { listOf(uid) } }

@@ -227,11 +227,21 @@ class Call(val p: Rec, val user: Rec?) {
             "PurposeSubName" to this["ProjectPurposeSub"], "PurposeSimpleName" to this["ProjectPurpose"],
         )))
         this["ProjectSubject"] = j(emptyList<Any>())
+        // the single-choice names from the project's codes (the three yes/no rows are dictionary 11's, which 10 and 12 share with purposes and roles)
+        mapOf("BuildNature" to 21, "OwnerNature" to 23, "SteelStructureCategory" to 5, "ElevatorType" to 4, "ParkingSpaceCategory" to 9, "ExteriorWallMaterialCategory" to 7,
+            "DecorateCategory" to 3, "AirConditionerCategory" to 6, "HeatingModeCategory" to 8, "IsPassivehouse" to 11, "IsFreshAirSystem" to 11, "IsPrefabricatedBuildin" to 11,
+        ).forEach { (k, type) -> this[k] = j(s.dictName(type, r.str(k.removePrefix("Is") + "ID"))) }
+        // the construction period by year, quarter and month of the commence and completion dates
+        mapOf("StartTime" to "CommenceTime", "EndTime" to "CompletionTime").forEach { (k, f) -> r.str(f)?.let { d ->
+            val month = d.substring(5, 7).toInt()
+            this[k + "Year"] = j(d.take(4).toInt()); this[k + "Quarter"] = j((month + 2) / 3); this[k + "Month"] = j(month)
+        } }
     }
 
+    /** BusinessID as the detail and ProjectStagePop read it: 11 opens a bid-win, any other (12 here) a bidding. */
     fun relatedBids(projectId: String?) =
-        s["biddings"].filter { it.str("ProjectID") == projectId }.map { mapOf("Id" to it["ID"], "Content" to it["Title"], "CreateTime" to it["PublishTime"], "ContentType" to "招标", "IsUpdate" to false) } +
-            s["bidwins"].filter { it.str("ProjectID") == projectId }.map { mapOf("Id" to it["ID"], "Content" to it["BXTitle"], "CreateTime" to it["TenderTime"], "ContentType" to "中标", "IsUpdate" to false) }
+        s["biddings"].filter { it.str("ProjectID") == projectId }.map { mapOf("Id" to it["ID"], "Content" to it["Title"], "CreateTime" to it["PublishTime"], "ContentType" to "招标", "BusinessID" to 12, "IsUpdate" to false) } +
+            s["bidwins"].filter { it.str("ProjectID") == projectId }.map { mapOf("Id" to it["ID"], "Content" to it["BXTitle"], "CreateTime" to it["TenderTime"], "ContentType" to "中标", "BusinessID" to 11, "IsUpdate" to false) }
 
     fun bidwin(r: Rec) = s.deco(r).apply {
         val id = r.str("ID")
@@ -291,7 +301,7 @@ class Call(val p: Rec, val user: Rec?) {
         this["TagList"] = j(emptyList<Any>())
         val list = projects.map { p -> s.deco(p).let { mapOf(
             "ProjectID" to p["ID"], "ProjectId" to p["ID"], "ProjectName" to p["ProjectName"], "Cid" to cid, "ProvinceId" to p["ProvinceID"],
-            "Province" to it["Province"], "CityId" to p["CityID"], "City" to it["City"], "ProjectMoney" to p["TotalMoney"], "ProjectTime" to p["PublishTime"],
+            "Province" to it["Province"], "CityId" to p["CityID"], "City" to it["City"], "ProjectMoney" to p["TotalMoney"], "ProjectTime" to p["PublishTime"], "BusinessId" to 10,
         ) } }
         this["CooperationProjecs"] = j(list)
         this["CooperationPeopleProjectList"] = j(list)

@@ -97,6 +97,19 @@ class BackendServerTest {
     }
 
     @Test
+    fun aClaimFromThePoolJoinsTheUsersResourcesNotYetFollowedAndCountsGoByStageCode() {
+        val token = login()
+        BackendServer.setVip("13800000001")
+        assertEquals(200, get("CommonResources/Delete?id=8001", token).int("code"))
+        assertEquals(404, get("CommonResources/Delete?id=8001", token).int("code"))
+        val notYet = post("CRMResources/GetMyResoucePaging", "{\"FollowUpStageID\":0}", "application/json", token)["result"]!!.jsonObject.list("Entities").map { it.jsonObject }
+        assertEquals(listOf("上海浦东购物中心" to "未跟进", "广州天河医院新院区" to "未跟进"), notYet.map { it.str("ProjectName") to it.str("FollowUpStage") })
+        assertEquals("5901", notYet[1].str("ID"))
+        val counts = post("CRMResources/GetCountsStatistics", "{}", "application/json", token)["result"]!!.jsonObject
+        assertEquals(listOf(4, 2, 1, 1, 0, 0), listOf("TotalCounts", "NotCounts", "EarlyCounts", "MajorCounts", "CompleteCounts", "GiveUpCounts").map { counts.int(it) })
+    }
+
+    @Test
     fun versionOfferedOnlyToAnOlderAppAndBannersServedAsPngs() {
         assertEquals(listOf(1, 1, 0, 0), listOf("", "1.0.0", "1.0.1", "1.0.10").map { get("AppVersion/GetAPPVersion?osType=2&version=$it")["result"]!!.jsonObject.int("UpdateType") })
         val colours = (1..3).map {
