@@ -90,6 +90,8 @@ class RequestHelperTest {
             assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
             assertTrue(MmkvStore.getString("key_token").isNotBlank() && MmkvStore.getString("key_token") != oldToken)
 
+            // the renewed session reloads the member's products first
+            assertTrue(Screens.waitFor { MmkvStore.getString("PRODUCT").isNotBlank() })
             MmkvStore.remove("key_token")
             dispatch(BaseResult(436, "登录已过期"), seen)
             assertNull(Screens.started())
