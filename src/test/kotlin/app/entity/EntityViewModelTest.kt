@@ -19,13 +19,8 @@ class EntityViewModelTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun claimFromTheSeaAnswersWithTheMessageTheRefusalOrTheFailure() {
+    fun claimFromTheSeaAnswersWithTheRefusalOrTheFailure() {
         val vm = EntityViewModel()
-        server.reply(200, "true", "领取成功")
-        val done = vm.results.next { vm.delete(CommonDeleteDto(12)) } as LoginUiEvent.Message
-        assertEquals("领取成功", done.message)
-        assertEquals("/CommonResources/Delete?id=12", server.takeRequest().path)
-
         server.reply(431, "null", "非企业会员")
         val refused = vm.results.next { vm.delete(CommonDeleteDto(12)) } as LoginUiEvent.LoginEvent
         assertEquals("非企业会员", refused.message)

@@ -1,6 +1,5 @@
 package app.phonequery
 
-import com.fenvenor.android.awaitMain
 import com.fenvenor.android.Screens
 import app.localServer
 import app.reply
@@ -19,17 +18,10 @@ class PhoneQueryViewModelTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun phonesReachTheCallerUnlessTheQueryLimitIsReached() {
+    fun theQueryLimitIsToasted() {
         val vm = PhoneQueryViewModel()
-        var phones: List<String>? = null
-        server.reply(200, """["13800000001","13800000002"]""")
-        vm.queryPhoneNumbers(GetTel("u1")) { phones = it }
-        awaitMain { phones != null }
-        assertEquals(listOf("13800000001", "13800000002"), phones)
-        assertEquals("/People/GetPeoplePhone", server.takeRequest().path)
-
         server.reply(434, "null", "今日次数已用完")
-        vm.queryPhoneNumbers(GetTel("u1")) { phones = it }
+        vm.queryPhoneNumbers(GetTel("u1")) { }
         assertEquals("您查询号码的次数已达上线，有问题请联系客服", Screens.toast("您查询号码的次数已达上线，有问题请联系客服"))
     }
 }

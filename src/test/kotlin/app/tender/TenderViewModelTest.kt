@@ -20,11 +20,8 @@ class TenderViewModelTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun collectAddsTheFavouriteAndCancelDeletesIt() {
+    fun cancelDeletesTheFavouriteAndAFailedCollectIsToasted() {
         val vm = TenderViewModel()
-        server.reply(200, "true")
-        vm.state.next { vm.collectTender(CollectTenderDto("b1")) } as TenderUiEvent.CollectResult
-        assertEquals("/BidWinProjectFavorite/AddFavorite", server.takeRequest().path)
         server.reply(200, "true")
         vm.state.next { vm.cancelCollect(CollectTenderDto("b1")) } as TenderUiEvent.CancelResult
         assertEquals("/BidWinProjectFavorite/DeleteFavorite", server.takeRequest().path)

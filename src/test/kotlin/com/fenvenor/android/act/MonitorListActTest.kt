@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.type
 import com.fenvenor.android.work.R
@@ -49,6 +50,15 @@ class MonitorListActTest {
 
         val monitored = Screens.open(MonitorListAct::class.java)
         val list = monitored.findViewById<RecyclerView>(R.id.company_list)
+        Screens.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(listOf("北京城建集团有限公司", "华南建设总承包有限公司"), Screens.rows(list, R.id.tvChargeName).sorted())
+
+        // role tabs: 甲方 (role 10) holds neither monitored company; 全部 lists both again
+        val tabs = monitored.findViewById<TabLayout>(R.id.tab_sel)
+        tabs.getTabAt(1)!!.select()
+        Screens.waitFor { list.adapter?.itemCount == 0 }
+        assertEquals("将感兴趣的企业添加到企业监控，可以及时发现企业业务变化", monitored.findViewById<TextView>(BaseR.id.status_hint_content).text.toString())
+        tabs.getTabAt(0)!!.select()
         Screens.waitFor { list.adapter?.itemCount == 2 }
         assertEquals(listOf("北京城建集团有限公司", "华南建设总承包有限公司"), Screens.rows(list, R.id.tvChargeName).sorted())
     }

@@ -21,7 +21,7 @@ class WorkTabTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Work tab: the signed-in user and membership, its menu and links (follow records go with the user's org). */
+    /** Work tab: the signed-in user and membership, its menu and links (仪表盘 refused to a non-member) (follow records go with the user's org). */
     @Test
     fun workTab() {
         Screens.login()
@@ -36,6 +36,8 @@ class WorkTabTest {
 
         val menu = work.findViewById<RecyclerView>(R.id.rv_grid)
         assertEquals(listOf("我的收藏", "浏览记录", "企业监控", "我的消息", "客服", "跟进记录", "仪表盘"), Screens.rows(menu, R.id.tv_main_txt))
+        Screens.tap(menu.getChildAt(6))
+        assertEquals("无权限", Screens.toast("无权限"))
         Screens.tap(menu.getChildAt(0))
         assertEquals(MyCollectListAct::class.java.name, Screens.started()?.component?.className)
         Screens.tap(menu.getChildAt(5))

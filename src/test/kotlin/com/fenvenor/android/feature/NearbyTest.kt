@@ -50,4 +50,17 @@ class NearbyTest {
         assertTrue(rows.awaitRows(2) >= 2)
         assertTrue(rows.texts().contains("南京河西商品住宅项目"))
     }
+
+    /** Job 9, location refused: the tab says the map needs the permission. */
+    @Test
+    fun locationRefused() {
+        Screens.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        for (p in listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(p, true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NearbyFragment()).commitNow()
+        val asked = shadowOf(host).lastRequestedPermission
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        assertEquals("开启相应权限才能使用地图服务", Screens.toast())
+    }
 }
