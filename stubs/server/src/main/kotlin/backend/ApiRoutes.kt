@@ -296,7 +296,7 @@ internal fun Routes.api() {
     // company monitoring: only for enterprise members
     post("CompanyMonitor/Paging") {
         member432()
-        page(mine("monitors").mapNotNull { s.byId("companies", it.str("ItemID")) }.map(::company), eq("CompanyRoleID", "CompanyRoleID"), text("CompanyName", "CompanyName"))
+        page(mine("monitors").mapNotNull { s.byId("companies", it.str("ItemID")) }.map(::company), monitorRole, text("CompanyName", "CompanyName"))
     }
     post("CompanyMonitor/SetUp") {
         member432()
@@ -398,3 +398,6 @@ private fun Call.charge(order: Rec): Map<String, Any?> {
             if (order.str("PayType") == "wx") "wx" to mapOf("appId" to "wx-app", "partnerId" to "stand-in", "prepayId" to id, "nonceStr" to id, "timeStamp" to order["Created"], "packageValue" to "Sign=WXPay", "sign" to id)
             else "alipay" to mapOf("orderInfo" to "out_trade_no=$id&total_amount=${order.int("Amount")!! / 100}")))
 }
+
+/** The monitor list's role tabs send 10 甲方, 11 设计方, 12 施工方, 13 分包方 (MonitorListAct): the company roles 1 业主, 2 设计, 3 施工, 4 总承包. */
+private val monitorRole: Filter = { r -> int("CompanyRoleID").let { it == null || (it - 9).toString() in r.vals("CompanyRoleID") } }
