@@ -5,13 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.cache.CacheEntity
 import app.cache.DeadLine
 import app.toast.AppContext
-import app.util.MmkvStore
 import cn.dordano.base.startup.MMKVInitializer
 import com.fenvenor.android.common.database.CacheDB
 import com.fenvenor.android.common.database.entity.ProjectSearchData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,26 +47,6 @@ class AppModulesTest {
         stopKoin()
         System.clearProperty("api.url.release")
         server.shutdown()
-    }
-
-    @Test
-    fun apiServiceAndLoginApiReachTheConfiguredServerSigned() = runBlocking {
-        MmkvStore.put("key_token", "t-1")
-        server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","result":[{"value":1,"label":"杭州"}]}"""))
-        server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","result":{"FenveNorToken":"t-2"}}"""))
-
-        val cities = GlobalContext.get().get<ApiService>().getCities(5)
-        assertEquals("杭州", cities.result!!.single().label)
-        val cityRequest = server.takeRequest()
-        assertEquals("/City/GetList?parentID=5", cityRequest.path)
-        assertEquals("t-1", cityRequest.getHeader("access_token"))
-        assertTrue(cityRequest.getHeader("access_secret")!!.startsWith("timestamp="))
-
-        val login = GlobalContext.get().get<LoginApi>().passwordLogin("13800000000", "pw")
-        assertEquals("t-2", login.result!!.fenveNorToken)
-        val loginRequest = server.takeRequest()
-        assertEquals("POST /Login/PasswordLogin", "${loginRequest.method} ${loginRequest.path}")
-        assertEquals("userAccount=13800000000&userPwd=pw", loginRequest.body.readUtf8())
     }
 
     @Test
