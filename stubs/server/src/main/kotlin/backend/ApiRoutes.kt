@@ -9,9 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.util.Base64
-import javax.imageio.ImageIO
 
 /** Filters of the project search (SearchProjectDto) and of the map, collection and history lists. */
 private val projectFilters = arrayOf<Filter>(
@@ -361,7 +359,7 @@ private fun numberImage(number: String): String {
         number.forEachIndexed { i, ch -> SEGMENTS[ch].orEmpty().forEach { seg -> BARS.getValue(seg).let { (x, y, w, h) -> fillRect(4 + 14 * i + x, 2 + y, w, h) } } }
         dispose()
     }
-    return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
+    return Base64.getEncoder().encodeToString(img.png())
 }
 
 private val SEGMENTS = mapOf('0' to "abcdef", '1' to "bc", '2' to "abdeg", '3' to "abcdg", '4' to "bcfg", '5' to "acdfg", '6' to "acdefg", '7' to "abc", '8' to "abcdefg",

@@ -125,7 +125,7 @@ object BackendServer {
         if (store["banners"].any { it.str("ImagePath") == "{base}files/$name" }) {
             val img = BufferedImage(360, 150, BufferedImage.TYPE_INT_RGB)
             img.createGraphics().apply { color = Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.85f); fillRect(0, 0, img.width, img.height); dispose() }
-            return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+            return img.png()
         }
         val wgt = store["versions"].firstOrNull { it.str("wgtUrl") == "{base}files/$name" }
         val apk = store["versions"].firstOrNull { it.str("DownloadUrl") == "{base}files/$name" }
@@ -337,3 +337,6 @@ class Call(val p: Rec, val user: Rec?) {
         "Products" to if (u.str("Vip") == "true") u.list("VipProvinceIDs").map { mapOf("ProductID" to "1", "ProvinceID" to it, "ExpireTime" to "2099-12-31") } else emptyList(),
     )
 }
+
+/** The image as PNG bytes. */
+fun BufferedImage.png(): ByteArray = ByteArrayOutputStream().also { ImageIO.write(this, "png", it) }.toByteArray()
