@@ -118,10 +118,21 @@ object Screens {
     private fun <T : View> find(view: View, id: Int): T? =
         if (view.id == id) view as T else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find<T>(g.getChildAt(it), id) } }
 
-    /** Taps [id] in the newest window that has it, as in a popup. */
-    fun tapInWindows(id: Int) {
+    /** The view [id] of the newest window that has it, once it shows (as in a popup). */
+    fun <T : View> shown(id: Int): T {
         waitFor { inWindows<View>(id)?.isShown == true }
-        tap(inWindows<View>(id)!!)
+        return inWindows(id)!!
+    }
+
+    /** Taps [id] in the newest window that has it, as in a popup. */
+    fun tapInWindows(id: Int) = tap(shown<View>(id))
+
+    /** Taps the row of a popup's list [listId] whose [textId] reads [text] (once the list has it): the view [tapId] in it, or the row itself. */
+    fun pick(listId: Int, textId: Int, text: String, tapId: Int? = null) {
+        waitFor { inWindows<RecyclerView>(listId)?.let { text in rows(it, textId) } == true }
+        val list = inWindows<RecyclerView>(listId)!!
+        val row = list.getChildAt(rows(list, textId).indexOf(text))
+        tap(if (tapId == null) row else row.findViewById(tapId))
     }
 
     /** Waits until the screen counts down on its send-code button [id], i.e. has handled the server's answer. */
@@ -155,7 +166,7 @@ object Screens {
 fun <A : Activity> startedActivity(cls: Class<A>): A {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     check(intent.component?.className == cls.name) { "opened ${intent.component?.className}" }
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return Screens.open(cls, intent)
 }
 
 /** Opens [path] as the screens do, with the bundle they pass. */
@@ -195,7 +206,7 @@ fun deliverResult(caller: Activity, finished: Activity) {
 
 fun <A : Activity> forResult(caller: Activity, cls: Class<A>): A {
     val request = shadowOf(caller).peekNextStartedActivityForResult()
-    return Robolectric.buildActivity(cls, Intent(request.intent)).setup().get()
+    return Screens.open(cls, Intent(request.intent))
 }
 
 /** A tap as a user makes it: after the debounce interval of the app's click listeners. */

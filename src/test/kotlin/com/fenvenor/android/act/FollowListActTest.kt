@@ -28,13 +28,6 @@ class FollowListActTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Taps the row of the popup's list [listId] whose [textId] reads [text] (once the list has it). */
-    private fun pick(listId: Int, textId: Int, text: String) {
-        Screens.waitFor { Screens.inWindows<RecyclerView>(listId)?.let { text in Screens.rows(it, textId) } == true }
-        val list = Screens.inWindows<RecyclerView>(listId)!!
-        Screens.tap(list.getChildAt(Screens.rows(list, textId).indexOf(text)))
-    }
-
     /** Follow records: refused to non-members; a member's records, narrowed by the advanced filter's region and by keyword. */
     @Test
     fun followRecordsWithFilter() {
@@ -54,8 +47,8 @@ class FollowListActTest {
         assertEquals(FollowFilterAct::class.java.name, filter.component?.className)
         val filterAct = Screens.open(FollowFilterAct::class.java, filter)
         filterAct.tap(R.id.area_sel)
-        pick(CommonR.id.rv_province, CommonR.id.tv_province, "江苏省")
-        pick(CommonR.id.rv_city, CommonR.id.tv_city, "苏州市")
+        Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "江苏省")
+        Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "苏州市")
         Screens.tapInWindows(CommonR.id.tv_confirm)
         filterAct.tap(R.id.search_btn)
         assertEquals(Activity.RESULT_OK, shadowOf(filterAct).resultCode)

@@ -80,8 +80,7 @@ class SettingActTest {
         notice.binding.ckbAgree.isChecked = true
         notice.tap(R.id.next_step)
         Screens.tapInWindows(BaseR.id.tv_confirm)
-        Screens.waitFor { Screens.inWindows<View>(CommonR.id.tel)?.isShown == true }
-        assertEquals(true, Screens.inWindows<View>(CommonR.id.tel)?.isShown)
+        assertEquals(true, Screens.shown<View>(CommonR.id.tel).isShown)
 
         act.tap(CommonR.id.tv_action)
         Screens.tapInWindows(BaseR.id.tv_confirm)

@@ -77,8 +77,7 @@ class VipCenterTest {
 
         for ((code, tip) in listOf("437" to "该操作仅针对企业会员开放", "433" to "该项目所在区域无权限")) {
             val act = Screens.open(VipTipAct::class.java, Intent(RuntimeEnvironment.getApplication(), VipTipAct::class.java).putExtra("CODE", code))
-            Screens.waitFor { Screens.inWindows<TextView>(CommonR.id.tip_txt)?.isShown == true }
-            assertEquals(tip, Screens.inWindows<TextView>(CommonR.id.tip_txt)?.text.toString())
+            assertEquals(tip, Screens.shown<TextView>(CommonR.id.tip_txt).text.toString())
             if (code == "437") {
                 Screens.tapInWindows(CommonR.id.tv_confirm)
                 assertEquals(VipCenterAct::class.java.name, Screens.started()?.component?.className)

@@ -104,8 +104,7 @@ class HomeTabTest {
 
         // 立项拟建 is for enterprise members: a plain member gets the upgrade offer
         Screens.tap(menu.getChildAt(5))
-        Screens.waitFor { Screens.inWindows<TextView>(CommonR.id.tip_txt)?.isShown == true }
-        assertEquals("该操作仅针对企业会员开放", Screens.inWindows<TextView>(CommonR.id.tip_txt)!!.text.toString())
+        assertEquals("该操作仅针对企业会员开放", Screens.shown<TextView>(CommonR.id.tip_txt).text.toString())
     }
 
     private fun save(shot: Bitmap, name: String): Bitmap {

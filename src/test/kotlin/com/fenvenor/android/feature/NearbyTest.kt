@@ -17,9 +17,9 @@ import com.fenvenor.android.nearly.R
 import com.fenvenor.android.nearly.act.NearlyListAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,13 +28,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
 class NearbyTest {
+    @After
+    fun stop() = Screens.stop()
+
     /** Job 9: the nearby tab puts the projects around the user's fix on the map, and its list button lists them. */
     @Test
     fun mapAndList() {
         Screens.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Screens.open(AppCompatActivity::class.java)
         val nearby = NearbyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, nearby).commitNow()
 
@@ -57,7 +60,7 @@ class NearbyTest {
         Screens.signIn()
         val app = RuntimeEnvironment.getApplication()
         for (p in listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(p, true)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Screens.open(AppCompatActivity::class.java)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, NearbyFragment()).commitNow()
         val asked = shadowOf(host).lastRequestedPermission
         host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })

@@ -23,6 +23,7 @@ import com.fenvenor.android.project.act.PersonDetailAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
+    @After
+    fun stop() = Screens.stop()
+
     /** Job 12: the people list from the home tile, a name search (a blank one is refused), a person's detail, its mark (marked, unmarked, marked again). */
     @Test
     fun listSearchAndDetail() {

@@ -46,12 +46,6 @@ class ProjectDetailActionsTest {
 
     private fun ProjectDetailAct.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** The view [id] of the popup on screen, once it shows. */
-    private fun <T : View> popup(id: Int): T {
-        Screens.waitFor { Screens.inWindows<View>(id)?.isShown == true }
-        return Screens.inWindows(id)!!
-    }
-
     /** Contacts: the owner's two people; a person's connections, asked for the contacts permission until it is granted. */
     @Test
     fun contactsAndConnections() {
@@ -62,21 +56,21 @@ class ProjectDetailActionsTest {
         assertEquals(listOf("李强", "王磊"), Screens.rows(people, R.ViewIds.name_value))
 
         tap(people.getChildAt(0).findViewById(R.ViewIds.lookConnections))
-        assertEquals("用于读取手机通讯录, 标记您已保存的人脉联系人", popup<TextView>(BaseR.id.tv_content).text.toString())
+        assertEquals("用于读取手机通讯录, 标记您已保存的人脉联系人", Screens.shown<TextView>(BaseR.id.tv_content).text.toString())
         assertNull(Screens.inWindows<View>(CommonR.id.sel_type))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         tap(people.getChildAt(0).findViewById(R.ViewIds.lookConnections))
         assertTrue(Screens.waitFor { Screens.inWindows<TextView>(CommonR.id.sel_type)?.text?.toString() == "已为您匹配到了5条人脉线索" })
         assertTrue(Screens.waitFor { Screens.inWindows<View>(BaseR.id.tv_content) == null })
         assertEquals(listOf("王磊", "孙丽", "赵建国", "周敏", "周敏").mapIndexed { i, name -> "人脉线索${i + 1}：您➜$name" },
-            Screens.rows(popup(CommonR.id.stage_list), CommonR.id.contact_name))
+            Screens.rows(Screens.shown(CommonR.id.stage_list), CommonR.id.contact_name))
     }
 
     /** Follow-ups, a VIP's job: a non-VIP is offered the customer manager; a VIP adds one (a stage must be chosen) and sees it. */
     @Test
     fun followUp() {
         detail("X3001", "南京河西商品住宅项目").tap(CommonR.id.tv_distribute)
-        assertEquals("您暂未开通轻量CRM\n请联系客服经理开通", popup<TextView>(CommonR.id.middle_txt).text.toString())
+        assertEquals("您暂未开通轻量CRM\n请联系客服经理开通", Screens.shown<TextView>(CommonR.id.middle_txt).text.toString())
         Screens.tapInWindows(CommonR.id.ic_close)
 
         BackendServer.setVip("13800000001")
@@ -87,18 +81,18 @@ class ProjectDetailActionsTest {
         assertTrue(Screens.waitFor { (Screens.inWindows<RadioGroup>(CommonR.id.radio_follow)?.childCount ?: 0) == 4 })
         Screens.tapInWindows(CommonR.id.confirm_button)
         assertEquals("请选择跟进阶段", Screens.toast())
-        val stages = popup<RadioGroup>(CommonR.id.radio_follow)
+        val stages = Screens.shown<RadioGroup>(CommonR.id.radio_follow)
         tap((0 until stages.childCount).map { stages.getChildAt(it) as RadioButton }.first { it.text == "放弃项目" })
-        assertTrue(Screens.waitFor { Screens.rows(popup(CommonR.id.give_up), CommonR.id.tv_type_txt) == listOf("需求不匹配", "预算不足") })
+        assertTrue(Screens.waitFor { Screens.rows(Screens.shown(CommonR.id.give_up), CommonR.id.tv_type_txt) == listOf("需求不匹配", "预算不足") })
         tap((0 until stages.childCount).map { stages.getChildAt(it) as RadioButton }.first { it.text == "已合作项目" })
-        popup<EditText>(CommonR.id.follow_txt).setText("合同已签订")
+        Screens.shown<EditText>(CommonR.id.follow_txt).setText("合同已签订")
         Screens.tapInWindows(CommonR.id.confirm_button)
         assertEquals("更新跟进状态成功", Screens.toast("更新跟进状态成功"))
 
         act.tap(CommonR.id.tv_distribute)
         Screens.tapInWindows(CommonR.id.look_button)
         assertTrue(Screens.waitFor { Screens.inWindows<TextView>(CommonR.id.sel_type)?.text?.toString() == "项目跟进记录 3" })
-        assertTrue("说明：合同已签订" in Screens.rows(popup(CommonR.id.stage_list), CommonR.id.log_content))
+        assertTrue("说明：合同已签订" in Screens.rows(Screens.shown(CommonR.id.stage_list), CommonR.id.log_content))
     }
 
     /** Collect and uncollect: the star follows each tap and the server keeps it. */

@@ -30,13 +30,6 @@ class ProjectListActTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Taps [tapId] in the row of the popup's list [listId] whose [textId] reads [text] (once the list has it). */
-    private fun pick(listId: Int, textId: Int, text: String, tapId: Int = textId) {
-        Screens.waitFor { Screens.inWindows<RecyclerView>(listId)?.let { text in Screens.rows(it, textId) } == true }
-        val list = Screens.inWindows<RecyclerView>(listId)!!
-        Screens.tap(list.getChildAt(Screens.rows(list, textId).indexOf(text)).findViewById(tapId))
-    }
-
     private fun names(list: RecyclerView, count: Int): List<String> {
         Screens.waitFor { list.adapter?.itemCount == count }
         return Screens.rows(list, R.ViewIds.tvChargeName)
@@ -54,8 +47,8 @@ class ProjectListActTest {
         assertEquals(listOf("江苏住宅", "广东医院"), Screens.rows(templates, R.ViewIds.tv_template_txt))
 
         act.tap(R.ViewIds.time_plat)
-        pick(CommonR.id.rv_province, CommonR.id.tv_province, "公共建筑")
-        pick(CommonR.id.rv_city, CommonR.id.tv_city, "医院", CommonR.id.ll_city_item)
+        Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "公共建筑", CommonR.id.tv_province)
+        Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "医院", CommonR.id.ll_city_item)
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals(listOf("南京玄武区人民医院扩建工程", "广州天河医院新院区"), names(list, 2))
         assertEquals("公共建筑 - 医院", act.findViewById<TextView>(R.ViewIds.time_plat).text.toString())
@@ -63,8 +56,8 @@ class ProjectListActTest {
         act.tap(R.ViewIds.area_plat)
         // the region chips load on their own; the picker needs them before a city is tapped
         Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
-        pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省")
-        pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部")
+        Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省", CommonR.id.tv_province)
+        Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部", CommonR.id.tv_city)
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals(listOf("广州天河医院新院区"), names(list, 1))
 
@@ -77,7 +70,7 @@ class ProjectListActTest {
         Screens.tapInWindows(CommonR.id.confirm_button)
         assertEquals("成功", Screens.toast("成功"))
         more.tap(R.ViewIds.time_early)
-        pick(CommonR.id.rv_years, CommonR.id.tv_year, "本月", CommonR.id.year_item)
+        Screens.pick(CommonR.id.rv_years, CommonR.id.tv_year, "本月", CommonR.id.year_item)
         more.tap(R.ViewIds.search_btn)
         deliverResult(act, more)
         Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
@@ -88,7 +81,7 @@ class ProjectListActTest {
         assertEquals(listOf("广州天河医院新院区"), names(list, 1))
 
         act.tap(R.ViewIds.money_plat)
-        pick(CommonR.id.rv_province, CommonR.id.tv_province, "设计阶段")
+        Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "设计阶段", CommonR.id.tv_province)
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals("设计阶段", act.findViewById<TextView>(R.ViewIds.money_plat).text.toString())
         Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
@@ -115,8 +108,8 @@ class ProjectListActTest {
         more.tap(R.ViewIds.area_sel)
         // the region chips load on their own; the picker needs them before a city is tapped
         Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
-        pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省")
-        pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部")
+        Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省", CommonR.id.tv_province)
+        Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部", CommonR.id.tv_city)
         Screens.tapInWindows(CommonR.id.tv_confirm)
         more.tap(R.ViewIds.search_btn)
         val advanced = Screens.open(ProjectListAct::class.java, Screens.started())
