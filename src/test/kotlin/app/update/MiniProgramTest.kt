@@ -1,7 +1,6 @@
 package app.update
 
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.MmkvStore
 import backend.BackendServer
@@ -18,8 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MiniProgramTest {
@@ -61,32 +58,26 @@ class MiniProgramTest {
         Screens.tap(dashboard)
         assertTrue(Screens.waitFor { sdk.opened.size == 1 })
         assertEquals("__UNI__0000000" to "pages/index/index", sdk.opened[0].let { it.first to it.second.path })
-        assertEquals(listOf("无权限", "开始下载..."), toasts())
+        assertEquals(listOf("无权限", "开始下载..."), Screens.toasts())
 
         Screens.tap(dashboard)
         assertTrue(Screens.waitFor { sdk.opened.size == 2 })
-        assertEquals(listOf("无权限", "开始下载..."), toasts())
+        assertEquals(listOf("无权限", "开始下载..."), Screens.toasts())
 
         // as an interrupted download leaves it: dropped, with no endless retry, and downloaded again on the next open
         val kept = File(MmkvStore.getString("WGT_PATH")).apply { writeText("partial") }
         Screens.tap(dashboard)
         assertTrue(Screens.waitFor { !kept.exists() })
         assertEquals(2, sdk.opened.size)
-        assertEquals(listOf("无权限", "开始下载..."), toasts())
+        assertEquals(listOf("无权限", "开始下载..."), Screens.toasts())
         Screens.tap(dashboard)
         assertTrue(Screens.waitFor { sdk.opened.size == 3 })
-        assertEquals(listOf("无权限", "开始下载...", "开始下载..."), toasts())
+        assertEquals(listOf("无权限", "开始下载...", "开始下载..."), Screens.toasts())
 
         // the package kept is from an older version than the server's
         MmkvStore.put("UNI_VER", "0.9.0")
         Screens.tap(dashboard)
         assertTrue(Screens.waitFor { sdk.opened.size == 4 })
-        assertEquals(listOf("无权限", "开始下载...", "开始下载...", "开始下载..."), toasts())
-    }
-
-    /** What the app said in toasts so far. */
-    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map {
-        val view = it.view
-        ((view as? TextView) ?: view?.findViewById(android.R.id.message))?.text?.toString()
+        assertEquals(listOf("无权限", "开始下载...", "开始下载...", "开始下载..."), Screens.toasts())
     }
 }

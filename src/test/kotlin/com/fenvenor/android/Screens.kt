@@ -22,7 +22,6 @@ import razerdp.basepopup.BasePopupInitializer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /** What the screen tests share: the app's start as the manifest sets it up, the backend stand-in, taps and waits. */
 object Screens {
@@ -138,12 +137,17 @@ object Screens {
     /** Waits until the screen counts down on its send-code button [id], i.e. has handled the server's answer. */
     fun Activity.codeSent(id: Int) = waitFor { findViewById<TextView>(id).text.endsWith("s后重新获取") }
 
-    /** Text of the last toast (the toaster's toasts carry it in their view). */
-    fun toast(): String? {
+    /** Texts of the toasts shown so far (the toaster's toasts carry them in their views). */
+    fun toasts(): List<String?> {
         idle()
-        val view = ShadowToast.getLatestToast()?.view
-        return ((view as? TextView) ?: view?.findViewById(android.R.id.message))?.text?.toString()
+        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map {
+            val view = it.view
+            ((view as? TextView) ?: view?.findViewById(android.R.id.message))?.text?.toString()
+        }
     }
+
+    /** Text of the last toast. */
+    fun toast(): String? = toasts().lastOrNull()
 
     /** Waits for the toast [text]; returns the latest toast. */
     fun toast(text: String): String? {
