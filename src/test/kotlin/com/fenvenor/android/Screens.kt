@@ -218,3 +218,20 @@ fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     check(performClick()) { "nothing listens" }
 }
+
+/**
+ * A detail screen's collect pair ([uncollect], [collect]): one of them is highlighted; a tap on [collect] moves the
+ * highlight, and the screen opened again ([open], shown once it reads [title]) highlights the same one.
+ */
+fun collectIsKept(open: () -> Activity, title: String, uncollect: Int, collect: Int) {
+    val detail = open()
+    awaitMain { detail.window.decorView.texts().contains(title) }
+    val highlighted = { screen: Activity -> listOf(uncollect, collect).filter { screen.findViewById<TextView>(it).currentTextColor == screen.getColor(com.fenvenor.android.common.R.color.colorPrimary) } }
+    val before = highlighted(detail)
+    org.junit.Assert.assertEquals(1, before.size)
+    detail.findViewById<View>(collect).tap()
+    awaitMain { highlighted(detail) != before }
+    val reopened = open()
+    awaitMain { reopened.window.decorView.texts().contains(title) }
+    org.junit.Assert.assertEquals(highlighted(detail), highlighted(reopened))
+}

@@ -8,9 +8,9 @@ import com.fenvenor.android.deliverResult
 import com.fenvenor.android.forResult
 import com.fenvenor.android.tap
 import com.fenvenor.android.Screens
+import com.fenvenor.android.collectIsKept
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvenor.android.common.R as CommonR
@@ -55,19 +55,7 @@ class BidWinsTest {
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBundleExtra("bundle_name")!!
         assertTrue(page.getString("web_url")!!.endsWith("/mp/bidwin/B4005?refer=android"))
 
-        val detail = route(TenderDetailAct::class.java, "/group_tender/com/fenvenor/android/tender/act/TenderDetailAct") {
-            putString("detail_content_id", "B4005")
-        }
-        awaitMain { detail.window.decorView.texts().contains("广州天河医院新院区总承包") }
-        val highlighted = { screen: android.app.Activity -> listOf(R.id.sel_project, R.id.sel_sample_project).filter { screen.findViewById<TextView>(it).currentTextColor == screen.getColor(CommonR.color.colorPrimary) } }
-        val before = highlighted(detail)
-        assertEquals(1, before.size)
-        detail.findViewById<View>(R.id.sel_sample_project).tap()
-        awaitMain { highlighted(detail) != before }
-        val reopened = route(TenderDetailAct::class.java, "/group_tender/com/fenvenor/android/tender/act/TenderDetailAct") {
-            putString("detail_content_id", "B4005")
-        }
-        awaitMain { reopened.window.decorView.texts().contains("广州天河医院新院区总承包") }
-        assertEquals(highlighted(detail), highlighted(reopened))
+        collectIsKept({ route(TenderDetailAct::class.java, "/group_tender/com/fenvenor/android/tender/act/TenderDetailAct") { putString("detail_content_id", "B4005") } },
+            "广州天河医院新院区总承包", R.id.sel_project, R.id.sel_sample_project)
     }
 }

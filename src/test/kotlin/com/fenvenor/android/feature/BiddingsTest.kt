@@ -8,9 +8,9 @@ import com.fenvenor.android.deliverResult
 import com.fenvenor.android.forResult
 import com.fenvenor.android.tap
 import com.fenvenor.android.Screens
+import com.fenvenor.android.collectIsKept
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvenor.android.bid.R
@@ -55,19 +55,7 @@ class BiddingsTest {
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBundleExtra("bundle_name")!!
         assertTrue(page.getString("web_url")!!.endsWith("/mp/bidding/T5005?refer=android"))
 
-        val detail = route(BidDetailAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidDetailAct") {
-            putString("detail_content_id", "T5005")
-        }
-        awaitMain { detail.window.decorView.texts().contains("深圳南山人才公寓施工招标") }
-        val highlighted = { screen: android.app.Activity -> listOf(R.Id.sel_project, R.Id.sel_sample_project).filter { screen.findViewById<TextView>(it).currentTextColor == screen.getColor(CommonR.color.colorPrimary) } }
-        val before = highlighted(detail)
-        assertEquals(1, before.size)
-        detail.findViewById<View>(R.Id.sel_sample_project).tap()
-        awaitMain { highlighted(detail) != before }
-        val reopened = route(BidDetailAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidDetailAct") {
-            putString("detail_content_id", "T5005")
-        }
-        awaitMain { reopened.window.decorView.texts().contains("深圳南山人才公寓施工招标") }
-        assertEquals(highlighted(detail), highlighted(reopened))
+        collectIsKept({ route(BidDetailAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidDetailAct") { putString("detail_content_id", "T5005") } },
+            "深圳南山人才公寓施工招标", R.Id.sel_project, R.Id.sel_sample_project)
     }
 }
