@@ -48,22 +48,22 @@ object BackendServer {
     internal val captchas = mutableSetOf<String>()
 
     /** Starts on 127.0.0.1, on a port the system picks, with a fresh copy of the seed data; returns the port. */
-    @Synchronized
     fun start(): Int {
         stop()
-        store = Store.seed()
-        tokens.clear(); smsCodes.clear(); captchas.clear()
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { serve(it) }
-        server.start()
-        http = server
-        return server.address.port
+        synchronized(this) {
+            store = Store.seed()
+            tokens.clear(); smsCodes.clear(); captchas.clear()
+            val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            server.createContext("/") { serve(it) }
+            server.start()
+            http = server
+            return server.address.port
+        }
     }
 
-    @Synchronized
+    /** Stops outside the lock: stopping waits for the request in hand, which may be waiting for the lock. */
     fun stop() {
-        http?.stop(0)
-        http = null
+        synchronized(this) { http.also { http = null } }?.stop(0)
     }
 
     /** Test hook: makes the user with this account or phone a VIP (all provinces) or takes it back. */
