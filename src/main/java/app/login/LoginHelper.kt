@@ -3,12 +3,14 @@ package app.login
 import android.content.Intent
 import app.cache2.ShareUtils
 import navigation.Navigator
+import app.toast.ActivityUtils
 import app.toast.AppContext
 import app.toast.ToastUtils
 import app.util.MmkvStore
 import com.therouter.TheRouter
 import com.fenvenor.android.common.entity.LoginResult
 import com.fenvenor.android.common.popup.RefreshOverPop
+import com.fenvenor.android.login.LoginAct
 
 object LoginHelper {
     /**
@@ -20,6 +22,8 @@ object LoginHelper {
         MmkvStore.put("key_user", result.fenveNorUser)
         RefreshOverPop(AppContext.currentActivity(), "", 2).showPopupWindow()
         Navigator.navigate("/app/act/MainAct")
+        // the login screen closes, so that it takes no later bus message as a WeChat code
+        ActivityUtils.getActivities().filterIsInstance<LoginAct>().forEach { it.finish() }
         ToastUtils.show("登录成功")
     }
 

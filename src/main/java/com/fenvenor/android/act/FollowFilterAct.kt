@@ -189,6 +189,7 @@ class FollowFilterAct : BaseActivityCompat() {
 
         // 清理标段状态信息
         selectedStages = listOf()
+        selectedBuilds.clear()
         clearText(binding.stageSel)
 
         // 清理时间区间数据

@@ -5,11 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.cache2.PushBus
 import androidx.recyclerview.widget.RecyclerView
 import org.joda.time.LocalDate
 import com.fenvenor.android.common.compat.BaseLazyFragmentCompat
 import com.fenvenor.android.common.entity.CollectProject
 import com.fenvenor.android.common.entity.CollectProjectDto
+import com.fenvenor.android.common.entity.Event
 import com.fenvenor.android.common.entity.Platform
 import com.fenvenor.android.common.entity.ProjectBuild
 import com.fenvenor.android.common.entity.Province
@@ -334,6 +337,17 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                 }
             })
             moneyListPopup.showPopupWindow(binding.areaPlat)
+        }
+        // the keyword of CollectSearchAct filters the list
+        PushBus.subscribe(lifecycleScope) { message ->
+            if (message.eventId == Event.COLLECT_KEY) {
+                projectQuery.projectName = message.message
+                projects.clear()
+                projectQuery.pageIndex = 1
+                loadType?.let { type ->
+                    viewModel.collectProject(projectQuery, type)
+                }
+            }
         }
         binding.search.setSearchListener {
             projectQuery.projectName = binding.search.inputText

@@ -1,21 +1,27 @@
 package com.fenvenor.android.act
 
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
+import com.fenvenor.android.Screens.type
+import com.fenvenor.android.login.LoginAct
 import com.fenvenor.android.frament.TargetFragment
 import com.fenvenor.android.work.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.fenvenor.android.common.R as CommonR
+import com.fenvenor.android.login.R as LoginR
 
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {
@@ -36,11 +42,18 @@ class CollectionsTest {
     @Test
     fun collectionsHistoryAndSearch() {
         Screens.login()
+        // reached from the main screen, whose follow tab (looked at first) stays open behind
+        val main = Screens.open(MainAct::class.java)
+        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).getChildAt(2))
         val collected = Screens.open(MyCollectListAct::class.java)
         assertEquals(2, projects(collected).adapter!!.itemCount)
         val browsed = Screens.open(BrowseListAct::class.java)
         assertEquals(2, projects(browsed).adapter!!.itemCount)
 
+        // a look at the other tabs first: every tab's refresh goes out on the same bus as the search
+        val tabs = collected.findViewById<TabLayout>(R.id.chargeTab)
+        tabs.getTabAt(1)!!.select()
+        tabs.getTabAt(0)!!.select()
         collected.tap(CommonR.id.tv_action)
         val searchPage = Screens.started()!!
         assertEquals(CollectSearchAct::class.java.name, searchPage.component?.className)
@@ -51,8 +64,24 @@ class CollectionsTest {
         input.setText("河西")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(search.isFinishing)
+        Screens.waitFor { projects(collected).adapter!!.itemCount == 1 }
+        assertEquals(1, projects(collected).adapter!!.itemCount)
 
         val again = Screens.open(CollectSearchAct::class.java)
         assertEquals(listOf("河西"), Screens.rows(again.findViewById(R.id.ss_history), CommonR.id.tv_his_txt))
+    }
+
+    /** After a password login no login screen stays behind: the browse history's refresh opens no WeChat sign-up. */
+    @Test
+    fun loginLeavesNoLoginScreen() {
+        val login = Screens.open(LoginAct::class.java)
+        login.type(LoginR.ViewIds.et_account, "13800000001")
+        login.type(LoginR.ViewIds.et_password, "Passw0rd1")
+        login.binding.ckbAgree.isChecked = true
+        login.tap(LoginR.ViewIds.btn_login)
+        assertEquals(MainAct::class.java.name, Screens.started()?.component?.className)
+        assertTrue(login.isFinishing)
+        projects(Screens.open(BrowseListAct::class.java))
+        assertNull(Screens.started())
     }
 }

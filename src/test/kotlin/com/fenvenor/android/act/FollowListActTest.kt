@@ -56,6 +56,19 @@ class FollowListActTest {
         Screens.waitFor { list.adapter?.itemCount == 1 }
         assertEquals(listOf("苏州吴中科技写字楼"), Screens.rows(list, R.id.tvChargeName))
 
+        // 清空 drops every condition, the stage just picked too
+        act.tap(CommonR.id.tv_action)
+        val again = shadowOf(act).nextStartedActivityForResult.intent
+        val cleared = Screens.open(FollowFilterAct::class.java, again)
+        cleared.tap(R.id.stage_sel)
+        Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "重点跟进", CommonR.id.tv_province)
+        Screens.tapInWindows(CommonR.id.tv_confirm)
+        cleared.tap(R.id.clear_btn)
+        cleared.tap(R.id.search_btn)
+        shadowOf(act).receiveResult(again, Activity.RESULT_OK, shadowOf(cleared).resultIntent)
+        Screens.waitFor { list.adapter?.itemCount == 3 }
+        assertEquals(3, list.adapter?.itemCount)
+
         val searched = Screens.open(FollowListAct::class.java)
         val found = searched.findViewById<RecyclerView>(R.id.company_list)
         Screens.waitFor { found.adapter?.itemCount == 3 }

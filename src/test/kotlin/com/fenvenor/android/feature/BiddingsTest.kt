@@ -39,6 +39,8 @@ class BiddingsTest {
         val list = route(BidListAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidListAct")
         val rows = list.findViewById<RecyclerView>(R.Id.company_list)
         assertEquals(6, rows.awaitRows(6))
+        list.findViewById<View>(R.Id.searchView).tap()
+        assertEquals(BidSearchAct::class.java.name, Screens.started()?.component?.className)
 
         list.findViewById<View>(CommonR.id.tv_action).tap()
         val search = forResult(list, BidSearchAct::class.java)

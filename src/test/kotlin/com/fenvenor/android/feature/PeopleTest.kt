@@ -18,6 +18,8 @@ import com.fenvenor.android.project.R as ProjectR
 import com.fenvenor.android.common.R as CommonR
 import com.fenvenor.android.person.R
 import com.fenvenor.android.person.act.PersonListAct
+import com.fenvenor.android.person.act.PersonMoreSearchAct
+import com.fenvenor.android.common.entity.SearchPersonDto
 import com.fenvenor.android.person.act.PersonSearchAct
 import com.fenvenor.android.project.act.PersonDetailAct
 import org.junit.Assert.assertEquals
@@ -66,6 +68,21 @@ class PeopleTest {
             detail.findViewById<android.view.View>(ProjectR.ViewIds.mark_layout).tap()
             awaitMain { mark.text == shown }
         }
+    }
+
+    /** Job 12: the advanced search offers its company-type picker on first open; 重置 empties the fields, and the search sends none of their words. */
+    @Test
+    fun advancedSearchReset() {
+        Screens.signIn()
+        val list = route(PersonListAct::class.java, "/person_search/com/fenvenor/android/person/act/PersonListAct")
+        list.findViewById<android.view.View>(R.id.more_plat).tap()
+        val more = forResult(list, PersonMoreSearchAct::class.java)
+        assertTrue(more.findViewById<android.view.View>(R.id.company_sel).isShown)
+        more.findViewById<EditText>(R.id.key_word).setText("恒信")
+        more.findViewById<android.view.View>(R.id.clear_btn).tap()
+        assertTrue(more.findViewById<android.view.View>(R.id.key_word).isShown)
+        more.findViewById<android.view.View>(R.id.search_btn).tap()
+        assertEquals("", shadowOf(more).resultIntent.getBundleExtra("bundle_name")!!.getParcelable<SearchPersonDto>("person_search")!!.companyKeyword)
     }
 
     /** Job 12: a person's phone, opened as the list opens it: the numbers are listed, and only a VIP's tap dials one. */

@@ -60,6 +60,7 @@ class RegisterActTest {
             Triple("1390000012", "123456", "Secret123"),
             Triple("13900000123", "", "Secret123"),
             Triple("13900000123", "123456", "secret"),
+            Triple("13900000123", "123456", "abc123"),
             Triple("13900000123", "123456", "Secret123"),
         ).map { (phone, code, password) ->
             ShadowToast.reset()
@@ -69,6 +70,6 @@ class RegisterActTest {
             act.tap(R.ViewIds.btn_next_step)
             Screens.toast()
         }
-        assertEquals(listOf("请输入正确手机号", "请输入正确手机号", "请输入正确的验证码", "当前密码不符合规则，请重新输入", "请先确认协议和条款并勾选"), answers)
+        assertEquals(listOf("请输入正确手机号", "请输入正确手机号", "请输入正确的验证码", "当前密码不符合规则，请重新输入", "当前密码不符合规则，请重新输入", "请先确认协议和条款并勾选"), answers)
     }
 }

@@ -23,11 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// A sandbox of its own (a different instrumentation set): PushBus's rendezvous channel outlives a test, and
-// screens other tests leave open (MainAct's follow tabs) would stay subscribed and take WeChat's answer.
-@Config(instrumentedPackages = ["app.cache2"])
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
     @Before

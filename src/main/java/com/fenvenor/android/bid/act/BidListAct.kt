@@ -402,13 +402,7 @@ class BidListAct : BaseActivityCompat() {
 
     override fun initListeners() {
         super.initListeners()
-        ViewClickUtils.setOnClickViews(
-            this, binding.timePlat, binding.areaPlat, binding.morePlat, binding.moneyPlat, binding.searchView
-        ) {
-            // setClickListeners registers the per-view handlers on the same views that this call
-            // covers.
-            setClickListeners()
-        }
+        setClickListeners()
     }
 
     /** 设置 View 列表的点击监听器 */

@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.AbsoluteSizeSpan
 import app.cache2.ShareUtils
-import app.toast.gone as hide
+import app.toast.clearText as hide
 import app.toast.doClick as onDebouncedClick
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.BuildRegion
@@ -68,7 +68,7 @@ class PersonMoreSearchAct : BaseActivityCompat() {
                 sb.append(it.name)
             }
         }
-        // With no chosen build the selector is hidden, not shown empty.
+        // With no chosen build the selector is shown empty.
         if (sb.toString().isBlank()) {
             binding.companySel.hide()
         } else binding.companySel.text = sb.toString()

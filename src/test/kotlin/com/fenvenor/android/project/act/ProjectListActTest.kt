@@ -12,15 +12,20 @@ import com.fenvenor.android.route
 import com.fenvenor.android.startedActivity
 import com.fenvenor.android.texts
 import com.fenvenor.android.project.R
+import com.fenvenor.android.login.LoginAct
+import app.cache2.ShareUtils
+import backend.BackendServer
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import cn.dordano.base.R as BaseR
 import com.fenvenor.android.common.R as CommonR
+import com.fenvenor.android.login.R as LoginR
 
 @RunWith(RobolectricTestRunner::class)
 class ProjectListActTest {
@@ -114,5 +119,28 @@ class ProjectListActTest {
         more.tap(R.ViewIds.search_btn)
         val advanced = Screens.open(ProjectListAct::class.java, Screens.started())
         assertEquals(listOf("广州天河医院新院区"), names(advanced.findViewById(R.ViewIds.company_list), 1))
+    }
+
+    /** Job 10: a member of every province (signed in through the login screen, which loads the member's rights) picks 江苏省 - 全部: the label and the list name Jiangsu. */
+    @Test
+    fun memberPicksOneProvince() {
+        BackendServer.setVip("13800000001")
+        val login = Screens.open(LoginAct::class.java)
+        login.type(LoginR.ViewIds.et_account, "13800000001")
+        login.type(LoginR.ViewIds.et_password, "Passw0rd1")
+        login.binding.ckbAgree.isChecked = true
+        login.tap(LoginR.ViewIds.btn_login)
+        Screens.started()
+        Screens.waitFor { ShareUtils.getProductList().isNotEmpty() }
+        val act = route(ProjectListAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectListAct")
+        val list = act.findViewById<RecyclerView>(R.ViewIds.company_list)
+        assertEquals(12, names(list, 12).size)
+        act.tap(R.ViewIds.area_plat)
+        Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
+        Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "江苏省", CommonR.id.tv_province)
+        Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部", CommonR.id.tv_city)
+        Screens.tapInWindows(CommonR.id.tv_confirm)
+        assertEquals(listOf("南京河西商品住宅项目", "南京玄武区人民医院扩建工程", "苏州吴中科技写字楼", "苏州虎丘实验学校"), names(list, 4))
+        assertTrue(act.findViewById<TextView>(R.ViewIds.area_plat).text.split("、").all { it.startsWith("江苏省 - ") })
     }
 }
