@@ -104,18 +104,28 @@ object Screens {
     fun Activity.tap(id: Int) = tap(findViewById<View>(id))
 
     /** The views of [id] in the windows on screen (popups are windows of their own), newest window first. */
-    fun <T : View> inWindows(id: Int): T? {
+    fun <T : View> inWindows(id: Int): T? = inWindows { it.id == id }
+
+    /** The first view that [matches] in the windows on screen, newest window first. */
+    fun <T : View> inWindows(matches: (View) -> Boolean): T? {
         idle()
         val global = Class.forName("android.view.WindowManagerGlobal")
         val manager = global.getMethod("getInstance").invoke(null)
         val names = global.getMethod("getViewRootNames").invoke(manager) as Array<*>
-        return names.reversed().firstNotNullOfOrNull { find(global.getMethod("getRootView", String::class.java).invoke(manager, it) as View, id) }
+        return names.reversed().firstNotNullOfOrNull { find(global.getMethod("getRootView", String::class.java).invoke(manager, it) as View, matches) }
     }
 
     /** BasePopup's window root hides its content from findViewById, so the tree is walked here. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> find(view: View, id: Int): T? =
-        if (view.id == id) view as T else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find<T>(g.getChildAt(it), id) } }
+    private fun <T : View> find(view: View, matches: (View) -> Boolean): T? =
+        if (matches(view)) view as T else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find<T>(g.getChildAt(it), matches) } }
+
+    /** The shown view that reads [word] in the newest window that has it, as a person finds a button, once it shows. */
+    fun shown(word: String): TextView {
+        val reads = { v: View -> v is TextView && v.isShown && v.text.toString() == word }
+        waitFor { inWindows<View>(reads) != null }
+        return inWindows(reads) ?: throw AssertionError("nothing on screen reads $word")
+    }
 
     /** The view [id] of the newest window that has it, once it shows (as in a popup). */
     fun <T : View> shown(id: Int): T {

@@ -1,12 +1,12 @@
 package com.fenvenor.android.act
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.ViewGroup
 import app.util.MmkvStore
 import cn.dordano.base.R as BaseR
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
-import com.fenvenor.android.common.R as CommonR
 import com.umeng.commonsdk.UMConfigure
 import io.dcloud.feature.sdk.DCUniMPSDK
 import org.junit.After
@@ -36,13 +36,13 @@ class StartTest {
     /** Declining opens the basic version; from there the full version shows the policy again, and agreeing starts the SDKs that wait for consent and, with no saved token, opens login. */
     @Test
     fun decliningThenAgreeingWithNoSavedTokenOpensLogin() {
-        val basic = answerPolicy(CommonR.id.tv_do_not_use)
+        val basic = answerPolicy("不同意")
         assertEquals(SimpleMainAct::class.java.name, basic.component!!.className)
         Screens.open(SimpleMainAct::class.java, basic).tap(com.fenvenor.android.R.Id.btn_go)
         Screens.tapInWindows(BaseR.id.tv_confirm)
         assertEquals(SplashAct::class.java.name, Screens.started()?.component?.className)
 
-        val next = answerPolicy(CommonR.id.tv_agree)
+        val next = answerPolicy("同意")
         assertEquals("com.fenvenor.android.login.LoginAct", next.component!!.className)
         assertNotNull(next.getBundleExtra("bundle_name"))
         assertTrue(Screens.waitFor { runCatching { DCUniMPSDK.getInstance().runPath("") }.isSuccess && UMConfigure.appKey != null })
@@ -52,18 +52,26 @@ class StartTest {
     fun agreeingWithASavedTokenOpensTheMainScreen() {
         Screens.login()
 
-        val next = answerPolicy(CommonR.id.tv_agree)
+        val next = answerPolicy("同意")
         assertEquals(MainAct::class.java.name, next.component!!.className)
         val main = Screens.open(MainAct::class.java, next)
         assertEquals(5, main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).childCount)
     }
 
-    /** Starts the manifest's launcher, taps [answer] in the privacy dialog and returns the screen it opens. */
-    private fun answerPolicy(answer: Int): Intent {
+    /**
+     * Starts the manifest's launcher, taps the control that reads [answer] in the privacy dialog (whole on the
+     * screen, with no scrolling) and returns the screen it opens.
+     */
+    private fun answerPolicy(answer: String): Intent {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashAct::class.java.name, launch.component!!.className)
         Screens.open(SplashAct::class.java, launch)
-        Screens.tapInWindows(answer)
+        val control = Screens.shown(answer)
+        val seen = Rect()
+        // neither cut off by the screen's edge nor squeezed below the height of its word
+        assertTrue(control.getGlobalVisibleRect(seen) && seen.height() == control.height &&
+            control.height >= control.layout.height + control.totalPaddingTop + control.totalPaddingBottom)
+        Screens.tap(control)
         // The route map is read on TheRouter's own threads; the screen opens once it is ready.
         return Screens.started() ?: throw AssertionError("no screen opened")
     }
