@@ -10,6 +10,11 @@ import kotlinx.serialization.json.jsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.util.Base64
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
 
 /** Filters of the project search (SearchProjectDto) and of the map, collection and history lists. */
 private val projectFilters = arrayOf<Filter>(
@@ -27,6 +32,8 @@ private val projectFilters = arrayOf<Filter>(
     eq("DecorateCategoryID", "DecorateCategoryID"), eq("IsFreshAirSystem", "FreshAirSystemID"), eq("AirConditionerCategoryID", "AirConditionerCategoryID"),
     eq("IsPrefabricatedBuildin", "PrefabricatedBuildinID"), eq("HeatingModeCategoryID", "HeatingModeCategoryID"),
     { r -> inBounds(r) },
+    // SearchProjectDto.Location: within its distance (km, 5 unless sent) of the point sent
+    { r -> km(r).let { it == null || it <= (p.at("Location")!!.jsonObject.int("Distance") ?: 5) } },
 )
 
 /** SearchMapDto.geoBound: the project lies inside the box from TopLeft to BottomRight. */
@@ -38,6 +45,17 @@ private fun Call.inBounds(r: Map<String, JsonElement>): Boolean {
     val lat = at.str("Lat")!!.toDouble()
     val lon = at.str("Lon")!!.toDouble()
     return lat <= tl.str("Lat")!!.toDouble() && lat >= br.str("Lat")!!.toDouble() && lon >= tl.str("Lon")!!.toDouble() && lon <= br.str("Lon")!!.toDouble()
+}
+
+/** SearchProjectDto.Location: the project's distance in km (great circle) from the point sent; null when no point is sent. */
+private fun Call.km(r: Map<String, JsonElement>): Double? {
+    val from = p.at("Location") as? JsonObject ?: return null
+    val lat = Math.toRadians(from.str("Lat")?.toDouble() ?: return null)
+    val lon = Math.toRadians(from.str("Lon")?.toDouble() ?: return null)
+    val at = r.at("Location")?.jsonObject ?: return Double.MAX_VALUE
+    val lat2 = Math.toRadians(at.str("Lat")!!.toDouble())
+    val h = sin((lat2 - lat) / 2).pow(2) + cos(lat) * cos(lat2) * sin((Math.toRadians(at.str("Lon")!!.toDouble()) - lon) / 2).pow(2)
+    return 12742 * asin(sqrt(h))
 }
 
 private val bidwinFilters = arrayOf(
@@ -89,7 +107,8 @@ internal fun Routes.api() {
     get("Home/GetBiddingList") { page(s["biddings"].map(::bidding)) }
 
     // projects and the map
-    post("/Project/GetPaging") { paging(); page(s["projects"].map(::project), *projectFilters) }
+    // nearest first when a point is sent (the nearby list)
+    post("/Project/GetPaging") { paging(); page(s["projects"].map(::project).sortedBy { km(it) ?: 0.0 }, *projectFilters) }
     post("Project/GetMapList") { s["projects"].map(::project).filter { r -> projectFilters.all { it(r) } } }
     post("Project/GetCount") { s["projects"].map(::project).count { r -> projectFilters.all { it(r) } }.toString() }
     post("Project/GetMapFavoriteList") { favoriteProjects().filter { r -> projectFilters.all { it(r) } } }

@@ -31,7 +31,7 @@ class NearbyTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Job 9: the nearby tab puts the projects around the user's fix on the map, and its list button lists them. */
+    /** Job 9: the nearby tab puts the projects around the user's fix on the map, and its list button lists those within its distance (5 km), nearest first. */
     @Test
     fun mapAndList() {
         Screens.signIn()
@@ -41,17 +41,19 @@ class NearbyTest {
         val nearby = NearbyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, nearby).commitNow()
 
+        // the map lists around its opening camera (Beijing) first: the fix's list must not race that answer
+        awaitMain { nearby.aMap.markers.isNotEmpty() }
         val locations = app.getSystemService(LocationManager::class.java)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 32.054; longitude = 118.772 })
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.222; longitude = 121.499 })
         awaitMain { nearby.aMap.getMapScreenMarkers().size == 2 }
-        assertEquals(setOf("南京河西商品住宅项目", "南京玄武区人民医院扩建工程"), nearby.aMap.getMapScreenMarkers().map { it.title }.toSet())
+        assertEquals(setOf("上海浦东购物中心", "上海黄浦保障性住房"), nearby.aMap.getMapScreenMarkers().map { it.title }.toSet())
 
         nearby.requireView().findViewById<View>(R.ViewId.list_map).tap()
         val list = startedActivity(NearlyListAct::class.java)
-        assertEquals(32.054, list.intent.getBundleExtra("bundle_name")!!.getDouble("lat"), 1e-9)
+        assertEquals(31.222, list.intent.getBundleExtra("bundle_name")!!.getDouble("lat"), 1e-9)
         val rows = list.findViewById<RecyclerView>(R.ViewId.company_list)
-        assertTrue(rows.awaitRows(2) >= 2)
-        assertTrue(rows.texts().contains("南京河西商品住宅项目"))
+        assertEquals(2, rows.awaitRows(2))
+        assertTrue(rows.texts().let { it.indexOf("上海黄浦保障性住房") in 0 until it.indexOf("上海浦东购物中心") })
     }
 
     /** Job 9, location refused: the tab says the map needs the permission. */
