@@ -100,10 +100,10 @@ class MessageListAct : BaseActivityCompat() {
                                         val item = getModel<MessageButtomList>()
 
                                         val redPoint= layoutBinding.redPoint
-                                        redPoint.setVisible( item.isRead ==true)
+                                        redPoint.setVisible( item.isRead !=true)
                                         layoutBinding.messageTitle.text = item.title
                                         layoutBinding.publishTime.text = item.publishTime
-                                        redPoint.setVisible( item.isRead ==true)
+                                        redPoint.setVisible( item.isRead !=true)
                                         // "10" and "11" pick the system and VIP icons. Any other
                                         // value, including null, gets the business icon.
                                         when(item.messageType)
