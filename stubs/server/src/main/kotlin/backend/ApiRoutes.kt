@@ -294,10 +294,12 @@ internal fun Routes.api() {
         charge(order)
     }
     get("Order/PayQuery") { charge(mine("orders").firstOrNull { it.str("ID") == str("id") } ?: refuse(404, "订单不存在")) }
+    // the membership that made the user VIP (markPaid, setVip)
     get("Order/GetVipDetails") {
-        if (!vip) emptyMap<String, Any>() else mapOf("ID" to uid, "ProductName" to "企业会员", "ProductShortName" to "企业版", "ExpireTime" to "2099-12-31",
+        val ms = user!!.at("Membership")?.jsonObject
+        if (!vip || ms == null) emptyMap<String, Any>() else mapOf("ID" to uid, "ProductName" to ms["ProductName"], "ProductShortName" to ms["ProductShortName"], "ExpireTime" to ms["ExpireTime"],
             "Modules" to s["modules"].map { m -> mapOf("ID" to m["ID"], "ModuleName" to m["ModuleName"], "PermissionRangeList" to vipProvinces().map {
-                mapOf("ProvinceID" to it, "Province" to s.byId("regions", it.toString(), "value")?.get("label"), "OpentTime" to "2025-01-01", "ExpireTime" to "2099-12-31")
+                mapOf("ProvinceID" to it, "Province" to s.byId("regions", it.toString(), "value")?.get("label"), "OpentTime" to ms["OpentTime"], "ExpireTime" to ms["ExpireTime"])
             }) })
     }
     post("CustomerRegister/Add") { if (mine("customerRegisters").isEmpty()) s.add("customerRegisters", rec("UserID" to uid, "CreateTime" to now())); true }

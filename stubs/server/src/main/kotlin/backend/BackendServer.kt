@@ -16,12 +16,14 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
@@ -66,23 +68,27 @@ object BackendServer {
         synchronized(this) { http.also { http = null } }?.stop(0)
     }
 
-    /** Test hook: makes the user with this account or phone a VIP (all provinces) or takes it back. */
+    /** Test hook: makes the user with this account or phone a VIP (an enterprise membership of all provinces, from now without end) or takes it back. */
     @Synchronized
     fun setVip(account: String, vip: Boolean = true) {
         val user = store["users"].first { it.str("UserAccount") == account || it.str("Phone") == account }
         user["Vip"] = j(vip)
         user["VipProvinceIDs"] = j(store.children("0").map { it["value"] })
+        user["Membership"] = j(mapOf("ProductName" to "企业会员", "ProductShortName" to "企业版", "OpentTime" to LocalDate.now(), "ExpireTime" to "2099-12-31"))
     }
 
-    /** Test hook: marks an order paid (the newest when no id is given); its buyer becomes VIP for the provinces bought. */
+    /** Test hook: marks an order paid (the newest when no id is given); its buyer becomes VIP for the provinces bought, for the product's term from now. */
     @Synchronized
     fun markPaid(orderId: String? = null) {
         val order = if (orderId == null) store["orders"].last() else store.byId("orders", orderId)!!
+        val product = store.byId("products", order.str("ProductQuantityID"), "Id")!!
         order["Paid"] = j(true)
         order["TimePaid"] = j(System.currentTimeMillis() / 1000)
         store.byId("users", order.str("UserID"), "UserID")!!.apply {
             this["Vip"] = j(true)
             this["VipProvinceIDs"] = j(order.list("ProvinceList").map { (it as JsonObject)["ProvinceID"] })
+            this["Membership"] = j(mapOf("ProductName" to product["ProductName"], "ProductShortName" to "个人会员", "OpentTime" to LocalDate.now(),
+                "ExpireTime" to LocalDate.now().plusMonths(product.int("Months")!!.toLong())))
         }
     }
 
@@ -334,7 +340,7 @@ class Call(val p: Rec, val user: Rec?) {
         "UserID" to u["UserID"], "UserAccount" to u["UserAccount"], "UserName" to (u["UserName"] ?: u["Phone"]), "CompanyName" to u["CompanyName"],
         "Phone" to u["Phone"], "ThirdPartID" to (u.str("WeChatOpenID") ?: ""), "ParentUserID" to (u.str("ParentUserID") ?: ""),
         "ParentUserAccount" to (u.str("ParentUserAccount") ?: ""), "MemberType" to if (u.str("Vip") == "true") 1 else 0,
-        "Products" to if (u.str("Vip") == "true") u.list("VipProvinceIDs").map { mapOf("ProductID" to "1", "ProvinceID" to it, "ExpireTime" to "2099-12-31") } else emptyList(),
+        "Products" to if (u.str("Vip") == "true") u.list("VipProvinceIDs").map { mapOf("ProductID" to "1", "ProvinceID" to it, "ExpireTime" to u.at("Membership")?.jsonObject?.get("ExpireTime")) } else emptyList(),
     )
 }
 

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 import cn.dordano.base.R as BaseR
 import com.fenvenor.android.common.R as CommonR
 
@@ -36,13 +37,15 @@ class VipCenterTest {
         return act.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
     }
 
-    /** VIP centre: a personal membership needs a region, and its payment stays unpaid (the payment stand-in). */
+    /** VIP centre: a personal membership needs a region, and its payment stays unpaid (the payment stand-in); paid by the test's own call, VIP detail shows the region for the term bought. */
     @Test
     fun personalMembershipStaysUnpaid() {
         Screens.login()
         val act = Screens.open(VipCenterAct::class.java)
         val personal = page<IndividualMemberFragment>(act)
-        Screens.waitFor { (personal.findViewById<RecyclerView>(R.id.rv_product).adapter?.itemCount ?: 0) > 0 }
+        val products = personal.findViewById<RecyclerView>(R.id.rv_product)
+        Screens.waitFor { "6个月会员" in Screens.rows(products, R.id.tv_product_name) }
+        Screens.tap(products.getChildAt(1))
         Screens.tap(personal.findViewById(R.id.btn_pay))
         assertEquals("请选择需要开通的业务地区", Screens.toast())
 
@@ -54,6 +57,11 @@ class VipCenterTest {
         Screens.tap(personal.findViewById(R.id.btn_pay))
         assertEquals("已取消付款", Screens.toast("已取消付款"))
 
+        BackendServer.markPaid()
+        val detail = Screens.open(VipDetailAct::class.java)
+        Screens.waitFor { (detail.findViewById<RecyclerView>(R.id.company_list)?.adapter?.itemCount ?: 0) > 0 }
+        val regions = detail.findViewById<RecyclerView>(R.id.company_list).getChildAt(0).findViewById<RecyclerView>(R.id.vip_list)
+        assertEquals(listOf("北京市" to "${LocalDate.now().plusMonths(6)}到期"), Screens.rows(regions, R.id.message_title).zip(Screens.rows(regions, R.id.publish_time)))
     }
 
     /** VIP centre: a company applies and gets the sales line; VIP detail lists a member's modules only; the VIP tip the mini-program opens tells why and leads to the centre or closes. */
