@@ -107,9 +107,14 @@ object BackendServer {
         // addresses in the answers point at the base the request came in on
         val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:${http?.address?.port}"}/"
         val bytes = if (route == null) synchronized(this) { if (path.startsWith("files/")) file(path.removePrefix("files/")) else null } else synchronized(this) {
-            val call = Call(params(ex), tokens[ex.requestHeaders.getFirst("access_token")]?.let { store.byId("users", it, "UserID") })
+            val call = Call(params(ex), tokens[ex.requestHeaders.getFirst("access_token")]?.let { store.byId("users", it, "UserID") }, ex.requestHeaders.getFirst("DeviceID").orEmpty())
             val reply = try {
                 if (route.needsUser && call.user == null) refuse(430, "登录已失效，请重新登录")
+                // a user who verified a device verifies any other first (VerifyAct's Login/VerifyCode), and changes an expired password first (ForgotAct)
+                if (route.needsUser && path.lowercase() != "login/verifycode") {
+                    if (call.user!!.vals("Devices").let { it.isNotEmpty() && call.device !in it }) refuse(412, "请先验证新设备")
+                    if (call.user.str("PasswordExpired") == "true") refuse(413, "密码已过期，请修改密码")
+                }
                 mapOf("code" to 200, "message" to "成功", "result" to route.handler(call))
             } catch (e: Refusal) {
                 mapOf("code" to e.code, "message" to e.message, "result" to null)
@@ -159,8 +164,8 @@ object BackendServer {
     }
 }
 
-/** One request: its parameters, its user, and the views of store records as that user sees them. */
-class Call(val p: Rec, val user: Rec?) {
+/** One request: its parameters, its user, its device (the DeviceID header; none is sent before the privacy consent or without an ANDROID_ID), and the views of store records as that user sees them. */
+class Call(val p: Rec, val user: Rec?, val device: String) {
     val s get() = BackendServer.store
     val uid: String get() = user?.str("UserID") ?: ""
     val vip: Boolean get() = user?.str("Vip") == "true"

@@ -4,7 +4,8 @@
  * BackendServer.smsCode) and checked where a code comes back, and a login hands out the token that the
  * endpoints needing a user read from the access_token header. Captcha validate tokens are those of the
  * captcha stand-in, "<captchaId>:<epoch ms>", for an id this server issued. A WeChat code is taken as
- * the WeChat openid.
+ * the WeChat openid. Login/VerifyCode adds the request's device to its user's verified devices;
+ * Password/Reset ends an expired password.
  */
 package backend
 
@@ -62,7 +63,7 @@ internal fun Routes.login() {
     post("Login/SendCode", open = true) { sendCode(registered = true) }
     post("Login/CheckCode", open = true) { captchaOk() }
     post("Login/SendVerifyCode", open = true) { sendCode(registered = true) }
-    post("Login/VerifyCode") { checkCode(user!!.str("Phone"), str("Code")); true }
+    post("Login/VerifyCode") { checkCode(user!!.str("Phone"), str("Code")); user["Devices"] = j(user.vals("Devices") + device); true }
     post("Login/TokenLogin", open = true) { loggedIn(BackendServer.tokens[str("token")]?.let { s.byId("users", it, "UserID") } ?: refuse(430, "登录已失效，请重新登录")) }
 
     get("Captcha/GetCaptchaID", open = true) { "captcha-" + s.newId().also { BackendServer.captchas += "captcha-$it" } }
@@ -76,7 +77,9 @@ internal fun Routes.login() {
     post("Password/Reset", open = true) {
         checkCode(str("phone"), str("code"))
         if (str("userPwd").isNullOrBlank()) refuse(400, "请设置新密码")
-        userOf(str("phone"))!!["Password"] = j(str("userPwd"))
+        val u = userOf(str("phone"))!!
+        u["Password"] = j(str("userPwd"))
+        u.remove("PasswordExpired")
         true
     }
 

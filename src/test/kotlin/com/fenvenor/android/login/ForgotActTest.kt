@@ -1,5 +1,6 @@
 package com.fenvenor.android.login
 
+import android.app.Activity
 import android.widget.TextView
 import backend.BackendServer
 import com.fenvenor.android.Screens
@@ -86,5 +87,28 @@ class ForgotActTest {
         act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
         act.tap(R.ViewIds.btn_next_step)
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
+    }
+
+    /** From a login on the stand-in (13800000003 verified another phone; its password expired): VerifyAct verifies this device (412), then the next login asks for the forced change (413). */
+    @Test
+    fun newDeviceThenExpiredPassword() {
+        val phone = "13800000003"
+        fun <A : Activity> loginOpens(screen: Class<A>): A {
+            val login = Screens.open(LoginAct::class.java)
+            login.type(R.ViewIds.et_account, phone)
+            login.type(R.ViewIds.et_password, "Passw0rd3")
+            login.binding.ckbAgree.isChecked = true
+            login.tap(R.ViewIds.btn_login)
+            val opened = listOf(Screens.started(), Screens.started())
+            assertEquals(setOf("com.fenvenor.android.act.MainAct", screen.name), opened.map { it?.component?.className }.toSet())
+            return Screens.open(screen, opened.first { it?.component?.className == screen.name })
+        }
+        val verify = loginOpens(VerifyAct::class.java)
+        verify.tap(R.ViewIds.tv_send_verify_code)
+        assertTrue(verify.codeSent(R.ViewIds.tv_send_verify_code))
+        verify.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
+        verify.tap(R.ViewIds.btn_next_step)
+        assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
+        assertEquals("修改密码", loginOpens(ForgotAct::class.java).findViewById<TitleBar>(R.ViewIds.titleBar).title)
     }
 }
