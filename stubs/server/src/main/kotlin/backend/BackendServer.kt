@@ -16,12 +16,14 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
@@ -66,23 +68,27 @@ object BackendServer {
         synchronized(this) { http.also { http = null } }?.stop(0)
     }
 
-    /** Test hook: makes the user with this account or phone a VIP (all provinces) or takes it back. */
+    /** Test hook: makes the user with this account or phone a VIP (an enterprise membership of all provinces, from now without end) or takes it back. */
     @Synchronized
     fun setVip(account: String, vip: Boolean = true) {
         val user = store["users"].first { it.str("UserAccount") == account || it.str("Phone") == account }
         user["Vip"] = j(vip)
         user["VipProvinceIDs"] = j(store.children("0").map { it["value"] })
+        user["Membership"] = j(mapOf("ProductName" to "企业会员", "ProductShortName" to "企业版", "OpentTime" to LocalDate.now(), "ExpireTime" to "2099-12-31"))
     }
 
-    /** Test hook: marks an order paid (the newest when no id is given); its buyer becomes VIP for the provinces bought. */
+    /** Test hook: marks an order paid (the newest when no id is given); its buyer becomes VIP for the provinces bought, for the product's term from now. */
     @Synchronized
     fun markPaid(orderId: String? = null) {
         val order = if (orderId == null) store["orders"].last() else store.byId("orders", orderId)!!
+        val product = store.byId("products", order.str("ProductQuantityID"), "Id")!!
         order["Paid"] = j(true)
         order["TimePaid"] = j(System.currentTimeMillis() / 1000)
         store.byId("users", order.str("UserID"), "UserID")!!.apply {
             this["Vip"] = j(true)
             this["VipProvinceIDs"] = j(order.list("ProvinceList").map { (it as JsonObject)["ProvinceID"] })
+            this["Membership"] = j(mapOf("ProductName" to product["ProductName"], "ProductShortName" to "个人会员", "OpentTime" to LocalDate.now(),
+                "ExpireTime" to LocalDate.now().plusMonths(product.int("Months")!!.toLong())))
         }
     }
 
@@ -101,9 +107,14 @@ object BackendServer {
         // addresses in the answers point at the base the request came in on
         val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:${http?.address?.port}"}/"
         val bytes = if (route == null) synchronized(this) { if (path.startsWith("files/")) file(path.removePrefix("files/")) else null } else synchronized(this) {
-            val call = Call(params(ex), tokens[ex.requestHeaders.getFirst("access_token")]?.let { store.byId("users", it, "UserID") })
+            val call = Call(params(ex), tokens[ex.requestHeaders.getFirst("access_token")]?.let { store.byId("users", it, "UserID") }, ex.requestHeaders.getFirst("DeviceID").orEmpty())
             val reply = try {
                 if (route.needsUser && call.user == null) refuse(430, "登录已失效，请重新登录")
+                // a user who verified a device verifies any other first (VerifyAct's Login/VerifyCode), and changes an expired password first (ForgotAct)
+                if (route.needsUser && path.lowercase() != "login/verifycode") {
+                    if (call.user!!.vals("Devices").let { it.isNotEmpty() && call.device !in it }) refuse(412, "请先验证新设备")
+                    if (call.user.str("PasswordExpired") == "true") refuse(413, "密码已过期，请修改密码")
+                }
                 mapOf("code" to 200, "message" to "成功", "result" to route.handler(call))
             } catch (e: Refusal) {
                 mapOf("code" to e.code, "message" to e.message, "result" to null)
@@ -153,8 +164,8 @@ object BackendServer {
     }
 }
 
-/** One request: its parameters, its user, and the views of store records as that user sees them. */
-class Call(val p: Rec, val user: Rec?) {
+/** One request: its parameters, its user, its device (the DeviceID header; none is sent before the privacy consent or without an ANDROID_ID), and the views of store records as that user sees them. */
+class Call(val p: Rec, val user: Rec?, val device: String) {
     val s get() = BackendServer.store
     val uid: String get() = user?.str("UserID") ?: ""
     val vip: Boolean get() = user?.str("Vip") == "true"
@@ -334,7 +345,7 @@ class Call(val p: Rec, val user: Rec?) {
         "UserID" to u["UserID"], "UserAccount" to u["UserAccount"], "UserName" to (u["UserName"] ?: u["Phone"]), "CompanyName" to u["CompanyName"],
         "Phone" to u["Phone"], "ThirdPartID" to (u.str("WeChatOpenID") ?: ""), "ParentUserID" to (u.str("ParentUserID") ?: ""),
         "ParentUserAccount" to (u.str("ParentUserAccount") ?: ""), "MemberType" to if (u.str("Vip") == "true") 1 else 0,
-        "Products" to if (u.str("Vip") == "true") u.list("VipProvinceIDs").map { mapOf("ProductID" to "1", "ProvinceID" to it, "ExpireTime" to "2099-12-31") } else emptyList(),
+        "Products" to if (u.str("Vip") == "true") u.list("VipProvinceIDs").map { mapOf("ProductID" to "1", "ProvinceID" to it, "ExpireTime" to u.at("Membership")?.jsonObject?.get("ExpireTime")) } else emptyList(),
     )
 }
 
