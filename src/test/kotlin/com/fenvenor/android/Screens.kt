@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import app.api.LoginApi
 import app.util.MmkvStore
+import com.fenvenor.android.login.LoginAct
+import com.fenvenor.android.login.R as LoginR
 import kotlinx.coroutines.runBlocking
 import navigation.Navigator
 import org.koin.core.context.GlobalContext
@@ -68,6 +70,16 @@ object Screens {
         val result = runBlocking { GlobalContext.get().get<LoginApi>().loginWithPassword(account, password) }.result!!
         MmkvStore.put("key_token", result.fenveNorToken)
         MmkvStore.put("key_user", result.fenveNorUser)
+    }
+
+    /** Signs in through the login screen as a person does, the agreement checked; returns the screen. */
+    fun loginOnScreen(account: String = "13800000001", password: String = "Passw0rd1"): LoginAct {
+        val login = open(LoginAct::class.java)
+        login.type(LoginR.ViewIds.et_account, account)
+        login.type(LoginR.ViewIds.et_password, password)
+        login.binding.ckbAgree.isChecked = true
+        login.tap(LoginR.ViewIds.btn_login)
+        return login
     }
 
     /** The texts of the list's rows in view [id]. */

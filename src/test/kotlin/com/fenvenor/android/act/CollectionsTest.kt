@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
-import com.fenvenor.android.Screens.type
-import com.fenvenor.android.login.LoginAct
 import com.fenvenor.android.frament.TargetFragment
 import com.fenvenor.android.work.R
 import org.junit.After
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.fenvenor.android.common.R as CommonR
-import com.fenvenor.android.login.R as LoginR
 
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {
@@ -74,11 +71,7 @@ class CollectionsTest {
     /** After a password login no login screen stays behind: the browse history's refresh opens no WeChat sign-up. */
     @Test
     fun loginLeavesNoLoginScreen() {
-        val login = Screens.open(LoginAct::class.java)
-        login.type(LoginR.ViewIds.et_account, "13800000001")
-        login.type(LoginR.ViewIds.et_password, "Passw0rd1")
-        login.binding.ckbAgree.isChecked = true
-        login.tap(LoginR.ViewIds.btn_login)
+        val login = Screens.loginOnScreen()
         assertEquals(MainAct::class.java.name, Screens.started()?.component?.className)
         assertTrue(login.isFinishing)
         projects(Screens.open(BrowseListAct::class.java))

@@ -94,11 +94,7 @@ class ForgotActTest {
     fun newDeviceThenExpiredPassword() {
         val phone = "13800000003"
         fun <A : Activity> loginOpens(screen: Class<A>): A {
-            val login = Screens.open(LoginAct::class.java)
-            login.type(R.ViewIds.et_account, phone)
-            login.type(R.ViewIds.et_password, "Passw0rd3")
-            login.binding.ckbAgree.isChecked = true
-            login.tap(R.ViewIds.btn_login)
+            Screens.loginOnScreen(phone, "Passw0rd3")
             val opened = listOf(Screens.started(), Screens.started())
             assertEquals(setOf("com.fenvenor.android.act.MainAct", screen.name), opened.map { it?.component?.className }.toSet())
             return Screens.open(screen, opened.first { it?.component?.className == screen.name })

@@ -12,7 +12,6 @@ import com.fenvenor.android.route
 import com.fenvenor.android.startedActivity
 import com.fenvenor.android.texts
 import com.fenvenor.android.project.R
-import com.fenvenor.android.login.LoginAct
 import app.cache2.ShareUtils
 import backend.BackendServer
 import navigation.Navigator
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import cn.dordano.base.R as BaseR
 import com.fenvenor.android.common.R as CommonR
-import com.fenvenor.android.login.R as LoginR
 
 @RunWith(RobolectricTestRunner::class)
 class ProjectListActTest {
@@ -125,11 +123,7 @@ class ProjectListActTest {
     @Test
     fun memberPicksOneProvince() {
         BackendServer.setVip("13800000001")
-        val login = Screens.open(LoginAct::class.java)
-        login.type(LoginR.ViewIds.et_account, "13800000001")
-        login.type(LoginR.ViewIds.et_password, "Passw0rd1")
-        login.binding.ckbAgree.isChecked = true
-        login.tap(LoginR.ViewIds.btn_login)
+        Screens.loginOnScreen()
         Screens.started()
         Screens.waitFor { ShareUtils.getProductList().isNotEmpty() }
         val act = route(ProjectListAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectListAct")
