@@ -19,6 +19,7 @@ object AesCrypto {
     var key="PLACEHOLDER_KEY_"
     var iv="PLACEHOLDER_IV__"
 
+    @Synchronized
     fun encrypt(src: String?,key:String?=null): String {
         if(src.isNullOrBlank()){
             return ""
