@@ -57,7 +57,7 @@ class EntityViewModel : PhoneQueryViewModel() {
         viewModelScope.launch {
             // The id is converted to Long inside the flow block, so the conversion runs only when
             // the flow is collected.
-            flow { emit(dto.id?.toLong()?.let { repository.deleteCommonResource(it) }) }
+            flow { emit(repository.deleteCommonResource(requireNotNull(dto.id?.toLong()) { "Resource id is missing" })) }
                 .onStart { postLoadMore() }
                 .next { handleDelete(it) }
                 .catchError { mutableResults.assign(LoginUiEvent.Error(it.message)) }
