@@ -87,14 +87,12 @@ open class MarkerManager(
 
         var d = ""
         // totalMoney is shown in 万 when between 0 and 10000, and divided by 10000 and shown in 亿
-        // when above 10000, e.g. 25000 gives 2.5 before rounding. Otherwise the amount part is
+        // when 10000 or above, e.g. 25000 gives 2.5 before rounding. Otherwise the amount part is
         // empty.
-        if (!projects!![index].totalMoney.toString()
-                .isNullOrBlank() && projects!![index].totalMoney!! > 0 && projects!![index].totalMoney!! < 10000
+        if (projects!![index].totalMoney != null && projects!![index].totalMoney!! > 0 && projects!![index].totalMoney!! < 10000
         ) {
             d = ShareUtils.roundToFloat(projects!![index].totalMoney!!, 2).toString() + "万"
-        } else if (!projects!![index].totalMoney.toString()
-                .isNullOrBlank() && projects!![index].totalMoney!! > 0 && projects!![index].totalMoney!! > 10000
+        } else if (projects!![index].totalMoney != null && projects!![index].totalMoney!! > 0 && projects!![index].totalMoney!! >= 10000
         ) {
             d = ShareUtils.roundToFloat(
                 projects!![index].totalMoney!! / 10000,
@@ -111,6 +109,7 @@ open class MarkerManager(
     while(iterator?.hasNext() == true){
         iterator?.next()?.remove()
     }
+    markers.clear()
 
     }
 
