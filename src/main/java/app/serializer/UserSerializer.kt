@@ -26,7 +26,7 @@ object UserSerializer : KSerializer<User?> {
             // Flag 2 is Base64.NO_WRAP. serialize uses the same flag, so the stored text stays on
             // a single line.
             Base64.decode(userData, 2).toString(Charsets.UTF_8).let {
-                JsonUtils.getJson().decodeFromString(User.serializer(), it)
+                JsonUtils.getJson().decodeFromString(User.serializer().nullable, it)
             }
         } else {
             null
