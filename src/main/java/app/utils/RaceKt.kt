@@ -7,11 +7,13 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.JvmName
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Immediately return the result of the fastest [Deferred] to complete.
@@ -54,7 +56,7 @@ suspend fun <T> fastest(attempts: List<Deferred<T>>, value: Any? = null): T = co
         }
     }
 
-    result.await()
+    result.await().also { coroutineContext.cancelChildren() }
 }
 
 /**
@@ -74,6 +76,7 @@ suspend fun <T, R> fastest(attempts: List<Transformation<T, R>>?, value: Any? = 
     }
 
     val mutex = Mutex()
+    val failures = AtomicInteger()
 
     attempts?.forEach { deferred ->
         launch(Dispatchers.Default) {
@@ -88,7 +91,7 @@ suspend fun <T, R> fastest(attempts: List<Transformation<T, R>>?, value: Any? = 
             } catch (e: Exception) {
                 deferred.deferred.cancel()
 
-                if (attempts.all { it.deferred.isCancelled } ) {
+                if (failures.incrementAndGet() == attempts.size) {
                     result.completeExceptionally(e)
                 } else if (e !is CancellationException) {
                     logError(e)
@@ -97,5 +100,5 @@ suspend fun <T, R> fastest(attempts: List<Transformation<T, R>>?, value: Any? = 
         }
     }
 
-    result.await()
+    result.await().also { coroutineContext.cancelChildren() }
 }
