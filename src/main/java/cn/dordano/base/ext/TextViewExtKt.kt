@@ -20,16 +20,16 @@ import kotlin.math.roundToInt
  * 应用删除线
  */
 fun TextView.applyStrikeThrough() {
-    // Assigning replaces every other paint flag, so strike-through and underline never combine;
-    // the later call wins.
-    this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    // The flag is added to the existing paint flags, so strike-through and underline can combine
+    // and anti-alias is kept.
+    this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 /**
  * 应用下划线
  */
 fun TextView.applyUnderline() {
-    this.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    this.paint.flags = this.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 /**
