@@ -46,7 +46,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
     private val viewModel: EntityViewModel by viewModels()
 
     /**
-     * This is true while the list is dragging or settling, and is read by the tab listener.
+     * This is true while the list is dragging or settling.
      */
     private var scrolling = false
 
@@ -66,7 +66,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
 
         // 推送监听
         PushBus.subscribe(lifecycleScope) { _ ->
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(1000)
                 items.clear()
                 queryDto.pageIndex = 1
@@ -93,6 +93,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
         // 搜索
         vb.search.setSearchListener { _ ->
             queryDto.pageIndex = 1
+            currentPage = 1
             queryDto.projectName = vb.search.inputText
             items.clear()
             viewModel.fetchResources(queryDto)
@@ -100,6 +101,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
 
         vb.search.setOnEditorActionListener { text ->
             queryDto.pageIndex = 1
+            currentPage = 1
             queryDto.projectName = vb.search.inputText
             items.clear()
             viewModel.fetchResources(queryDto)
@@ -111,8 +113,8 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
         vb.tabSel.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // Tab selections are ignored while the list is being dragged or is settling.
-                if (tab != null && !scrolling) {
+                // Tab selections are applied even while the list is being dragged or is settling.
+                if (tab != null) {
                     when (tab.text) {
                         "全部" -> {
                             items.clear()
