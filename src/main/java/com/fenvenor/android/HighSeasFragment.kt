@@ -86,14 +86,14 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
                 orgList = orgData
                 seaList.clear()
                 query.pageIndex = 1
+                pageNumber = 1
                 viewModel.querySea(query)
             }.showPopupWindow()
         }
         // Reload the first page shortly after a push message arrives
         PushBus.subscribe(lifecycleScope) {
-            GlobalScope.launch(Dispatchers.Main) {
-                // A one-second pause comes before the reload. It runs in GlobalScope, not
-                // lifecycleScope.
+            lifecycleScope.launch(Dispatchers.Main) {
+                // A one-second pause comes before the reload. It runs in lifecycleScope.
                 delay(1000L)
                 seaList.clear()
                 query.pageIndex = 1
@@ -297,6 +297,7 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
     }
     private fun reloadList() {
         query.pageIndex = 1
+        pageNumber = 1
         // The current search text replaces any earlier name filter; the org filter is kept.
         query.projectName = vb.search.inputText
         seaList.clear()
