@@ -3,6 +3,7 @@ package com.fenvenor.android
 import android.animation.ObjectAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -17,6 +18,7 @@ import app.toast.JsonUtils
 import app.toast.ToastUtils
 import app.toast.ViewClickUtils
 import app.util.MmkvStore
+import cn.dordano.base.popup.PopupHelper
 
 import com.fenvenor.android.common.compat.BaseLazyFragmentCompat
 import com.fenvenor.android.common.entity.User
@@ -136,7 +138,6 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
-                    activity?.finish()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -167,9 +168,11 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
                 origin: String,
                 callback: GeolocationPermissionsCallback
             ) {
-                // 对于地理位置权限请求，直接授予权限
+                // 对于地理位置权限请求，询问用户是否授予权限
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                callback.invoke(origin, true, false)
+                PopupHelper.show(requireContext(), content = "$origin 请求获取您的位置信息") {
+                    callback.invoke(origin, true, false)
+                }
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -198,7 +201,7 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
         // 添加JavaScript接口，用于Webview与Android本地通信
         vb.webview.addJavascriptInterface(JsBridge(this), "android")
         // 允许Webview调试
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
     }
 
     private fun handleDownload(
@@ -338,7 +341,7 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
 
     override fun onGoCompanyDetail(json: String) {
         val wxLoginResp = JsonUtils.parseObject(json)
-        if (wxLoginResp["companyId"].toString().length > 0 && wxLoginResp["jumpFlag"].toString()
+        if (wxLoginResp.hasText("companyId") && wxLoginResp["jumpFlag"].toString()
                 .drop(1).dropLast(1) == "company"
         ) {
             val companyId = wxLoginResp["companyId"].toString().drop(1).dropLast(1)
@@ -347,7 +350,7 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
                     companyId, this
                 )
             }
-        } else if (wxLoginResp["personId"].toString().length > 0 && wxLoginResp["jumpFlag"].toString()
+        } else if (wxLoginResp.hasText("personId") && wxLoginResp["jumpFlag"].toString()
                 .drop(1).dropLast(1) == "person"
         ) {
             val companyId = wxLoginResp["personId"].toString().drop(1).dropLast(1)
@@ -356,7 +359,7 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
                     companyId, this
                 )
             }
-        } else if (wxLoginResp["projectId"].toString().length > 0 && wxLoginResp["jumpFlag"].toString()
+        } else if (wxLoginResp.hasText("projectId") && wxLoginResp["jumpFlag"].toString()
                 .drop(1).dropLast(1) == "project"
         ) {
             val companyId = wxLoginResp["projectId"].toString().drop(1).dropLast(1)
@@ -365,14 +368,18 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
                     companyId, this
                 )
             }
-        } else if (wxLoginResp["phoneNumber"].toString().length > 0 && wxLoginResp["jumpFlag"].toString()
+        } else if (wxLoginResp.hasText("phoneNumber") && wxLoginResp["jumpFlag"].toString()
                 .drop(1).dropLast(1) == "call"
         ) {
             val phone = wxLoginResp["phoneNumber"].toString().drop(1).dropLast(1)
             val intentDial = Intent()
             intentDial.action = "android.intent.action.DIAL"
             intentDial.data = Uri.parse("tel:" + phone)
-            startActivity(intentDial)
+            try {
+                startActivity(intentDial)
+            } catch (ex: ActivityNotFoundException) {
+                ex.printStackTrace()
+            }
         } else if (wxLoginResp["jumpFlag"].toString().drop(1).dropLast(1) == "gotoWX") {
             getActivity()?.let {
                 WeChatLauncher.attach(it)
@@ -383,6 +390,9 @@ class SubscribeFragment : BaseLazyFragmentCompat(R.layout.subscribe_web_fragment
             println("json----$json")
         }
     }
+
+    /** A value the page sends as a non-empty string; a missing or null one gives false. */
+    private fun JsonObject.hasText(key: String) = (this[key] as? JsonPrimitive)?.run { isString && content.isNotEmpty() } == true
 
     override fun initLazyData() {
         setupWebView()

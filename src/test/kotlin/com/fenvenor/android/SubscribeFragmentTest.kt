@@ -7,6 +7,7 @@ import app.util.MmkvStore
 import com.fenvenor.android.common.view.JsBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +23,7 @@ class SubscribeFragmentTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Subscribed projects (tab 1): the page opens with the session's token cookie, and its JS calls open the app's screens; a call for no screen is only shown. */
+    /** Subscribed projects (tab 1): the page opens with the session's token cookie, and its JS calls open the app's screens; a call for no screen is only shown; a link for another app leaves the main screen open. */
     @Test
     fun subscribedPageWithTokenAndJsBridge() {
         val page = "http://127.0.0.1:${Screens.port}/m/"
@@ -52,5 +53,8 @@ class SubscribeFragmentTest {
         val unknown = """{"jumpFlag":"map"}"""
         js.goCompanyDetail(unknown)
         assertEquals(unknown, Screens.toast(unknown))
+
+        web.webViewClient.shouldOverrideUrlLoading(fragment.vb.webview.view, "weixin://dl/business")
+        assertFalse(main.isFinishing)
     }
 }
