@@ -133,6 +133,7 @@ class AddMonitorAct : BaseActivityCompat() {
                                         // Otherwise a toast is shown and the item is left
                                         // unchanged.
                                         if (it) {
+                                            data.isMonitor = 1
                                             findView<TextView>(R.id.tvChargeName).text = "已监控"
                                             findView<TextView>(R.id.tvChargeName).setTextColor(
                                                 Color.parseColor(
@@ -186,6 +187,8 @@ class AddMonitorAct : BaseActivityCompat() {
         // 搜索点击事件
         binding.search.setSearchListener {
             searchDto.keyword = binding.search.getInputText()
+            searchDto.pageIndex = 1
+            pageIndex = 1
             // The list is cleared before the request so new results replace the old ones instead
             // of being appended to them.
             companies.clear()
@@ -196,6 +199,8 @@ class AddMonitorAct : BaseActivityCompat() {
         binding.search.addTextChangedListener {
             // Every text change clears the list and searches again. Blank input sends an empty
             // keyword.
+            searchDto.pageIndex = 1
+            pageIndex = 1
             if (this.toString().isBlank()) {
                 searchDto.keyword = ""
                 companies.clear()
