@@ -62,12 +62,12 @@ class FollowListAct : BaseActivityCompat() {
             }
         }
 
-        // A cancelled or failed filter screen yields null, and restoreFilterState(null) then
-        // resets province, build-state and date filters.
+        // A cancelled or failed filter screen yields null, and the current province,
+        // build-state and date filters are then kept as they are.
         override fun parseResult(resultCode: Int, intent: android.content.Intent?): Bundle? =
             intent?.getBundleExtra("bundle_name")?.takeIf { resultCode == RESULT_OK }
     }) { result ->
-        restoreFilterState(result)
+        if (result != null) restoreFilterState(result)
     }
 
     private fun observeViewModel() {
@@ -110,6 +110,7 @@ class FollowListAct : BaseActivityCompat() {
                 }
 
                 is RequestResult.FollowListFail -> {
+                    if (currentPage > 1) currentPage--
                     RefreshUtils.showEmptyState(
                         binding.refreshCompany,
                         it.failMessage,
