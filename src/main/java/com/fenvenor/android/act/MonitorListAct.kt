@@ -66,6 +66,8 @@ class MonitorListAct : BaseActivityCompat() {
             // The success handler appends to this list, so clearing it first makes the search
             // results replace the current rows.
             companies.clear()
+            companyQuery.pageIndex = 1
+            pageIndex = 1
             viewModel.checkCompany(companyQuery)
         }
         binding.tenderDetail.setActionTxt("添加企业监控")
@@ -75,54 +77,52 @@ class MonitorListAct : BaseActivityCompat() {
         binding.tabSel.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
-                    // Tab changes are ignored while the list is still scrolling
-                    if (!isScrolling) {
-                        when (tab.text) {
-                            "全部" -> {
-                                // Both page counters go back to 1 because page 1 is what makes the
-                                // success handler rebuild the adapter.
-                                companies.clear()
-                                companyQuery.pageIndex = 1
-                                pageIndex = 1
-                                // This tab drops both the name and the role filter. The role tabs
-                                // below change only the role and keep any name filter.
-                                companyQuery.companyName = null
-                                companyQuery.companyRoleID = null
-                                viewModel.checkCompany(companyQuery)
-                            }
+                    // Tab changes apply even while the list is still scrolling.
+                    when (tab.text) {
+                        "全部" -> {
+                            // Both page counters go back to 1 because page 1 is what makes the
+                            // success handler rebuild the adapter.
+                            companies.clear()
+                            companyQuery.pageIndex = 1
+                            pageIndex = 1
+                            // This tab drops both the name and the role filter. The role tabs
+                            // below change only the role and keep any name filter.
+                            companyQuery.companyName = null
+                            companyQuery.companyRoleID = null
+                            viewModel.checkCompany(companyQuery)
+                        }
 
-                            "甲方" -> {
-                                companies.clear()
-                                companyQuery.pageIndex = 1
-                                pageIndex = 1
-                                // Each role tab sends its own fixed role ID: 10, 11, 12 or 13.
-                                companyQuery.companyRoleID = 10
-                                viewModel.checkCompany(companyQuery)
-                            }
+                        "甲方" -> {
+                            companies.clear()
+                            companyQuery.pageIndex = 1
+                            pageIndex = 1
+                            // Each role tab sends its own fixed role ID: 10, 11, 12 or 13.
+                            companyQuery.companyRoleID = 10
+                            viewModel.checkCompany(companyQuery)
+                        }
 
-                            "设计方" -> {
-                                companies.clear()
-                                companyQuery.pageIndex = 1
-                                pageIndex = 1
-                                companyQuery.companyRoleID = 11
-                                viewModel.checkCompany(companyQuery)
-                            }
+                        "设计方" -> {
+                            companies.clear()
+                            companyQuery.pageIndex = 1
+                            pageIndex = 1
+                            companyQuery.companyRoleID = 11
+                            viewModel.checkCompany(companyQuery)
+                        }
 
-                            "施工方" -> {
-                                companies.clear()
-                                companyQuery.pageIndex = 1
-                                pageIndex = 1
-                                companyQuery.companyRoleID = 12
-                                viewModel.checkCompany(companyQuery)
-                            }
+                        "施工方" -> {
+                            companies.clear()
+                            companyQuery.pageIndex = 1
+                            pageIndex = 1
+                            companyQuery.companyRoleID = 12
+                            viewModel.checkCompany(companyQuery)
+                        }
 
-                            "分包方" -> {
-                                companies.clear()
-                                companyQuery.pageIndex = 1
-                                pageIndex = 1
-                                companyQuery.companyRoleID = 13
-                                viewModel.checkCompany(companyQuery)
-                            }
+                        "分包方" -> {
+                            companies.clear()
+                            companyQuery.pageIndex = 1
+                            pageIndex = 1
+                            companyQuery.companyRoleID = 13
+                            viewModel.checkCompany(companyQuery)
                         }
                     }
                 }
