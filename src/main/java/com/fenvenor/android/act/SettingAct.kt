@@ -201,9 +201,10 @@ class SettingAct : BaseActivityCompat() {
     private fun onRegionPicked(provinceList: List<Province>) {
         // The picker result is kept so the next showRegionPicker opens with this selection.
         this.provinces = provinceList
-        // An empty result resets the label but keeps the previous businessRegion.
+        // An empty result resets the label and clears businessRegion.
         if (provinceList.isEmpty()) {
             binding.area.text = "地区"
+            settingDto.businessRegion = mutableListOf()
         } else {
             val list = mutableListOf<Area>()
             val regionText = StringBuilder()
@@ -307,8 +308,8 @@ class SettingAct : BaseActivityCompat() {
     /** 保存企业信息 */
     private fun onSaveCompanyClick(view: AppCompatTextView) {
         val address = binding.area.text
-        // The label is checked instead of businessRegion, so any non-blank label text passes.
-        if (address.trim().isBlank()) {
+        // Both the label and businessRegion must be non-empty.
+        if (address.trim().isBlank() || settingDto.businessRegion.isNullOrEmpty()) {
             ToastUtils.show("未选择业务地区")
             return
         }
