@@ -31,7 +31,7 @@ import kotlin.reflect.typeOf
 class VipDetailAct : BaseActivityCompat() {
     /**
      * Inflating here also calls setContentView, so the layout is attached on the first read of
-     * binding, which in this class happens when a VipDetailSuccess state arrives.
+     * binding, which in this class happens in onInit.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityVipDetailBinding.inflate(layoutInflater).also { it -> setContentView(it.root) }
@@ -39,6 +39,7 @@ class VipDetailAct : BaseActivityCompat() {
     private val viewModel: MainViewModel by viewModels()
     override fun onInit() {
         super.onInit()
+        binding.root
         viewModel.loadVipDetail()
         observeData()
     }
@@ -73,8 +74,8 @@ class VipDetailAct : BaseActivityCompat() {
                             onBind {
                                 val vipTitle = VipTitleBinding.bind(itemView)
                                 vipTitle.vipTitle.text=getModel<ModuleMessage>().moduleName
-                                // A null range list skips the nested setup for this row.
-                                getModel<ModuleMessage>().permissionRangeList?.let {
+                                // A null range list sets up the nested list with no rows.
+                                getModel<ModuleMessage>().permissionRangeList.orEmpty().let {
                                     // The nested list is set up again on every bind of its row.
                                     setupVipList(vipTitle.vipList, it)
                                 }
@@ -89,13 +90,14 @@ class VipDetailAct : BaseActivityCompat() {
     }
 
     private fun setupVipList(view: RecyclerView, list: List<VipMessage>) {
-        view.linear().divider {
+        if (view.itemDecorationCount == 0) view.divider {
             orientation = DividerOrientation.HORIZONTAL
             setDivider(DimenUtils.dp(1)) // 1dp 分割线
             // The 10dp start margin also applies before the first and after the last row.
             setMargin(DimenUtils.dp(10), 0, startVisible = true, endVisible = true) // 左侧 10dp 缩进
             setColor("#F5F5F5")
-        }.setup {
+        }
+        view.linear().setup {
             if (Modifier.isInterface(VipMessage::class.java.modifiers)) {
                 interfacePool[typeOf<VipMessage>()] = { R.layout.item_vip }
             } else {
