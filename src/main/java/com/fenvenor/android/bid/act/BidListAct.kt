@@ -357,25 +357,27 @@ class BidListAct : BaseActivityCompat() {
         TagHelper.setTagText(itemBinding.tvChargeName, itemData.title)
         val isBaseMoney = itemData?.money.toString().isBlank()
         var money = itemData?.money ?: 0.0
-        // Values from 0 to 10000 (exclusive) are shown as 万, and values above 10000 are divided
-        // into 亿. For example, 350.0 shows "350.0万" and 25000.0 shows "2.5亿". Exactly 10000, zero
-        // or negative leave moneyTotal as the recycled view had it.
+        // Values from 0 to 10000 (exclusive) are shown as 万, and values from 10000 up are divided
+        // into 亿. For example, 350.0 shows "350.0万" and 25000.0 shows "2.5亿". Zero
+        // or negative hide moneyTotal.
         if (!isBaseMoney && money > 0.0 && money < 10000.0) {
             ViewClickUtils.visible(itemBinding.moneyTotal)
             itemBinding.moneyTotal.text =
                 ShareUtils.roundToFloat(money, 2).toString() + "万"
-        } else if (!isBaseMoney && money > 0.0 && money > 10000.0) {
+        } else if (!isBaseMoney && money > 0.0 && money >= 10000.0) {
             ViewClickUtils.visible(itemBinding.moneyTotal)
             money = itemData?.money ?: 0.0
             itemBinding.moneyTotal.text =
                 ShareUtils.roundToFloat(money / 10000, 2).toString() + "亿"
+        } else {
+            ViewClickUtils.gone(itemBinding.moneyTotal)
         }
         val isBaseCity = itemData?.city.isNullOrBlank()
         val isBaseProvince = itemData?.province.isNullOrBlank()
         // The area row is shown when either the province or the city is non-blank.
         if (!(isBaseCity) || !(isBaseProvince)) {
             ViewClickUtils.visible(itemBinding.area)
-            itemBinding.area.text = itemData?.province + itemData?.city
+            itemBinding.area.text = (itemData?.province ?: "") + (itemData?.city ?: "")
 
         }
         itemBinding.time.text = itemData?.publishTime
@@ -588,11 +590,12 @@ class BidListAct : BaseActivityCompat() {
                 }
             }
         }
-        // Only searchDto.pageIndex is reset here. The list is cleared first so the new results are
+        // Both page counters are reset here. The list is cleared first so the new results are
         // not appended to the old ones.
         searchDto.regionIDs = ShareUtils.filterRegionIds(newRegionIds)
         tenderList.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchBids(searchDto)
     }
 
@@ -623,6 +626,7 @@ class BidListAct : BaseActivityCompat() {
         searchDto.startTime = startDate.toString();
         tenderList.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchBids(searchDto)
     }
 
@@ -644,6 +648,7 @@ class BidListAct : BaseActivityCompat() {
         binding.moneyPlat.text = text
         tenderList.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchBids(searchDto)
     }
 
