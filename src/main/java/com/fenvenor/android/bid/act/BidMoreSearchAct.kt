@@ -109,9 +109,13 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 owner = binding.buildCompany.text.toString()
                 if (binding.moneyMin.text.toString().isNotEmpty()) {
                     minMoney = binding.moneyMin.text.toString().toDoubleOrNull()
+                } else {
+                    minMoney = null
                 }
                 if (binding.moneyMax.text.toString().isNotEmpty()) {
                     maxMoney = binding.moneyMax.text.toString().toDoubleOrNull()
+                } else {
+                    maxMoney = null
                 }
             }
             val data = Intent()
@@ -153,7 +157,7 @@ class BidMoreSearchAct : BaseActivityCompat() {
                 selectedCategories = provinceList
                 updateSelectionLabel("category")
             }
-            categoryPopup.showPopupWindow(binding.ptidSel)
+            categoryPopup.showPopupWindow(binding.categoriesSel)
         }
 
         binding.areaSel.doClick {
