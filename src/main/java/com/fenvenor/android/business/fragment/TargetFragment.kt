@@ -168,6 +168,10 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                     binding.tvChargePhone.show()
                     binding.divider1.show()
                     binding.tvChargePhone.text = list.updatLog
+                } else {
+                    binding.tvChargeCertificate.hide()
+                    binding.tvChargePhone.hide()
+                    binding.divider1.hide()
                 }
                 //是否已读
                 if (list.isRead == 1) {
@@ -225,12 +229,12 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 platforms.add(tag1)
 
                 val tag2 = Platform()
-                // Amounts strictly between 0 and 10000 get the 万 suffix as they are. Larger
-                // amounts are divided by 10000 and get the 亿 suffix, so 25000 shows as "2.5亿".
-                // Exactly 10000, zero or a negative amount leaves tag2's categoryName unassigned.
-                if (list.totalMoney.toString().isNotBlank() && list.totalMoney!! > 0 && list.totalMoney!! < 10000) {
+                // Amounts strictly between 0 and 10000 get the 万 suffix as they are. Amounts from
+                // 10000 up are divided by 10000 and get the 亿 suffix, so 25000 shows as "2.5亿".
+                // Zero, a negative or a null amount leaves tag2's categoryName unassigned.
+                if (list.totalMoney != null && list.totalMoney!! > 0 && list.totalMoney!! < 10000) {
                     tag2.categoryName = "${ShareUtils.roundToFloat(list.totalMoney!!, 2)}万"
-                } else if (list.totalMoney.toString().isNotBlank() && list.totalMoney!! > 0 && list.totalMoney!! > 10000) {
+                } else if (list.totalMoney != null && list.totalMoney!! > 0 && list.totalMoney!! >= 10000) {
                     tag2.categoryName = "${ShareUtils.roundToFloat(list.totalMoney!! / 10000, 2)}亿"
                 }
                 platforms.add(tag2)
