@@ -161,14 +161,18 @@ class TargetMessageFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bid_l
                                         this.money.show()
                                         this.money.text = "${ShareUtils.round(money, 2)}万"
                                     } else if (money.toString()
-                                            .isNotBlank() && money != null && money > 0 && money > 10000
+                                            .isNotBlank() && money != null && money > 0 && money >= 10000
                                     ) {
                                         this.money.show()
                                         this.money.text = "${ShareUtils.round(money / 10000, 2)}亿"
+                                    } else {
+                                        this.money.hide()
                                     }
                                     if (item.city != null && item.city!!.isNotBlank()) {
                                         area.show()
                                         area.text = item.city
+                                    } else {
+                                        area.hide()
                                     }
                                     // The tvChargeType tag is shown only when isFavorite is 1.
                                     tvChargeType.showIf(item.isFavorite == 1)
