@@ -71,7 +71,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
                         vb.swipeLayout.finish()
                         // Appends to the running list. Only pull-to-refresh empties it, so each
                         // load-more page adds to what is already shown.
-                        bidList.addAll(state.data?.entities as ArrayList<Bid>)
+                        state.data?.entities?.let { bidList.addAll(it as ArrayList<Bid>) }
                         //根据数据是否为空判断是否显示空页面布局
                         if (bidList.isEmpty()) {
                             vb.listState.showEmptyView()
@@ -89,15 +89,16 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
 
                                     // The raw amount is the default text; the branches below
                                     // replace it only for positive values.
-                                    binding.moneyTotal.text = bid.tenderMoney.toString()
+                                    binding.moneyTotal.text = bid.tenderMoney?.toString() ?: ""
                                     bid.tenderMoney?.let { if (it > 0 && it < 10000) {
                                         binding.moneyTotal.visible()
                                         binding.moneyTotal.text = "${ShareUtils.roundToFloat(it, 2)}万" } }
-                                    // Amounts are in 万 units. Values above 10000 are divided by
+                                    // Amounts are in 万 units. Values from 10000 up are divided by
                                     // 10000 and labelled 亿, since 10000万 equals 1亿.
-                                    bid.tenderMoney?.let { if (it > 0 && it >10000) {
+                                    bid.tenderMoney?.let { if (it > 0 && it >= 10000) {
                                         binding.moneyTotal.visible()
                                         binding.moneyTotal.text = "${ShareUtils.roundToFloat(it/10000, 2)}亿" } }
+                                    binding.area.gone()
                                     bid.city?.let { if(!it.isNullOrBlank()){
                                         binding.area.visible()
                                         binding.area.text=bid.city
