@@ -78,7 +78,7 @@ abstract class BaseActivityCompat : BaseActivity() {
         val index2: Int = agreeStr.lastIndexOf("《")
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), index2, index2 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), index2 + 4, index2 + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(PrivacyAgreementSpan(), index2, index2 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(PrivacyAgreementSpan(), index2 + 1, index2 + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = spannableString
         // Hides the background highlight drawn when a link is tapped.
         textView.highlightColor = Color.TRANSPARENT
