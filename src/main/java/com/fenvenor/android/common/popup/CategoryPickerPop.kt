@@ -22,6 +22,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
@@ -65,6 +66,7 @@ class CategoryPickerPop(
 
     private var provinces: List<Province> = provinceList
     private var selectedProvince: Province? = null
+    private var cityJob: Job? = null
 
     init {
         setShowAnimation(AnimationUtils.loadAnimation(context, cn.dordano.base.R.anim.pop_top_enter_anim))
@@ -81,9 +83,9 @@ class CategoryPickerPop(
         binding.selType.text = "选择类型"
         binding.tvCancel.doClick { dismiss() }
         binding.tvReset.doClick {
-            // Assumes a non-empty list. clearSelection does not touch isChooseNational, so it is
+            // An empty list is skipped. clearSelection does not touch isChooseNational, so it is
             // reset here first.
-            provinces[0].isChooseNational = false
+            provinces.firstOrNull()?.isChooseNational = false
             clearSelection()
             provinces.toMutableList().clear()
             onConfirm(provinces)
@@ -209,14 +211,16 @@ class CategoryPickerPop(
 
     private fun loadCities(c: Province) {
         val x = c.value
+        cityJob?.cancel()
         // Non-positive values (the nationwide row) get an empty city list.
         if (x > 0) {
             // Fetched cities are kept in children, so each province is requested once.
             val cached = c.children.takeIf { it.isNotEmpty() }
             if (cached != null) {
                 showCitiesOf(cached, c)
+                binding.cState.showContent()
             } else {
-                scope.launch {
+                cityJob = scope.launch {
                     flow { emit(presenter.getCities(c.value)) }
                         .flowOn(Dispatchers.IO)
                         .onStart { binding.cState.showLoading() }
@@ -228,7 +232,7 @@ class CategoryPickerPop(
                             }
                             // The leading "全部" entry is stored in children too, so children[0] is
                             // that entry from here on.
-                            val all = list.toMutableList().apply { add(0, City(0, "全部", parentId = x)) }
+                            val all = list.toMutableList().apply { add(0, City(-1, "全部", parentId = x)) }
                             c.children.addAll(all)
 
                             val userProvinceIds: MutableList<RegionID> = mutableListOf()
@@ -257,6 +261,7 @@ class CategoryPickerPop(
             }
         } else {
             showCitiesOf(emptyList(), c)
+            binding.cState.showContent()
         }
     }
 
