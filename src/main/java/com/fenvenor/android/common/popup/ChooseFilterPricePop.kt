@@ -137,6 +137,7 @@ class ChooseFilterPricePop(
                 // The right side is read before also runs, so old min and max trade places: 800,
                 // 300 becomes 300, 800. A 0 bound means unlimited, so it is never swapped.
                 finalMin = finalMax.also { finalMax = finalMin }
+                updatePriceRange(finalMin, finalMax)
             }
 
             dismiss()
