@@ -207,8 +207,10 @@ internal class CompanyTypePickerPop(
                         children?.add(0, ChildBuild(0, "全部", c.code))
                         // Fetched children are cached in c.childTypes, so reselecting this type
                         // skips the request.
-                        children?.let { c.childTypes.addAll(it) }
-                        children?.let { showChildTypes(it, c) }
+                        children?.let { if (c.childTypes.isEmpty()) c.childTypes.addAll(it) }
+                        if (selectedBuild?.code == c.code) {
+                            children?.let { showChildTypes(c.childTypes, c) }
+                        }
                         binding.cState.showContent()
                     }
                     .completion {
