@@ -200,12 +200,14 @@ class DateRangePopupWindow(
                             startDate = startPickerDate
                         yearClicked = false
                         updateStartMonthWheelFromMonths() // 初始化或用户主动交互都执行
+                        updateStartDayWheelFromDays()
                     } else {
                         endPickerDate = LocalDate(year, endPickerDate.monthOfYear, 1)
                         if (initialized && !yearClicked)
                             endDate = endPickerDate
                         yearClicked = false
                         updateEndMonthWheelFromMonths()
+                        updateEndDayWheelFromDays()
                     }
                 } else {
                     ToastUtils.show("发生错误，请重新选择")
@@ -467,8 +469,8 @@ class DateRangePopupWindow(
         dayItems = (1..daysInMonth).toMutableList()
         binding.wvDateDay.setData(dayItems)
 
-        if (autoFillPending && startDate == null) {
-            startDate = endPickerDate
+        if (autoFillPending && endDate == null) {
+            endDate = endPickerDate
             autoFillPending = false
         }
         refreshDateText()
