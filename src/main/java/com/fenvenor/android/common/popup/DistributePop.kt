@@ -96,15 +96,16 @@ class DistributePop(
                         Html.FROM_HTML_MODE_COMPACT
                     )
                     // 分配项目展示
-                    val displayName = if (entityData?.projectName?.length!! <= 6) {
-                        entityData.projectName
+                    val projectName = entityData?.projectName.orEmpty()
+                    val displayName = if (projectName.length <= 6) {
+                        projectName
                     } else {
-                        entityData.projectName.take(6) + "..."
+                        projectName.take(6) + "..."
                     }
                     // displayName keeps names of up to 6 characters whole and cuts longer ones to
                     // 6 plus "...". A 9-character name shows its first 6 characters and the
-                    // ellipsis. projectName must be non-null here, or the !! throws.
-                    binding.repeatTxt.text = "【$displayName】已分配给${entityData.userName}"
+                    // ellipsis. A missing projectName shows as an empty name.
+                    binding.repeatTxt.text = "【$displayName】已分配给${entityData?.userName.orEmpty()}"
 
                     binding.confirmButton.text = "联系客服"
                     binding.confirmButton.doClick {
