@@ -25,6 +25,7 @@ import com.drake.brv.utils.setup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -76,6 +77,11 @@ class FollowDetailPop(context: Context, id: String) : BasePopupWindow(context), 
 
     private fun onCancelClick(view: AppCompatImageView) {
         dismiss()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     fun loadFollows(dto: GetFollowDto) {
