@@ -22,6 +22,7 @@ import com.drake.brv.utils.setup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -179,7 +180,7 @@ class FollowPop(
     }
 
     fun showStages(result: List<ChildStage>?) {
-        stageList = result as ArrayList<ChildStage>
+        stageList = (result ?: arrayListOf<ChildStage>()) as ArrayList<ChildStage>
         with (binding.giveUp) {
             grid(2, reverseLayout = false, scrollEnabled = false).setup{
                 addType<ChildStage>(R.layout.item_give_up)
@@ -227,6 +228,11 @@ class FollowPop(
             }
         }
     }
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     fun clearChecked(){
         for (item in stageList) {
             item.isChecked = false
