@@ -12,6 +12,7 @@ import com.fenvenor.android.common.entity.VersionDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -54,6 +55,11 @@ class GetNewVersionPop(context: Context,
 				showToast(it.message)
 			}.collect()
 		}
+	}
+
+	override fun onDestroy() {
+		scope.cancel()
+		super.onDestroy()
 	}
 
 }
