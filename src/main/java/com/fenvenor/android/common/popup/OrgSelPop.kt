@@ -69,6 +69,7 @@ private var selectAllVisible:Boolean=false
 private val repository by inject<ApiService>()
 private var crumbs =ArrayList<OrgData>()
 private var currentOrgId: String?=null
+private var searchSeq = 0
 private var members: List<OrgMemberData> = ArrayList()
 private lateinit var binding: OrgSelLayoutBinding
     init {
@@ -287,7 +288,9 @@ private lateinit var binding: OrgSelLayoutBinding
         orgItem.isSelect=item.ivSel.isChecked
         if (orgItem.id==null ||orgItem.id!=-1L){
             if (!item.ivSel.isChecked){
-                (binding.recyclerview.bindingAdapter.models?.get(0) as OrgData).isSelect=false
+                (binding.recyclerview.bindingAdapter.models?.get(0) as? OrgData)?.let { first ->
+                    if (first.id==-1L) first.isSelect=false
+                }
                 deselectAll(orgItem.children)
             }else{
                 selectAll(orgItem.children)
@@ -320,6 +323,7 @@ private lateinit var binding: OrgSelLayoutBinding
         binding.rvCrumb.linear(RecyclerView.HORIZONTAL).setup {
             setupCrumbs(this,it)
         }.addFooter(placeholderOrg)
+        while (binding.recyclerview.itemDecorationCount > 0) binding.recyclerview.removeItemDecorationAt(0)
         binding.recyclerview.linear().divider {
             configureDivider(this)
         }.setup {
@@ -371,6 +375,7 @@ private lateinit var binding: OrgSelLayoutBinding
 
     private fun onResetClick(dataList: List<OrgData>, it: AppCompatTextView) {
         binding.etSearchView.clearText()
+        this@OrgSelPop.searchSeq++
         this@OrgSelPop.crumbs.clear()
         // reset = true ignores the dataList passed in and reloads the tree and members.
         loadOrgDetail(dataList, reset = true)
@@ -387,9 +392,10 @@ private lateinit var binding: OrgSelLayoutBinding
      * Each text change launches a new search with the current keyword.
      */
     private fun onSearchTextChanged() {
+        val seq = ++this@OrgSelPop.searchSeq
         this@OrgSelPop.currentOrgId?.let { id ->
             searchMembers(id, binding.etSearchView.text.toString()){ list ->
-                this@OrgSelPop.onFilterResult(list)
+                if (seq == this@OrgSelPop.searchSeq) this@OrgSelPop.onFilterResult(list)
             }
         }
     }
