@@ -77,7 +77,7 @@ class ProjectBuildPickerPop(
 
         // 重置按钮
         binding.tvReset.doClick {
-            // Only the national flags are cleared; child checks stay as they are.
+            // The national flags and the child checks are both cleared.
             resetAllProvinceState()
             onConfirm(companyTypes)
             dismiss()
@@ -109,7 +109,7 @@ class ProjectBuildPickerPop(
                 // scope's Main dispatcher, so they may touch views.
                 flow { emit(viewModel.getProjectBuilds(12, -1, -1)) }.flowOn(Dispatchers.IO)
                     .onStart {
-                        binding.cState.showLoading()
+                        binding.pState.showLoading()
                     }
                     .onSuccess {
                         val resultList = it.resultValue?.takeIf { types -> types.isNotEmpty() }
@@ -127,7 +127,9 @@ class ProjectBuildPickerPop(
                     }
                     .onError {
                         // 重新加载数据
-                        loadProjectType()
+                        binding.pState.showError {
+                            loadProjectType()
+                        }
                     }
                     .collect()
             }
@@ -148,6 +150,7 @@ class ProjectBuildPickerPop(
     private fun resetAllProvinceState() {
         companyTypes.forEach {
             it.isChooseNational = false
+            it.childTypes.forEach { child -> child.isChecked = false }
         }
     }
 
@@ -204,9 +207,10 @@ class ProjectBuildPickerPop(
 
                         }
                         .onError {
-                            // Every failure starts another request at once, with no count or
-                            // delay.
-                            loadProvinceCities(province)
+                            // A failure shows an error view; its retry starts the request again.
+                            binding.cState.showError {
+                                loadProvinceCities(province)
+                            }
                         }
                         .collect()
                 }
