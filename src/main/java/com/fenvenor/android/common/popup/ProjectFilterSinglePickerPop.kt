@@ -25,7 +25,7 @@ import app.toast.toggleSelected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
@@ -46,8 +46,8 @@ class ProjectFilterSinglePickerPop(
 ) : BasePopupWindow(context), KoinComponent {
     /**
      * Main dispatcher so results can touch views directly. SupervisorJob keeps one failed load
-     * from cancelling the other. Once dismiss() cancels this scope, later launches in it do not
-     * run.
+     * from cancelling the other. dismiss() cancels only the running jobs, so the scope stays
+     * usable when the popup is shown again.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
@@ -310,7 +310,7 @@ class ProjectFilterSinglePickerPop(
     override fun dismiss() {
         // Cancels in-flight requests so their callbacks don't update views after the popup is
         // gone.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         super.dismiss()
     }
 }
