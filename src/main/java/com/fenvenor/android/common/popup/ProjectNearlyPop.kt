@@ -116,12 +116,12 @@ class ProjectNearlyPop :BasePopupWindow, KoinComponent {
                 platform.categoryName = if(it.projectPurpose.toString().length>6) it.projectPurpose.toString().substring(0,2)+"..."+it.projectPurpose.toString().substring(it.projectPurpose.toString().length-4,it.projectPurpose.toString().length) else it.projectPurpose.toString()
                 platform1.add(platform)
                 var platform2 = Platform()
-                // Under 10000 the amount gets a "万" suffix; above 10000 it is divided by 10000 and
-                // gets "亿", e.g. 25000 becomes 2.5 before rounding. Exactly 10000, zero or
+                // Under 10000 the amount gets a "万" suffix; from 10000 up it is divided by 10000 and
+                // gets "亿", e.g. 25000 becomes 2.5 before rounding. Null, zero or
                 // negative match neither branch and keep the default categoryName.
-                if(!it.totalMoney.toString().isBlank() && it.totalMoney!! >0 && it.totalMoney!!<10000){
+                if(it.totalMoney != null && it.totalMoney!! >0 && it.totalMoney!!<10000){
                     platform2.categoryName = ShareUtils.roundToFloat(it.totalMoney!!,2).toString()+"万"
-                }else if(!it.totalMoney.toString().isBlank() && it.totalMoney!! >0 && it.totalMoney!!>10000){
+                }else if(it.totalMoney != null && it.totalMoney!! >0 && it.totalMoney!!>=10000){
                     platform2.categoryName = ShareUtils.roundToFloat(it.totalMoney!!/10000,2).toString()+"亿"
                 }
                 platform1.add(platform2)
@@ -144,12 +144,16 @@ class ProjectNearlyPop :BasePopupWindow, KoinComponent {
                 }.models = platform1
 
                 binding.tvNavigation.doClick { _ ->
-                    // The location must have both lat and lon; the !! throws on click otherwise.
-                    ProjectMapSelPop(context, it.location?.lat!!,it.location?.lon!!,it.projectName.orEmpty()).showPopupWindow()
+                    // The location must have both lat and lon; the click does nothing otherwise.
+                    val lat = it.location?.lat
+                    val lon = it.location?.lon
+                    if (lat != null && lon != null) {
+                        ProjectMapSelPop(context, lat, lon, it.projectName.orEmpty()).showPopupWindow()
+                    }
                 }
 
-                // isFavorite must be non-null here, although the check above accepts null.
-                favoriteState = it.isFavorite!!
+                // A null isFavorite counts as not collected, as in the check above.
+                favoriteState = it.isFavorite ?: 0
                 if(favoriteState == 1){
                     TagHelper.setTopIcon(binding.tvConfirm, context, R.mipmap.locationcollect)
                     binding.tvConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
