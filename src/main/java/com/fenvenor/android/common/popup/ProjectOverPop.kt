@@ -16,6 +16,7 @@ import com.fenvenor.android.common.entity.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -105,9 +106,9 @@ class ProjectOverPop(
                         }
                         // The amount is in 万. Values strictly between 0 and 10000 are shown as is,
                         // so 2500 becomes "2500万".
-                        if(data.totalMoney.toString().isNotBlank() && data.totalMoney!! > 0 && data.totalMoney!! < 10000){
+                        if(data.totalMoney != null && data.totalMoney!! > 0 && data.totalMoney!! < 10000){
                             binding.investmentAmount.text = "${data.totalMoney}万"
-                        }else if(data.totalMoney.toString().isNotBlank() && data.totalMoney!! > 0 && data.totalMoney!! > 10000){
+                        }else if(data.totalMoney != null && data.totalMoney!! > 0 && data.totalMoney!! >= 10000){
                             binding.investmentAmount.text = "${data.totalMoney!! / 10000}亿"
                         }else if(memberType == 202 || memberType == 102 || memberType == 101){
                             binding.investmentAmount.text = "****"
@@ -119,7 +120,7 @@ class ProjectOverPop(
                         if(data.buildNature.toString().isNotBlank()){
                             binding.constructionNature.text = data.buildNature
                         }
-                        if(data.builtUpArea.toString().isNotBlank() && data.builtUpArea!! > 0 && data.areaCovered!! > 0 && data.areaCovered.toString().isNotBlank()){
+                        if(data.builtUpArea != null && data.builtUpArea!! > 0 && data.areaCovered != null && data.areaCovered!! > 0){
                             val builtUpArea = data.builtUpArea
                             val areaCovered = data.areaCovered
                             binding.area.text = "建筑面积${builtUpArea}m² / 占地面积${areaCovered}m²"
@@ -134,7 +135,7 @@ class ProjectOverPop(
                         }else{
                             binding.constructionPeriod.text = "${data.startTimeYear}年 ${data.startTimeQuarter}季度~${data.endTimeYear}年 ${data.endTimeQuarter}季度"
                         }
-                        if(data.floorsNumber.toString().isNotBlank() && data.floorsNumber!! > 0){
+                        if(data.floorsNumber != null && data.floorsNumber!! > 0){
                             binding.floorHeight.text = "${data.floorsNumber}层"
                         }else if(memberType == 202 || memberType == 102 || memberType == 101){
                             binding.floorHeight.text = "****"
@@ -193,6 +194,11 @@ class ProjectOverPop(
                     ToastUtils.show("未获取到数据")
                 }.collect()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
 }
