@@ -23,6 +23,7 @@ import com.drake.brv.utils.setup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -63,6 +64,11 @@ class ProjectStagePop(context: Context,id:String,private val flag: String) : Bas
     loadStages(id)
   }
 
+  override fun onDestroy() {
+    scope.cancel()
+    super.onDestroy()
+  }
+
   fun loadStages(id: String) {
     scope.launch {
       flow {
@@ -89,9 +95,12 @@ class ProjectStagePop(context: Context,id:String,private val flag: String) : Bas
               addType<BidUpdateLogs>(R.layout.item_pop_stage)
               onBind {
                 val itemBinding = ItemPopStageBinding.bind(itemView)
-                // Only the first row gets the point_sel drawable, marking the newest entry.
+                // Only the first row gets the point_sel drawable, marking the newest entry; the others get
+                // point_unsel, so a recycled row loses the mark.
                 if (layoutPosition == 0) {
                   itemBinding.firstPoint.setBackground(ContextCompat.getDrawable(context, R.mipmap.point_sel))
+                } else {
+                  itemBinding.firstPoint.setBackground(ContextCompat.getDrawable(context, R.mipmap.point_unsel))
                 }
                 if (flag == "stage") {
                   itemBinding.logContent.setText(getModel<BidUpdateLogs>().content)
