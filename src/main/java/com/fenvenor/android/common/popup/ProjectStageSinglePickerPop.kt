@@ -92,6 +92,7 @@ class ProjectStageSinglePickerPop(
             .doClick {
                 typeList.firstOrNull()?.isChooseNational = false
                 clearNational()
+                typeList.forEach { build -> build.childTypes.forEach { it.isChecked = false } }
                 typeList.toMutableList()
                     .clear()
                 // Callers get the same typeList with every isChooseNational flag false.
