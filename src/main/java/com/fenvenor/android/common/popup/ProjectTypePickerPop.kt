@@ -220,9 +220,8 @@ class ProjectTypePickerPop(context: Context,
     }
 
     private fun onResetClick(view: TextView) {
-        // This assumes at least one type is loaded, because index 0 holds the isChooseNational
-        // flag.
-        projectTypes[0].isChooseNational=false
+        // Index 0 holds the isChooseNational flag, when at least one type is loaded.
+        projectTypes.firstOrNull()?.isChooseNational=false
         uncheckAllChildren()
         projectTypes.toMutableList().clear()
         onConfirm(projectTypes)
