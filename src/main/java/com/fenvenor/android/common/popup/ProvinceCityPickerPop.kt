@@ -321,9 +321,11 @@ class ProvinceCityPickerPop(
                         cs.add(0, City(0L, "全部", parentId = province.value))
                         // Stored on the province with "全部" first, so the next visit to this
                         // province is served from memory.
-                        province.children.addAll(cs)
+                        if (province.children.isEmpty()) province.children.addAll(cs)
 
-                        showCities(cs, province)  // 显示城市列表
+                        if (selectedProvince?.value == province.value) {
+                            showCities(province.children, province)  // 显示城市列表
+                        }
                         binding.cState.showContent()
                     }
                 }
