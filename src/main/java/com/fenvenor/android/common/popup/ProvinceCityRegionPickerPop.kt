@@ -13,6 +13,7 @@ import app.toast.doClick
 import app.toast.dp2px
 import app.toast.gone
 import app.toast.showContent
+import app.toast.showError
 import app.toast.showLoading
 import app.toast.toast as showToast
 import app.toast.toggleChecked
@@ -89,9 +90,9 @@ class ProvinceCityRegionPickerPop(
         binding = PopProvinceCityRegionPickerBinding.bind(contentView)
         // Clears the national flag and every province, city and area flag in place. It then
         // confirms the emptied selection and closes at once, without going through the confirm
-        // button. It needs at least one province, since provinces[0] is read first.
+        // button. With no provinces loaded there is no national flag to clear.
         binding.tvReset.doClick {
-            provinces[0].isChooseNational = false
+            provinces.firstOrNull()?.isChooseNational = false
             provinces = selectAll(false, provinces)
             // clears a copy only, the provinces list itself is kept
             provinces.toMutableList().clear()
@@ -358,8 +359,8 @@ class ProvinceCityRegionPickerPop(
                         .onSuccess { result ->
                             binding.cState.showContent()
                             // A null resultValue shows the content state but never sets up the
-                            // province list. onError is empty, so a failed request shows no
-                            // message.
+                            // province list. A failed request shows the error state, whose retry
+                            // loads again.
                             result.resultValue?.also { list ->
                                 MmkvStore.put("AREATREE", gson().toJson(list))
                                 // The raw tree is stored under "AREATREE", and provinces are then
@@ -444,7 +445,7 @@ class ProvinceCityRegionPickerPop(
                                 }
                                 showProvinces(provinces)
                             }
-                        }.onError {}.collect()
+                        }.onError { binding.cState.showError { initProvinces() } }.collect()
                 }
                 // Returns so the cached-data path below does not also run. The fetched branch
                 // prepares and shows the provinces itself once the response arrives.
@@ -547,9 +548,9 @@ class ProvinceCityRegionPickerPop(
             onClick(R.id.tv_province) {
                 binding.rvArea.gone()
                 val item = getModel<Province>()
-                // Tapping the value-0 row toggles the national flag and applies it to the
-                // provinces under the selected chip. Under code 0 that is every province; under
-                // codes 10 to 13 it is only that region's provinces. The region branch changes the
+                // Tapping the value-0 row under code 0 toggles the national flag and applies it to
+                // every province. Under codes 10 to 13 it clears that flag and toggles only that
+                // region's provinces. The region branch changes the
                 // same objects but leaves the provinces variable as it is.
                 item.takeIf { it.value == 0L }?.run {
                     //选择全国
@@ -563,8 +564,9 @@ class ProvinceCityRegionPickerPop(
                                 }
 
                                 10, 11, 12, 13 -> {
+                                    item.isChooseNational = false
                                     this@setup.rv?.models = selectAll(
-                                        item.isChooseNational,
+                                        !item.isSelected,
                                         provinces.filter {
                                             regionProvinceCodes(data.code).contains(
                                                 it.value
