@@ -93,7 +93,6 @@ class RefreshOverPop(
             flow {
                 emit(loginRepo.getToken(refreshToken))
             }.onStart { }.apiRequest {
-                ToastUtils.show("未获取到分类数据")
                 dismiss()
                 val result = it.value
                 if (result != null) {
