@@ -127,8 +127,8 @@ class SharePop(context: Context, var id: Long? = 0L, var desc: String? = " ", va
         // A null result and a failed save both show a failure toast and keep the popup open.
         val composedBitmap = ShareUtils.composeShareImage(view.context, bitmap)
         if (composedBitmap != null) {
-            // view.id is the id of the clicked save view, not the id property of this popup.
-            val saveResult = ShareUtils.saveBitmapToGallery(view.context, composedBitmap, "Cbi_company_${view.id}.jpg")
+            // The file name uses the company id property of this popup.
+            val saveResult = ShareUtils.saveBitmapToGallery(view.context, composedBitmap, "Cbi_company_${id}.jpg")
             if (saveResult) {
                 toast("保存成功")
                 dismiss()
