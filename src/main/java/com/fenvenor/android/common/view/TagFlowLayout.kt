@@ -109,7 +109,7 @@ class TagFlowLayout @JvmOverloads constructor(
                     left = (width - lineWidth) / 2 + paddingLeft
                 }
                 GRAVITY_END -> {
-                    left = width - lineWidth + paddingLeft
+                    left = width - lineWidth - paddingRight
                 }
             }
 
