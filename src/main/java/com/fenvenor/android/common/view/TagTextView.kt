@@ -118,6 +118,7 @@ class TagTextView @JvmOverloads constructor(
                     spanned.append(tag)
                 }
             }
+            setText(spanned)
 
             if (!tagsBefore.isNullOrEmpty() && layoutBefore != null) {
                 tagsBefore?.forEachIndexed { index, tag ->
@@ -137,7 +138,7 @@ class TagTextView @JvmOverloads constructor(
 
                     // The same layoutBefore is restyled and captured again for every tag, so each
                     // bitmap shows only the current tag.
-                    val bitmap: Bitmap = captureBitmap(layoutBefore)
+                    val bitmap: Bitmap = Bitmap.createBitmap(captureBitmap(layoutBefore))
                     val drawable: Drawable = BitmapDrawable(context.resources, bitmap)
                     // Bounds come from the inner tag view, which has its size once captureBitmap
                     // has run layout.
