@@ -2,6 +2,7 @@ package com.fenvenor.android.common.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.util.AttributeSet
 import cn.dordano.base.popup.PopupHelper
@@ -71,7 +72,7 @@ open class WebKitView : WebView {
             }
         }
 
-        setWebContentsDebuggingEnabled(true)
+        setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         setWebViewClient(WebKitViewClient())
         setWebChromeClient(object : WebChromeClient() {
             override fun onGeolocationPermissionsShowPrompt(
@@ -93,6 +94,7 @@ open class WebKitView : WebView {
                     PopupHelper.show(context, content = message) {
                         confirmAlert(result)
                     }
+                    return true
                 }
                 return super.onJsAlert(view, url, message, result)
             }
@@ -106,6 +108,7 @@ open class WebKitView : WebView {
                     PopupHelper.show(context, content = message) {
                         confirmDialog(result)
                     }
+                    return true
                 }
                 return super.onJsConfirm(view, url, message, result)
             }
@@ -125,8 +128,9 @@ open class WebKitView : WebView {
                     PopupHelper.show(context, content = message) {
                         confirmPrompt(result)
                     }
+                    return true
                 }
-                return true
+                return super.onJsPrompt(view, url, message, defaultValue, result)
             }
 
             private fun confirmPrompt(result: JsPromptResult?) {
