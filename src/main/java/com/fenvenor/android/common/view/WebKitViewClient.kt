@@ -6,7 +6,7 @@ import com.tencent.smtt.sdk.WebViewClient
 class WebKitViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
         view?.loadUrl(url)
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 
 }

@@ -2,7 +2,7 @@ package com.fenvenor.android.common.view
 
 import com.tencent.smtt.sdk.WebView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +15,7 @@ class WebKitViewClientTest {
         val view = WebView(RuntimeEnvironment.getApplication())
         val url = "https://example.org/project/1"
 
-        assertFalse(WebKitViewClient().shouldOverrideUrlLoading(view, url))
+        assertTrue(WebKitViewClient().shouldOverrideUrlLoading(view, url))
         assertEquals(url, view.url)
     }
 }
