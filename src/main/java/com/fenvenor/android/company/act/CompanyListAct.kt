@@ -325,7 +325,7 @@ class CompanyListAct : BaseActivityCompat() {
 
     /**
      * Same label and region logic as the launchers, but the labels are joined with "、". This path
-     * clears companies and sets page 1 on the request without touching pageIndex.
+     * clears companies and resets paging to page 1.
      */
     private fun refreshAreaText() {
         val sb = StringBuilder()
@@ -368,7 +368,7 @@ class CompanyListAct : BaseActivityCompat() {
 
         companies.clear()
         searchParams.pageIndex = 1
-
+        pageIndex = 1
         viewModel.searchCompanies(searchParams)
     }
 
@@ -415,6 +415,7 @@ class CompanyListAct : BaseActivityCompat() {
         }
         companies.clear()
         searchParams.pageIndex = 1
+        pageIndex = 1
         viewModel.searchCompanies(searchParams)
     }
 
@@ -495,6 +496,8 @@ class CompanyListAct : BaseActivityCompat() {
                                     // Rows with a blank original name hide divider1.
                                     if (getModel<Company>().originalName.isNullOrBlank()) {
                                         binding.divider1.gone()
+                                    } else {
+                                        binding.divider1.visible()
                                     }
                                     // isRead 1 shows the name grey (#999999), otherwise dark
                                     // (#333333).
