@@ -71,6 +71,7 @@ class CompanyMoreSearchAct : BaseActivityCompat() {
                 province.children
                     .filter { it.isChecked }
                     .forEach { city ->
+                        if (areaString.isNotBlank()) areaString.append("、")
                         areaString.append("${province.label} - ${city.label}")
                     }
             }
@@ -118,6 +119,8 @@ class CompanyMoreSearchAct : BaseActivityCompat() {
         searchDto.regionIDs = null
         uncheckAllCities()
         clearNationalFlags()
+        selectedBuilds.forEach { build -> build.childTypes.forEach { it.isChecked = false } }
+        searchDto.companyRoleIDs = null
         // This leaves an empty list rather than null, so a cleared state can be told apart from
         // one never set.
         pendingRegions = emptyList()
