@@ -117,8 +117,9 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
             }
             onClick(R.id.phone_img) {
                 // telRequest is one shared object, so every field a query depends on is
-                // overwritten before each call. indexNumber is set only here, and other callers
-                // send whatever value was left from the previous tap.
+                // overwritten before each call. indexNumber is set here and reset to its default
+                // when saving a contact; other callers send whatever value was left from the
+                // previous tap.
                 telRequest.relationType = 13
                 telRequest.relationId = companyId
                 telRequest.relationName = companyName
@@ -262,6 +263,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                         telRequest.phoneType = 0
                         telRequest.peopleId = personId
                         telRequest.peopleName = personName
+                        telRequest.indexNumber = GetTel().indexNumber
                         viewModel.queryPhoneNumber(telRequest) {
                             savePhoneRecord(personName, companyName, job, it)
                         }
@@ -290,7 +292,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                 // Any status other than 200 hides the list content behind the authority layout.
                 if (result.statusCode == 200) {
                     vb.authorityLayout.hide()
-                    vb.swipeLayout.finish()
+                    vb.swipeLayout.finish(hasMore = !result.payload?.result?.entities.isNullOrEmpty())
                     // A nonzero page code is used as an index into this page's entities,
                     // and that entry is dropped before the page is merged into defaultList. Zero
                     // means nothing is removed.
@@ -313,6 +315,8 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                     // earlier pages too.
                     if (defaultList.isEmpty()) {
                         vb.noData.visibility = View.VISIBLE
+                    } else {
+                        vb.noData.visibility = View.GONE
                     }
                     // The adapter, its binders and click handlers are built once, for the first
                     // page in replace mode. Later pages reuse that adapter and only reassign
@@ -324,9 +328,9 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                             onBind {
                                 val binding = ItemPeopleListBinding.bind(itemView)
                                 binding.name.text = getModel<People>().peopleName
-                                // The initial is set only for names longer than one character. A
-                                // one-character name leaves firstName as it was.
-                                if (getModel<People>().peopleName.isNotEmpty() && getModel<People>().peopleName.length > 1) {
+                                // The initial is set for any non-empty name. An empty name leaves
+                                // firstName as it was.
+                                if (getModel<People>().peopleName.isNotEmpty()) {
                                     binding.firstName.text =
                                         getModel<People>().peopleName.substring(0, 1)
                                 }
@@ -524,6 +528,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                     }
 
                 } else {
+                    vb.swipeLayout.finish(success = false)
                     vb.authorityLayout.show()
                     vb.icPermission.setBackgroundResource(R.drawable.ic_person)
                 }
