@@ -54,7 +54,7 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
                 /** 列表 */
                 if (it.statusCode == 200) {
                     binding.authorityLayout.hide()
-                    binding.swipeLayout.finish()
+                    binding.swipeLayout.finish(hasMore = !it.payload?.entities.isNullOrEmpty())
                     if (!it.payload?.entities.isNullOrEmpty()) {
                         // Each response is appended, so the list holds every page loaded so far;
                         // onRefresh clears it before page 1 is requested again.
@@ -62,6 +62,8 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
                     }
                     if (defaultList.isEmpty()) {
                         binding.noData.visibility = View.VISIBLE
+                    } else {
+                        binding.noData.visibility = View.GONE
                     }
                     // Only the first page builds the adapter and item types; later pages just hand
                     // the grown list to the existing adapter.
@@ -78,6 +80,7 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
                         binding.companyList.setItemViewCacheSize(it.itemCount)
                     }
                 } else {
+                    binding.swipeLayout.finish(success = false)
                     binding.authorityLayout.show()
                     binding.icPermission.setBackgroundResource(R.drawable.ic_bid)
                 }
@@ -102,7 +105,7 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
                 binding.moneyTotal.text =
                     """${ShareUtils.roundToFloat(getModel<Bidding>().budgetMoney!!, 2)}万"""
 
-            } else if (getModel<Bidding>().budgetMoney != null && getModel<Bidding>().budgetMoney!! > 0 && getModel<Bidding>().budgetMoney!! > 10000
+            } else if (getModel<Bidding>().budgetMoney != null && getModel<Bidding>().budgetMoney!! > 0 && getModel<Bidding>().budgetMoney!! >= 10000
             ) {
                 binding.moneyTotal.show()
                 binding.moneyTotal.text =
@@ -111,6 +114,8 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
                             getModel<Bidding>().budgetMoney!! / 10000, 2
                         )
                     }亿"""
+            } else {
+                binding.moneyTotal.hide()
             }
             /** 标签 */
             val arr = arrayListOf<String>()
@@ -120,15 +125,15 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
                 }
             }
             if (isUpdate) {
-                arr.forEach {
-                    binding.isUpdate.setVisible(it.contains("新发布"))
-                }
+                binding.isUpdate.setVisible(arr.any { it.contains("新发布") })
             }
             // The area label is shown only for a non-blank city.
             getModel<Bidding>().city.let {
                 if (!it.isNullOrBlank()) {
                     binding.tenderArea.show()
                     binding.tenderArea.text = it
+                } else {
+                    binding.tenderArea.hide()
                 }
             }
         }
