@@ -94,7 +94,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                 is CompanyState.CompanyProjectList -> {
                     if (state.statusCode == 200) {
                         vb.authorityLayout.hide()
-                        vb.swipeLayout.finish()
+                        vb.swipeLayout.finish(hasMore = state.payload?.entities?.isNotEmpty() == true)
                         if (state.payload?.entities?.isNotEmpty() == true) {
                             // Each successful page is appended, so defaultList holds every page
                             // loaded since the last refresh.
@@ -102,6 +102,8 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                         }
                         if (defaultList.isEmpty()) {
                             vb.noData.isVisible = true
+                        } else {
+                            vb.noData.isVisible = false
                         }
                         // The adapter and its row binder are built only on the first page. Later
                         // pages resubmit the whole accumulated list to the existing adapter.
@@ -178,12 +180,9 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                                     }
 
                                     var apiRongZiJe = Platform()
-                                    // This check also passes for a null totalMoney, because
-                                    // toString gives "null". The !! below then requires totalMoney
-                                    // to be set.
-                                    if ((getModel<CompanyProject>()).totalMoney.toString()
-                                            .isNotBlank()
-                                    ) {
+                                    // This check skips a null totalMoney. The !! below relies on
+                                    // totalMoney being set.
+                                    if ((getModel<CompanyProject>()).totalMoney != null) {
                                         // Amounts strictly between 0 and 10000 are shown as-is
                                         // with the 万 suffix, rounded to 2 places. For example,
                                         // 2500.0 becomes "2500.0万".
@@ -197,14 +196,11 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                                                 }万"
                                         }
                                     }
-                                    if ((getModel<CompanyProject>()).totalMoney.toString()
-                                            .isNotBlank()
-                                    ) {
-                                        // Amounts above 10000 are divided by 10000 and shown with
-                                        // 亿. For example, 25000.0 becomes "2.5亿". Exactly 10000,
-                                        // or anything at or below 0, leaves the default
-                                        // categoryName.
-                                        if ((getModel<CompanyProject>()).totalMoney!! > 0.0 && (getModel<CompanyProject>()).totalMoney!! > 10000.0) {
+                                    if ((getModel<CompanyProject>()).totalMoney != null) {
+                                        // Amounts from 10000 up are divided by 10000 and shown with
+                                        // 亿. For example, 25000.0 becomes "2.5亿". Anything at or
+                                        // below 0 leaves the default categoryName.
+                                        if ((getModel<CompanyProject>()).totalMoney!! > 0.0 && (getModel<CompanyProject>()).totalMoney!! >= 10000.0) {
                                             apiRongZiJe.categoryName =
                                                 "${
                                                     ShareUtils.roundToFloat(
@@ -276,7 +272,8 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                         }
                     } else {
                         // Any non-200 status shows the authority layout instead of the list. The
-                        // list and refresh state are left untouched.
+                        // list is left untouched and the refresh is finished as failed.
+                        vb.swipeLayout.finish(success = false)
                         vb.authorityLayout.show()
                         vb.icPermission.setBackgroundResource(R.drawable.ic_company)
                     }
