@@ -72,7 +72,7 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                 is CompanyState.CompanyBidWinList -> {
                     if (it.statusCode == 200) {
                         vb.authorityLayout.hide()
-                        vb.swipeLayout.finish()
+                        vb.swipeLayout.finish(hasMore = !it.payload?.entities.isNullOrEmpty())
                         it.payload?.let { it1 ->
                             if (it1.entities != null && it1.entities!!.isNotEmpty()) {
                                 // Pages accumulate in defaultList; the cast expects entities to be
@@ -81,9 +81,11 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                             }
                         }
 
-                        // noData is only ever shown here, never hidden.
+                        // noData is shown only while the list is empty.
                         if (defaultList.isEmpty()) {
                             vb.noData.visibility = View.VISIBLE
+                        } else {
+                            vb.noData.visibility = View.GONE
                         }
                         // The first page builds the adapter and its binding; later pages only hand
                         // the grown list to the existing adapter. Resetting pageNumber to 1
@@ -100,11 +102,10 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                                     }
                                     TagHelper.setText(item.tvChargeName, getModel<BidWin>().projectName)
                                     item.tenderTime.text = getModel<BidWin>().tenderTime
-                                    // Amounts under 10000 are shown with 万 as they are; larger
-                                    // ones are divided by 10000 and shown with 亿, so 35000 becomes
-                                    // 3.5 before rounding to 2 places. Null, zero, negative or
-                                    // exactly 10000 match neither branch and leave the view
-                                    // untouched.
+                                    // Amounts under 10000 are shown with 万 as they are; 10000 and
+                                    // larger ones are divided by 10000 and shown with 亿, so 35000
+                                    // becomes 3.5 before rounding to 2 places. Null, zero or
+                                    // negative amounts hide the view.
                                     if (getModel<BidWin>().tenderMoney != null && getModel<BidWin>().tenderMoney!! > 0
                                         && getModel<BidWin>().tenderMoney!! < 10000.00
                                     ) {
@@ -112,7 +113,7 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                                         item.moneyTotal.text =
                                             ShareUtils.roundToFloat(getModel<BidWin>().tenderMoney!!, 2)
                                                 .toString() + "万"
-                                    } else if (getModel<BidWin>().tenderMoney != null && getModel<BidWin>().tenderMoney!! > 0 && getModel<BidWin>().tenderMoney!! > 10000.00
+                                    } else if (getModel<BidWin>().tenderMoney != null && getModel<BidWin>().tenderMoney!! > 0 && getModel<BidWin>().tenderMoney!! >= 10000.00
                                     ) {
                                         item.moneyTotal.show()
                                         item.moneyTotal.text =
@@ -121,6 +122,8 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                                                 2
                                             )
                                                 .toString() + "亿"
+                                    } else {
+                                        item.moneyTotal.hide()
                                     }
 
                                     val list = arrayListOf<String>()
@@ -128,16 +131,14 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                                         list.add(t.name.toString())
                                     }
                                     if (updateMode) {
-                                        // showIf runs once per tag, so the last tag alone decides
-                                        // visibility; with no tags the view keeps its previous
-                                        // state.
-                                        list.forEach { x ->
-                                            item.isUpdate.showIf(x.contains("新中标"))
-                                        }
+                                        // The badge shows when any tag marks a new win.
+                                        item.isUpdate.showIf(list.any { x -> x.contains("新中标") })
                                     }
                                     if (getModel<BidWin>().city.isNullOrBlank().not()) {
                                         item.tenderArea.show()
                                         item.tenderArea.text = getModel<BidWin>().city
+                                    } else {
+                                        item.tenderArea.hide()
                                     }
                                 }
 
@@ -165,6 +166,7 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                     } else {
                         // Any status other than 200 hides the list behind the permission layout.
                         vb.authorityLayout.show()
+                        vb.swipeLayout.finish()
                         vb.icPermission.setBackgroundResource(R.drawable.ic_bid)
                     }
                 }
