@@ -119,15 +119,16 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                                 val moreView: MutableList<View> = ArrayList()
                                 val collect = getModel<CollectProject>()
                                 // The margins and the update-log text are applied only when
-                                // updatLog is non-blank. Otherwise these views keep their layout
-                                // state.
-                                if (collect.updatLog != null) {
-                                    if (!collect.updatLog!!.isBlank()) {
-                                        margin(mItemBinding.tvChargeCertificate)
-                                        margin(mItemBinding.tvChargePhone)
-                                        margin(mItemBinding.divider1)
-                                        mItemBinding.tvChargePhone.text = collect.updatLog
-                                    }
+                                // updatLog is non-blank. Otherwise these views are hidden.
+                                if (collect.updatLog != null && !collect.updatLog!!.isBlank()) {
+                                    margin(mItemBinding.tvChargeCertificate)
+                                    margin(mItemBinding.tvChargePhone)
+                                    margin(mItemBinding.divider1)
+                                    mItemBinding.tvChargePhone.text = collect.updatLog
+                                } else {
+                                    gone(mItemBinding.tvChargeCertificate)
+                                    gone(mItemBinding.tvChargePhone)
+                                    gone(mItemBinding.divider1)
                                 }
                                 // Each tag adds one name and one inflated tag view, so tagList and
                                 // moreView keep the same length and order for setTagText.
@@ -196,15 +197,15 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                                     detailsList.add(projectPurposeData)
                                 }
                                 // Amounts between 0 and 10000 are shown with the 万 suffix, rounded
-                                // to 2 decimals. Amounts above 10000 are divided by 10000 and
+                                // to 2 decimals. Amounts from 10000 up are divided by 10000 and
                                 // shown with 亿, so 25000 becomes 2.5 before the suffix.
                                 val projectMoneyData = Platform()
                                 when {
-                                    !collect.totalMoney.toString().isBlank() && collect.totalMoney!! > 0.0 && collect.totalMoney!! < 10000.0 -> {
+                                    collect.totalMoney != null && collect.totalMoney!! > 0.0 && collect.totalMoney!! < 10000.0 -> {
                                         projectMoneyData.categoryName =
                                             "${ShareUtils.roundToFloat(collect.totalMoney!!, 2)}万"
                                     }
-                                    !collect.totalMoney.toString().isBlank() && collect.totalMoney!! > 0.0 && collect.totalMoney!! > 10000.0 -> {
+                                    collect.totalMoney != null && collect.totalMoney!! > 0.0 && collect.totalMoney!! >= 10000.0 -> {
                                         projectMoneyData.categoryName =
                                             "${ShareUtils.roundToFloat(collect.totalMoney!! / 10000, 2)}亿"
                                     }
@@ -344,6 +345,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                 projectQuery.projectName = message.message
                 projects.clear()
                 projectQuery.pageIndex = 1
+                pageIndex = 1
                 loadType?.let { type ->
                     viewModel.collectProject(projectQuery, type)
                 }
@@ -353,6 +355,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
             projectQuery.projectName = binding.search.inputText
             projects.clear()
             projectQuery.pageIndex = 1
+            pageIndex = 1
 
             loadType?.let { type ->
                 viewModel.collectProject(projectQuery, type)
@@ -362,6 +365,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
             projectQuery.projectName = binding.search.inputText
             projects.clear()
             projectQuery.pageIndex = 1
+            pageIndex = 1
             loadType?.let { type ->
                 viewModel.collectProject(projectQuery, type)
             }
@@ -476,10 +480,11 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
             endDate = end
         }
         binding.timeSel.text = formatDateRange(startDate, endDate)
-        projectQuery.endDate = endDate.toString()
-        projectQuery.startDate = startDate.toString()
+        projectQuery.endDate = endDate?.toString()
+        projectQuery.startDate = startDate?.toString()
         projects.clear()
         projectQuery.pageIndex = 1
+        pageIndex = 1
         loadType?.let { type ->
             viewModel.collectProject(projectQuery, type)
         }
@@ -506,6 +511,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
         }
         projects.clear()
         projectQuery.pageIndex = 1
+        pageIndex = 1
         loadType?.let { type ->
             viewModel.collectProject(projectQuery, type)
         }
@@ -573,6 +579,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
         // Every filter change restarts from page 1 with an emptied list.
         projects.clear()
         projectQuery.pageIndex = 1
+        pageIndex = 1
         loadType?.let { type ->
             viewModel.collectProject(projectQuery, type)
         }
