@@ -132,12 +132,13 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
         startDate = validStart
         endDate = validEnd
         binding.timeSel.text = DateUtils.format(startDate,endDate)
-        query.endDate = endDate.toString()
-        query.startDate = startDate.toString()
+        query.endDate = endDate?.toString()
+        query.startDate = startDate?.toString()
 
         // A new range always restarts the request from page 1 with an empty list.
         tenders.clear()
         query.pageIndex = 1
+        pageIndex = 1
         loadType?.let { viewModel.collectBidTender(query,it) }
     }
 
@@ -209,9 +210,8 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                                 binding.tvChargeCertificate.text = tender.owner
 
                                 // The budget is in 万. Values between 0 and 10000 are shown as 万
-                                // with two decimals. Above 10000 they are divided by 10000 and
-                                // shown as 亿, so 25000 becomes 2.5亿. Exactly 10000, zero or null
-                                // matches neither branch, and the view is left unchanged.
+                                // with two decimals. From 10000 up they are divided by 10000 and
+                                // shown as 亿, so 25000 becomes 2.5亿. Zero or null hides the view.
                                 if (tender.budgetMoney.toString().isNotBlank() && (tender.budgetMoney ?: 0.0) > 0.0 && (tender.budgetMoney ?: 0.0) < 10000.0) {
                                     visible(binding.money)
                                     binding.money.text = "${
@@ -221,7 +221,7 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                                         )
                                     }万"
                                 } else if (tender.budgetMoney.toString().isNotBlank() && (tender.budgetMoney
-                                        ?: 0.0) > 0.0 && (tender.budgetMoney ?: 0.0) > 10000.0
+                                        ?: 0.0) > 0.0 && (tender.budgetMoney ?: 0.0) >= 10000.0
                                 ) {
                                     visible(binding.money)
                                     binding.money.text = "${
@@ -230,11 +230,15 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                                             2
                                         )
                                     }亿"
+                                } else {
+                                    gone(binding.money)
                                 }
 
                                 if (tender.city.isNotBlank()) {
                                     visible(binding.area)
                                     binding.area.text = tender.city
+                                } else {
+                                    gone(binding.area)
                                 }
                                 binding.time.text = tender.createTime
                             }
