@@ -87,8 +87,9 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
 
             popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
+                    val act = activity ?: return
                     vb.timeSel.setTextColor(
-                        ContextCompat.getColor(activity!!, CommonR.color.color_40)
+                        ContextCompat.getColor(act, CommonR.color.color_40)
                     )
                 }
             })
@@ -131,9 +132,8 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                     }
                     else -> {
                         with(LoadingDialogHelper) { hideFragmentLoading() }
-                        // Resetting to 1 makes the next successful result rebuild the adapter
-                        // instead of only reassigning models.
-                        pageIndex = 1
+                        // A failed page is rolled back so the next load-more asks for it again.
+                        if (pageIndex > 1) pageIndex--
                         vb.refreshCompany.finish()
                     }
                 }
@@ -184,19 +184,19 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
                                     val item = getModel<Bid>()
                                     TagHelper.bindTag(binding.tvChargeName, item.projectName)
                                     binding.tvChargeCertificate.text = item.companyName
-                                    binding.moneyTotal.text = item.tenderMoney.toString()
+                                    binding.moneyTotal.text = item.tenderMoney?.toString() ?: ""
                                     // A tenderMoney above 0 and below 10000 gets the "万" suffix,
-                                    // for example 500 becomes "500万". Exactly 10000, zero,
-                                    // negative or null keep the bare text from the line above.
+                                    // for example 500 becomes "500万". Zero or negative keep the
+                                    // bare text from the line above, and null leaves it empty.
                                     if (item.tenderMoney != null && item.tenderMoney!! > 0 && item.tenderMoney!! < 10000) {
                                         binding.moneyTotal.show()
                                         binding.moneyTotal.text = item.tenderMoney.toString() + "万"
                                     }
-                                    // A value above 10000 gets the "亿" suffix with the number
-                                    // unchanged, for example 20000 becomes "20000亿".
-                                    if (item.tenderMoney != null && item.tenderMoney!! > 0 && item.tenderMoney!! > 10000) {
+                                    // A value from 10000 up gets the "亿" suffix with the number
+                                    // divided by 10000, for example 20000 becomes "2.0亿".
+                                    if (item.tenderMoney != null && item.tenderMoney!! > 0 && item.tenderMoney!! >= 10000) {
                                         binding.moneyTotal.show()
-                                        binding.moneyTotal.text = item.tenderMoney.toString() + "亿"
+                                        binding.moneyTotal.text = (item.tenderMoney!! / 10000.0).toString() + "亿"
                                     }
                                     // The area view is shown only for a non-blank city. Otherwise
                                     // it keeps whatever visibility the row layout gives it.
@@ -310,14 +310,15 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
             endDate = selectedEnd
         }
         vb.timeSel.text = formatDateRange(startDate, endDate)
-        filter.endDate = endDate.toString()
-        filter.startDate = startDate.toString()
+        filter.endDate = endDate?.toString()
+        filter.startDate = startDate?.toString()
         // data is the same list as bids. Clearing it drops every loaded page before the filtered
         // reload.
         val data = bids
         data.clear()
         // The filtered query always restarts at page 1.
         filter.pageIndex = 1
+        pageIndex = 1
         loadType?.let {
             viewModel.collectBidTenderList(filter, it)
         }

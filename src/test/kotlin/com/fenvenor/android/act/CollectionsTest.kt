@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.fenvenor.android.Screens
 import com.fenvenor.android.Screens.tap
 import com.fenvenor.android.frament.TargetFragment
+import com.fenvenor.android.frament.TargetProjectFragment
 import com.fenvenor.android.work.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +67,18 @@ class CollectionsTest {
 
         val again = Screens.open(CollectSearchAct::class.java)
         assertEquals(listOf("河西"), Screens.rows(again.findViewById(R.id.ss_history), CommonR.id.tv_his_txt))
+    }
+
+    /** Collected bid-wins show their amounts (in 万) as 亿 from 10000 up: 48000 reads 4.8亿. */
+    @Test
+    fun collectedBidWinAmounts() {
+        Screens.login()
+        val collected = Screens.open(MyCollectListAct::class.java)
+        collected.findViewById<TabLayout>(R.id.chargeTab).getTabAt(2)!!.select()
+        Screens.waitFor { collected.supportFragmentManager.fragments.any { it is TargetProjectFragment && it.isResumed } }
+        val list = collected.supportFragmentManager.fragments.filterIsInstance<TargetProjectFragment>().first().requireView().findViewById<RecyclerView>(R.id.company_list)
+        Screens.waitFor { list.adapter?.itemCount == 2 }
+        assertTrue(Screens.rows(list, R.id.money_total).contains("4.8亿"))
     }
 
     /** After a password login no login screen stays behind: the browse history's refresh opens no WeChat sign-up. */
