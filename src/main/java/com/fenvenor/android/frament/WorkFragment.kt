@@ -124,7 +124,7 @@ class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
     private fun observeData() {
         // Events arrive as a list and are handled in order, so the last event in a batch decides
         // whether the loading dialog stays shown.
-        viewModel.items.observe(this) {
+        viewModel.items.observe(viewLifecycleOwner) {
             it.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> {
@@ -145,7 +145,7 @@ class WorkFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work) {
             }
 
         }
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is RequestResult.VipDetailSuccess -> {
                     // Categories are requested only after VIP detail succeeds.
