@@ -35,6 +35,7 @@ class LoginAct : BaseActivityCompat() {
         ActLoginBinding.inflate(layoutInflater).apply { setContentView(this.root) }
     }
     private val viewModel:LoginViewModel by viewModels()
+    private var wxRefreshReceiver: BroadcastReceiver? = null
     private fun initViewModel(){
         viewModel.items.observe(this) {
             handleLoadingState(it)
@@ -46,7 +47,7 @@ class LoginAct : BaseActivityCompat() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 WeChatHelper.api.registerApp("YOUR_WECHAT_APP_ID")
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }.also { wxRefreshReceiver = it }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
     /**
      * Events run in list order, so a list ending in Dismiss leaves the dialog hidden. Event types
@@ -129,6 +130,12 @@ class LoginAct : BaseActivityCompat() {
         ShareUtils.loadWatermark(this, ImageView(this).apply {
             prepare()
         })
+    }
+
+    override fun onDestroy() {
+        wxRefreshReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        wxRefreshReceiver = null
+        super.onDestroy()
     }
 
 }
