@@ -312,6 +312,8 @@ class LoginViewModel : PhoneQueryViewModel() {
             collectFlow(
                 request
                     .onStart { postLoadMore() }
+                    .onCompletion { HideLoadingAfterLogin(this@LoginViewModel)(this) }
+                    .onResponse { LoginCoroutine.handleLoginResult(it) }
                     .catchApiError { onError(it.message) }
             )
         }
@@ -336,6 +338,8 @@ class LoginViewModel : PhoneQueryViewModel() {
             collectFlow(
                 flow { emit(userRepository.passwordLogin(phone, password)) }
                     .onStart { postLoadMore() }
+                    .onCompletion { HideLoadingAfterLogin(this@LoginViewModel)(this) }
+                    .onResponse { LoginCoroutine.handleLoginResult(it) }
                     .catchApiError { onError(it.message) }
             )
         }
