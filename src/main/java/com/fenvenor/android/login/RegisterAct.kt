@@ -141,7 +141,7 @@ class RegisterAct : BaseActivityCompat(), CancelAdapt {
                 // clickable again.
                 binding.btnNextStep.isClickable = false
                 viewModel.registerPhone(
-                    phone = binding.etPhone.text.toString(),
+                    phone = binding.etPhone.text.toString().trim(),
                     code = binding.etVerifyCode.text.toString(),
                     password = binding.etPassword.text.toString()
                 ) {
