@@ -638,6 +638,11 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     }
 
+    override fun onDestroyView() {
+        vb.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         vb.mapView.onSaveInstanceState(outState)
@@ -648,17 +653,14 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
      * the list screen.
      */
     override fun onDistrictSearched(result: DistrictResult?) {
+        val center = result?.district?.firstOrNull()?.center ?: return
         aMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
-                if (result != null) {
-                    result.district?.get(0)?.center?.let { LatLng(it.latitude, it.longitude) }
-                } else {
-                    null
-                }, 14F
+                LatLng(center.latitude, center.longitude), 14F
             )
         )
-        focusLat = result?.district?.get(0)?.center?.latitude!!
-        focusLon = result.district?.get(0)?.center?.longitude!!
+        focusLat = center.latitude
+        focusLon = center.longitude
         searchParams.cityID = 0
         viewModel.searchProjectList(searchParams)
     }
@@ -815,7 +817,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         }
 
         if (startTime != null && endTime != null) {
-            vb.areaPlat.text = startTime.toString() + endTime.toString()
+            vb.areaPlat.text = startTime.toString() + " - " + endTime.toString()
             searchParams.beginUpdateTime = startTime.toString()
             searchParams.endUpdateTime = endTime.toString()
             // projects is emptied before the request so later marker clicks cannot match an older
