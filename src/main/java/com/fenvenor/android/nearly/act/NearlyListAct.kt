@@ -225,6 +225,7 @@ class NearlyListAct : BaseActivityCompat() {
                         }                    } else {
                         // Any code other than 200 shows authorityLayout in place of the list.
                         binding.authorityLayout.visible()
+                        binding.refreshCompany.finish()
                     }
 
                 }
@@ -234,6 +235,7 @@ class NearlyListAct : BaseActivityCompat() {
                 }
 
                 is SearchState.Error -> {
+                    binding.refreshCompany.finish()
                     binding.listState.showError(pagingResult.error)
                 }
 
@@ -257,6 +259,10 @@ class NearlyListAct : BaseActivityCompat() {
                     bind.tvChargePhone.visible()
                     bind.divider1.visible()
                     bind.tvChargePhone.text = model.updatLog
+                } else {
+                    bind.tvChargeCertificate.gone()
+                    bind.tvChargePhone.gone()
+                    bind.divider1.gone()
                 }
 
                 // 设置标签
@@ -318,7 +324,7 @@ class NearlyListAct : BaseActivityCompat() {
                         model.totalMoney != null && model.totalMoney!! > 0 && model.totalMoney!! < 10000 ->
                             categoryName = "${ShareUtils.roundToFloat(model.totalMoney!!, 2)}万"
 
-                        model.totalMoney != null && model.totalMoney!! > 0 && model.totalMoney!! > 10000 ->
+                        model.totalMoney != null && model.totalMoney!! > 0 && model.totalMoney!! >= 10000 ->
                             categoryName = "${ShareUtils.roundToFloat(model.totalMoney!!/10000, 2)}亿"
                     }
                 })
@@ -436,6 +442,7 @@ class NearlyListAct : BaseActivityCompat() {
             searchDto.keyword = binding.search.getInputText()
             projects.clear()
             searchDto.pageIndex = 1
+            pageIndex = 1
             // Without paging permission, a keyword search shows the permission popup and sends no
             // request.
             if (!isPaged) {
@@ -456,6 +463,7 @@ class NearlyListAct : BaseActivityCompat() {
             searchDto.keyword = binding.search.getInputText()
             projects.clear()
             searchDto.pageIndex = 1
+            pageIndex = 1
             if (!isPaged) {
                 val pop = ProjectVipDetailPop(this, "分页权限")
                 pop.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
@@ -589,6 +597,7 @@ class NearlyListAct : BaseActivityCompat() {
                                 binding.morePlat.text = it.name
                                 projects.clear()
                                 searchDto.pageIndex = 1
+                                pageIndex = 1
                                 viewModel.searchProjectPage(searchDto)
                             }
                         }
@@ -599,6 +608,7 @@ class NearlyListAct : BaseActivityCompat() {
                             binding.morePlat.text = "距离"
                             projects.clear()
                             searchDto.pageIndex = 1
+                            pageIndex = 1
                             viewModel.searchProjectPage(searchDto)
                         }
 
@@ -684,13 +694,14 @@ class NearlyListAct : BaseActivityCompat() {
             return
         }
 
-        val text = "$startDate$endDate"
+        val text = "$startDate - $endDate"
         binding.areaPlat.text = text
 
         searchDto.beginUpdateTime = startDate.toString()
         searchDto.endUpdateTime = endDate.toString()
         projects.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchProjectPage(searchDto)
     }
 
@@ -746,6 +757,7 @@ class NearlyListAct : BaseActivityCompat() {
         // Every filter change clears the list and requests page 1 again.
         projects.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchProjectPage(searchDto)
     }
 }
