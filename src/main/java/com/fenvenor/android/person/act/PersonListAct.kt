@@ -182,17 +182,17 @@ class PersonListAct : BaseActivityCompat() {
                                     val model=    getModel<PersonList>()
                                  if ( !model.peopleName.isNullOrEmpty()){
                                    TagHelper.setTagView(itemBind.name,model.peopleName)
-                                 }
+                                 } else itemBind.name.setText("")
                                     if (!   model.job.isNullOrEmpty()){
                                     TagHelper.setTagView(itemBind.projectValue,model.job)
-                                    }
+                                    } else itemBind.projectValue.setText("")
                                     if (!   model.companyName.isNullOrEmpty()){
                                     TagHelper.setTagView(itemBind.projectStage,model.companyName)
-                                    }
+                                    } else itemBind.projectStage.setText("")
                                      itemBind.projectType.setText(model.companyRolesText.display())
                                     if (!model.province.isNullOrEmpty()||!model.city.isNullOrEmpty()){
-                                        itemBind.projectArea.setText(model.province+model.city)
-                                    }
+                                        itemBind.projectArea.setText(model.province.orEmpty()+model.city.orEmpty())
+                                    } else itemBind.projectArea.setText("")
                                     itemBind.projectAccount. setText(Html.fromHtml("参与项目数:  <font color=\"#0F73EE\">"+model.projectCount, Html.FROM_HTML_MODE_COMPACT)
                                     )
                                 }
@@ -263,6 +263,7 @@ class PersonListAct : BaseActivityCompat() {
         if (selectedBuilds.isNotEmpty()){
             selectedBuilds.forEach { x1 ->
                 if (x1.isChooseNational){
+                    if (builds.isNotBlank()) builds.append("、")
                     builds.append(x1.name)
                 }
             }
@@ -283,6 +284,7 @@ class PersonListAct : BaseActivityCompat() {
                     }
                 }
                 cityChoose.forEach { z ->
+                    if (regions.isNotBlank()) regions.append("、")
                     regions.append(x.label).append(" - ").append(z.label)
                 }
             }
@@ -405,6 +407,7 @@ class PersonListAct : BaseActivityCompat() {
                                 searchDto.companyRoleIDs = builds
                                 personList.clear()
                                 searchDto.pageIndex = 1
+                                pageIndex = 1
                                 viewModel.searchPerson(searchDto)
                             }
                         ).also {
@@ -516,6 +519,7 @@ class PersonListAct : BaseActivityCompat() {
         searchDto.regionIDs =ShareUtils.filterRegionIds(regionIDS)
         personList.clear()
         searchDto.pageIndex=1
+        pageIndex=1
         viewModel.searchPerson(searchDto)
     }
 
@@ -532,6 +536,7 @@ class PersonListAct : BaseActivityCompat() {
         buildRegions?.forEach { r -> cityIds.add(r.cityID.toString()) }
         personList.clear()
         searchDto.pageIndex=1
+        pageIndex=1
         viewModel.searchPerson(searchDto)
     }
     private fun reloadOnRefresh(it: PageRefreshLayout) {
