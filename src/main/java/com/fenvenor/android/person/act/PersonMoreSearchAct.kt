@@ -78,6 +78,7 @@ class PersonMoreSearchAct : BaseActivityCompat() {
             selectedProvinces.forEach { province ->
                 val list = province.children.filter { it.isChecked }
                 list.forEach { city ->
+                    if (sbArea.isNotBlank()) sbArea.append("、")
                     sbArea.append(province.label)
 
                     sbArea.append(" - ")
