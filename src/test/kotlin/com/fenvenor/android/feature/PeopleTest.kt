@@ -85,6 +85,22 @@ class PeopleTest {
         assertEquals("", shadowOf(more).resultIntent.getBundleExtra("bundle_name")!!.getParcelable<SearchPersonDto>("person_search")!!.companyKeyword)
     }
 
+    /** Job 12: a filter set from the search screen's title action goes back to the list through the search screen. */
+    @Test
+    fun filterFromTheSearchScreen() {
+        Screens.signIn()
+        val list = route(PersonListAct::class.java, "/person_search/com/fenvenor/android/person/act/PersonListAct")
+        list.findViewById<android.view.View>(CommonR.id.tv_action).tap()
+        val search = forResult(list, PersonSearchAct::class.java)
+        search.findViewById<android.view.View>(CommonR.id.tv_action).tap()
+        val more = forResult(search, PersonMoreSearchAct::class.java)
+        more.findViewById<EditText>(R.id.key_word).setText("恒信")
+        more.findViewById<android.view.View>(R.id.search_btn).tap()
+        deliverResult(search, more)
+        assertTrue(search.isFinishing)
+        assertEquals("恒信", shadowOf(search).resultIntent.getBundleExtra("bundle_name")!!.getParcelable<SearchPersonDto>("person_search")!!.companyKeyword)
+    }
+
     /** Job 12: a person's phone, opened as the list opens it: the numbers are listed, and only a VIP's tap dials one. */
     @Test
     fun phoneReveal() {

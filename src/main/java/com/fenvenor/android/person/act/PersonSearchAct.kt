@@ -58,6 +58,11 @@ class PersonSearchAct : BaseActivityCompat() {
         it?.getParcelableArrayList<ProjectBuild>("select_build_list")?.apply {
             if (isNotEmpty()) buildList = this
         }
+        setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra("bundle_name", Bundle().apply {
+                putParcelable("person_search", searchPerson)
+            })
+        })
         finish()
     }
 
