@@ -111,7 +111,10 @@ class ProjectListAct : BaseActivityCompat() {
         if (provinces.isNotEmpty()) {
             for (itv1 in provinces) {
                 val cities = itv1.children.filter { it.isChecked }
-                cities.map { sb.append(itv1.label).append(" - ").append(it.label) }
+                cities.map {
+                    if (sb.isNotBlank()) sb.append("、")
+                    sb.append(itv1.label).append(" - ").append(it.label)
+                }
             }
             val areaTxt = sb.toString()
             if (areaTxt.isBlank()) {
@@ -389,7 +392,7 @@ class ProjectListAct : BaseActivityCompat() {
                 val totalMoney = sear.totalMoney
                 if (sear.totalMoney.toString().isNotBlank() && totalMoney != null && totalMoney > 0.0 && totalMoney < 10000.0) {
                     after2.categoryName = "${ShareUtils.formatDecimal(totalMoney, 2)}万"
-                } else if (sear.totalMoney.toString().isNotBlank() && totalMoney != null && totalMoney > 0.0 && totalMoney > 10000.0) {
+                } else if (sear.totalMoney.toString().isNotBlank() && totalMoney != null && totalMoney > 0.0 && totalMoney >= 10000.0) {
                     after2.categoryName = "${ShareUtils.formatDecimal(totalMoney / 10000, 2)}亿"
                 }
                 dataTxt.add(after2)
@@ -528,6 +531,7 @@ class ProjectListAct : BaseActivityCompat() {
         searchDto.regionIDs = ShareUtils.toRegionIDs(regionsSet)
         projects.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.search(searchDto)
     }
 
@@ -567,6 +571,7 @@ class ProjectListAct : BaseActivityCompat() {
         }
         projects.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         // With no provinces chosen, regionIDs is set to null so no region filter is sent.
         if (provinces.isEmpty()) searchDto.regionIDs = null
         viewModel.search(searchDto)
@@ -805,14 +810,14 @@ class ProjectListAct : BaseActivityCompat() {
                         // query template
                         getModel<TemplateList>().id?.let {
                             // When no DTO comes back, the current searchDto is searched again
-                            // without clearing projects or resetting pageIndex, so the results are
-                            // appended.
+                            // from the first page, and the results replace the list.
                             viewModel.queryTemplate(it) { dto ->
+                                projects.clear()
+                                pageIndex = 1
                                 if (dto != null) {
-                                    projects.clear()
-                                    pageIndex = 1
                                     searchDto = dto
                                 }
+                                searchDto.pageIndex = 1
                                 viewModel.search(searchDto)
                             }
                         }
