@@ -43,9 +43,9 @@ class ProjectUrgeAct : BaseActivityCompat() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let {
-                        // Only lengths under 200 update the counter, so from 200 characters on it
-                        // keeps the last value shown (e.g. 199/200).
-                        if (s.length < 200) {
+                        // Only lengths up to 200 update the counter, so past 200 characters it
+                        // keeps the last value shown (e.g. 200/200).
+                        if (s.length <= 200) {
                             projectDescription.text = "${s.length}/200"
                         }
                     }
