@@ -66,9 +66,9 @@ class ProjectWrongAct : BaseActivityCompat() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // The counter only updates below 200 characters. From the 200th character on, it
-                // keeps its last value, for example "199/200".
-                if (s != null && s.length < 200) {
+                // The counter updates up to 200 characters. Beyond 200 characters, it
+                // keeps its last value, for example "200/200".
+                if (s != null && s.length <= 200) {
                     binding.projectDescription.text = "${s.length.toString()}/200"
                 }
             }
