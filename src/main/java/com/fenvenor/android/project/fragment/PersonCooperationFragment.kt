@@ -266,6 +266,8 @@ class PersonCooperationFragment :
                     detailBinding.tenderArea.visible()
                     detailBinding.tenderArea.text =
                         project.province + " " + project.city
+                } else {
+                    detailBinding.tenderArea.gone()
                 }
                 detailBinding.cooName.visible()
                 val peopleBuilder = SpannableStringBuilder()
@@ -282,11 +284,12 @@ class PersonCooperationFragment :
                 )
                 project.cooperationPeopleList?.forEachIndexed { _, p ->
 
-                    peopleBuilder.append(p.peopleName)
+                    val name = p.peopleName ?: ""
+                    peopleBuilder.append(name)
                     peopleBuilder.append(' ')
                     peopleBuilder.append(' ')
-                    peopleBuilder.setSpan(PersonNameSpan(detailBinding, p),
-                        peopleBuilder.length - p.peopleName?.length!!,
+                    if (name.isNotEmpty()) peopleBuilder.setSpan(PersonNameSpan(detailBinding, p),
+                        peopleBuilder.length - name.length,
                         peopleBuilder.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
@@ -324,7 +327,7 @@ class PersonCooperationFragment :
                 // This branch is the counterpart of PersonNameSpan, which only navigates at two
                 // lines or fewer. When the names need more than two lines, the text is ellipsized,
                 // so the tap opens a list of every contact instead of jumping from a single name.
-                if (detailBinding.cooName.lineCount > 2) {
+                if (detailBinding.cooName.layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } == true) {
                     val s =
                         detailBinding.cooName.text as? SpannableStringBuilder ?: SpannableStringBuilder(detailBinding.cooName.text)
                     val spans = s.getSpans(
@@ -394,7 +397,7 @@ class PersonCooperationFragment :
 
         // 不超过两行时直接跳转人员详情，超过两行时由整行点击弹出人员列表
         override fun onClick(widget: View) {
-            if (binding.cooName.lineCount <= 2) {
+            if (binding.cooName.layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } != true) {
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/PersonDetailAct") {
                     putString("detail_person_id", p.peopleID)
                 }
