@@ -89,11 +89,11 @@ class SearchTenderAct : BaseActivityCompat() {
     // 筛选条件变化后需要重新重置列表搜索
     private val searchLauncher =
         registerForActivityResult(TenderSearchContract()) { result ->
-            searchDto = result?.getParcelable("tender_search") ?: SearchTenderDto()
+            searchDto = result?.getParcelable("tender_search") ?: searchDto
             result?.let {
                 // selectedProvinces is replaced only when the result carries a non-empty list, so
                 // an empty result keeps the previous selection. A cancelled launch returns null,
-                // so searchDto falls back to a fresh default object.
+                // so searchDto keeps its current value.
                 if (!it.getParcelableArrayList<Province?>("select_province_list").isNullOrEmpty()) {
                     selectedProvinces = result.getParcelableArrayList("select_province_list")!!
                 }
@@ -104,6 +104,7 @@ class SearchTenderAct : BaseActivityCompat() {
             if (selectedProvinces.isNotEmpty()) {
                 for (province in selectedProvinces) {
                     province.children.filter { it.isChecked }.forEach {
+                        if (t.isNotEmpty()) t.append("、")
                         t.append("${province.label} - ${it.label}")
                     }
                 }
@@ -130,7 +131,7 @@ class SearchTenderAct : BaseActivityCompat() {
 
     private val filterLauncher =
         registerForActivityResult(TenderMoreSearchContract()) { result ->
-            searchDto = result?.getParcelable("tender_search") ?: SearchTenderDto()
+            searchDto = result?.getParcelable("tender_search") ?: searchDto
             result?.let {
                 // Each of the three lists is replaced only when the returned list is non-empty. An
                 // empty or missing list keeps the earlier choice.
@@ -437,6 +438,7 @@ class SearchTenderAct : BaseActivityCompat() {
         searchDto.startTime = selectedStartDate?.toString("yyyy-MM-dd")
         bidList.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchTenders(searchDto)
         // The label changes only when both ends are set. With one or no end, it keeps its previous
         // text.
@@ -457,6 +459,7 @@ class SearchTenderAct : BaseActivityCompat() {
         binding.moneyPlat.text = totalFilter
         bidList.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchTenders(searchDto)
     }
 
@@ -517,6 +520,7 @@ class SearchTenderAct : BaseActivityCompat() {
         searchDto.regionIDs = ShareUtils.filterRegionIds(regionIDs)
         bidList.clear()
         searchDto.pageIndex = 1
+        pageIndex = 1
         viewModel.searchTenders(searchDto)
     }
 
@@ -556,7 +560,7 @@ class SearchTenderAct : BaseActivityCompat() {
                     if (it.code == 200) {
                         binding.authorityLayout.hide()
                         binding.refreshCompany.finish()
-                        bidList.addAll(it.data?.entities as ArrayList<Bid>)
+                        bidList.addAll(it.data?.entities as ArrayList<Bid>? ?: arrayListOf())
                         binding.listState.showContent()
 
                         // When any filter field is set and nothing came back, the screen shows the
@@ -584,10 +588,11 @@ class SearchTenderAct : BaseActivityCompat() {
                                     TagHelper.setTagText(itemBinding.tvChargeName, (getModel<Bid>()).projectName)
                                     itemBinding.tenderTime.text = (getModel<Bid>()).tenderTime
                                     // tenderMoney is in 万. Values strictly between 0 and 10000
-                                    // show as 万, for example 350.5 shows as "350.5万". Values above
-                                    // 10000 are divided by 10000 and show as 亿, for example
+                                    // show as 万, for example 350.5 shows as "350.5万". Values of
+                                    // 10000 or more are divided by 10000 and show as 亿, for example
                                     // 25000.0 shows as "2.5亿". Null counts as 0.0 here, so no
                                     // amount is shown.
+                                    itemBinding.moneyTotal.hide()
                                     if (((getModel<Bid>()).tenderMoney.toString().isNotBlank()) && ((getModel<Bid>()).tenderMoney ?: 0.0) > 0.0 && ((getModel<Bid>()).tenderMoney ?: 0.0) < 10000.0) {
                                         itemBinding.moneyTotal.show()
                                         itemBinding.moneyTotal.text =
@@ -599,7 +604,7 @@ class SearchTenderAct : BaseActivityCompat() {
                                     }
                                     if (((getModel<Bid>()).tenderMoney.toString().isNotBlank()) && (((getModel<Bid>()).tenderMoney
                                             ?: 0.0) > 0.0) && (((getModel<Bid>()).tenderMoney
-                                            ?: 0.0) > 10000.0)
+                                            ?: 0.0) >= 10000.0)
                                     ) {
                                         itemBinding.moneyTotal.show()
                                         itemBinding.moneyTotal.text =
@@ -613,6 +618,8 @@ class SearchTenderAct : BaseActivityCompat() {
                                         itemBinding.tenderArea.show()
                                         itemBinding.tenderArea.text =
                                             (getModel<Bid>()).city
+                                    } else {
+                                        itemBinding.tenderArea.hide()
                                     }
                                     // Rows read before (isRead == 1) are greyed. Null or any other
                                     // value counts as unread.
