@@ -171,9 +171,9 @@ class TenderDetailAct : BaseActivityCompat() {
     class BannerClickListener : AdvertLayout.OnBannerClickListener {
         override fun onBannerClick(v: View, data: Any?, positon: Int) {
             if(data is Banner){
-                // The click only proceeds when imagePath is non-blank, but it opens link. A null
+                // The click only proceeds when link is non-blank, and it opens link. A null
                 // link or name becomes an empty string.
-                val url = data.imagePath?.takeIf { it.isNotBlank() }
+                val url = data.link?.takeIf { it.isNotBlank() }
                 url?.run {
                     lastIndexOf("?")
                      WebViewAct.start(data.link?:"",data.name?:"")
