@@ -273,13 +273,17 @@ class TenderMoreSearchAct : BaseActivityCompat() {
         searchParams.endTime = binding.timeLater.text.toString()
         searchParams.owner = binding.buildCompany.text.toString()
         searchParams.companyName = binding.tenderCompany.text.toString()
-        // Only a non-empty field overwrites minMoney. Text that is not a number, such as "12a",
+        // An empty field clears minMoney. Text that is not a number, such as "12a",
         // stores null.
         if (binding.moneyMin.text.toString().isNotEmpty()){
             searchParams.minMoney = binding.moneyMin.text.toString().toDoubleOrNull()
+        } else {
+            searchParams.minMoney = null
         }
         if (binding.moneyMax.text.toString().isNotEmpty()){
             searchParams.maxMoney = binding.moneyMax.text.toString().toDoubleOrNull()
+        } else {
+            searchParams.maxMoney = null
         }
         val resultIntent = Intent()
         val bundle = Bundle()
@@ -321,7 +325,7 @@ class TenderMoreSearchAct : BaseActivityCompat() {
     fun openCategoryPicker(view: AppCompatEditText) {
         CategoryPickerPop(this, selectedCategories) {
             onCategorySelected(it)
-        }.showPopupWindow(binding.ptidSel)
+        }.showPopupWindow(binding.categoriesSel)
     }
 
     private fun onCategorySelected(provinceList : List<Province>) {
