@@ -230,7 +230,7 @@ class ProjectDetailAct : BaseActivityCompat() {
         val money = data.totalMoney ?: 0.0
         binding.investmentAmount.text = when {
             money > 0 && money < 10000 -> "${money}万"
-            money > 10000 -> "${money / 10000}亿"
+            money >= 10000 -> "${money / 10000}亿"
             masked -> "****"
             else -> ""
         }
@@ -343,8 +343,9 @@ class ProjectDetailAct : BaseActivityCompat() {
             addType<ProjectUpdateLog>(R.layout.item_bid_stage)
             onBind {
                 val item = ItemBidStageBinding.bind(itemView)
-                // The newest entry is the first row, marked with the selected point.
-                if (layoutPosition == 0) item.firstPoint.background = ContextCompat.getDrawable(context, CommonR.mipmap.point_sel)
+                // The newest entry is the first row, marked with the selected point; the others get the
+                // unselected one, so a recycled row loses the mark.
+                item.firstPoint.background = ContextCompat.getDrawable(context, if (layoutPosition == 0) CommonR.mipmap.point_sel else CommonR.mipmap.point_unsel)
                 item.logContent.text = getModel<ProjectUpdateLog>().content
                 item.logTime.text = getModel<ProjectUpdateLog>().createTime
                 item.bidContent.hide()
@@ -356,7 +357,7 @@ class ProjectDetailAct : BaseActivityCompat() {
             addType<BidUpdateLogs>(R.layout.item_bid_stage)
             onBind {
                 val item = ItemBidStageBinding.bind(itemView)
-                if (layoutPosition == 0) item.firstPoint.background = ContextCompat.getDrawable(context, CommonR.mipmap.point_sel)
+                item.firstPoint.background = ContextCompat.getDrawable(context, if (layoutPosition == 0) CommonR.mipmap.point_sel else CommonR.mipmap.point_unsel)
                 val log = getModel<BidUpdateLogs>()
                 item.bidContent.setTags(log.content ?: "", listOfNotNull(log.contentType).toTypedArray(),
                     layoutBefore = LayoutInflater.from(context).inflate(CommonR.layout.company_before_tag, null)) {}
