@@ -191,7 +191,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
     }
 
     private fun observeViewModel() {
-        viewModel.items.observe(this) { events ->
+        viewModel.items.observe(viewLifecycleOwner) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> {
@@ -212,7 +212,7 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
             }
         }
 
-        viewModel.results.observe(this) { state ->
+        viewModel.results.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is LoginUiEvent.Success -> {
                     vb.refreshCompany.finish()

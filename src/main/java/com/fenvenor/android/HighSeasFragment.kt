@@ -103,8 +103,8 @@ class HighSeasFragment : BaseLazyFragmentCompat(R.layout.high_seas_fragment) {
         }
     }
     private fun observeViewModel() {
-        viewModel.items.observe(this) { handleLoadingState(it) }
-        viewModel.results.observe(this) { handleListState(it) }
+        viewModel.items.observe(viewLifecycleOwner) { handleLoadingState(it) }
+        viewModel.results.observe(viewLifecycleOwner) { handleListState(it) }
     }
     private fun handleListState(state: LoginUiEvent) {
         when (state) {

@@ -109,7 +109,7 @@ class CompaniesMemberFragment : BaseLazyFragmentCompat(R.layout.fragment_compani
      * 监听加载状态
      */
     private fun observeUiEvents() {
-        vm.items.observe(this) { uiEvent ->
+        vm.items.observe(viewLifecycleOwner) { uiEvent ->
             uiEvent!!.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> LoadingDialogHelper.showFragmentLoading(this)

@@ -364,7 +364,7 @@ class IndividualMemberFragment : BaseLazyFragmentCompat(R.layout.fragment_indivi
 
     @Suppress("UNCHECKED_CAST")
     private fun observeViewModel() {
-        viewModel.items.observe(this) { list ->
+        viewModel.items.observe(viewLifecycleOwner) { list ->
             list.forEach {
                 when (it) {
                     is UiEvent.Idle -> {
@@ -382,7 +382,7 @@ class IndividualMemberFragment : BaseLazyFragmentCompat(R.layout.fragment_indivi
             }
         }
 
-        viewModel.events.observe(this) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is PurchaseAction.OrderCreatedSuccess -> {
                     var payProxy: PayProxy<*>? = null

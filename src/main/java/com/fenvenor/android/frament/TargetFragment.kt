@@ -65,7 +65,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
     private fun observeData() {
         // Any event other than Idle or Dismiss resets pageIndex, so the next result rebuilds the
         // adapter.
-        viewModel.items.observe(this) {
+        viewModel.items.observe(viewLifecycleOwner) {
             it.forEach { event ->
                 when (event) {
                     is UiEvent.Idle, is UiEvent.Dismiss -> {}
@@ -73,7 +73,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                 }
             }
         }
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is RequestResult.CollectList -> {
                     binding.refreshCompany.finish()

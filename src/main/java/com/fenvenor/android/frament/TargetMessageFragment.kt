@@ -143,7 +143,7 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
     }
 
     private fun observeViewModel() {
-        viewModel.items.observe(this) { events ->
+        viewModel.items.observe(viewLifecycleOwner) { events ->
             events.forEach { e ->
                 when (e) {
                     is UiEvent.Idle -> {
@@ -167,7 +167,7 @@ class TargetMessageFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
         }
 
 
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is RequestResult.IconProjectListFail -> {
                     binding.listState.showError(state.failMessage)

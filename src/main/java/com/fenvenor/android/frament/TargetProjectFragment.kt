@@ -119,7 +119,7 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
     }
 
     private fun observeData() {
-        viewModel.items.observe(this) { list ->
+        viewModel.items.observe(viewLifecycleOwner) { list ->
             list.onEach { action ->
                 when (action) {
                     is UiEvent.Idle -> {
@@ -140,7 +140,7 @@ class TargetProjectFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work
             }
         }
 
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is RequestResult.CompanyBidWinList -> {
                     if (it.code == 200) {

@@ -262,7 +262,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     private fun observeViewModel() {
         // Only Idle shows the loading dialog; every other event hides it.
-        viewModel.items.observe(this@NearbyFragment) { events ->
+        viewModel.items.observe(viewLifecycleOwner) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> with(LoadingDialogHelper) { this@NearbyFragment.showFragmentLoading() }
@@ -272,7 +272,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
             }
         }
         // 观察项目搜索结果
-        viewModel.result3.observe(this) { result ->
+        viewModel.result3.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is SearchResult.Success -> {
                     if(result.code == 200){

@@ -85,8 +85,8 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
     }
 
     private fun observeData() {
-        viewModel.items.observe(this, ::handleLoading)
-        viewModel.state.observe(this, ::handleUiState)
+        viewModel.items.observe(viewLifecycleOwner, ::handleLoading)
+        viewModel.state.observe(viewLifecycleOwner, ::handleUiState)
     }
 
     /**

@@ -91,7 +91,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
     }
 
     private fun observeViewModel() {
-        vm.items.observe(this) { events ->
+        vm.items.observe(viewLifecycleOwner) { events ->
             events.forEach {
                 when (it) {
                     is UiEvent.Idle -> {
@@ -112,7 +112,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 }
             }
         }
-        vm.state.observe(this) { stat ->
+        vm.state.observe(viewLifecycleOwner) { stat ->
             when (stat) {
                 is ApiResult.ProjectListSuccess -> {
                     // Only code 200 fills the list. Any other code shows the authority layout and

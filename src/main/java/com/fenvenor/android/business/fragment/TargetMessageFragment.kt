@@ -93,9 +93,9 @@ class TargetMessageFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bid_l
 
     private fun observeData() {
 
-        viewModel.items.observe(this, ::handleLoadState)
+        viewModel.items.observe(viewLifecycleOwner, ::handleLoadState)
 
-        viewModel.state.observe(this, ::handleListResult)
+        viewModel.state.observe(viewLifecycleOwner, ::handleListResult)
 
     }
 

@@ -39,7 +39,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
     private var searchEnabled = true
 
     private fun observeData() {
-        viewModel.items.observe(this) { events ->
+        viewModel.items.observe(viewLifecycleOwner) { events ->
             for (state in events!!) {
                 when (state) {
                     is UiEvent.Idle -> {
@@ -61,7 +61,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
             }
         }
 
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ApiResult.BidListSuccess -> {
                     // A success result with a code other than 200 shows the authority layout

@@ -76,8 +76,8 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
 
     // observe viewModel
     private fun observeViewModel() {
-        viewModel.items.observe(this) { result -> handleLoading(result) }
-        viewModel.state.observe(this) { result -> handleState(result) }
+        viewModel.items.observe(viewLifecycleOwner) { result -> handleLoading(result) }
+        viewModel.state.observe(viewLifecycleOwner) { result -> handleState(result) }
     }
 
     /**

@@ -50,7 +50,7 @@ class CooperationFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
 	 * 观察加载状态及合作企业列表结果
 	 */
 	private fun observeViewModel(){
-		viewModel.items.observe(this){
+		viewModel.items.observe(viewLifecycleOwner){
 			it.forEach { loadingState ->
 				when(loadingState){
 					is UiEvent.Idle -> LoadingDialogHelper.showFragmentLoading(this)
@@ -65,7 +65,7 @@ class CooperationFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
 			}
 		}
 
-		viewModel.state.observe(this){
+		viewModel.state.observe(viewLifecycleOwner){
 			when(it){
 				is CompanyState.CooperationList -> {
 					if(it.statusCode == 200){

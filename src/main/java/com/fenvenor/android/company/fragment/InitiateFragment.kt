@@ -37,10 +37,10 @@ class InitiateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail
     private var searchDto = SearchCompanyKidDto()
 
     private fun observeData() {
-        viewModel.items.observe(this) {
+        viewModel.items.observe(viewLifecycleOwner) {
             handleUiEvents(it)
         }
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             handleBiddingResult(it)
         }
     }

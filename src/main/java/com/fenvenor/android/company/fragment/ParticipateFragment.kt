@@ -81,7 +81,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
     }
 
     private fun bindObservers() {
-        viewModel.items.observe(this) {
+        viewModel.items.observe(viewLifecycleOwner) {
             // Any event other than Idle or Dismiss restarts paging from the first page
             it.forEach { event ->
                 if (event !is UiEvent.Idle && event !is UiEvent.Dismiss) {
@@ -89,7 +89,7 @@ class ParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                 }
             }
         }
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CompanyState.CompanyProjectList -> {
                     if (state.statusCode == 200) {

@@ -64,10 +64,10 @@ class WinningFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
 
     private fun observeData() {
 
-        viewModel.items.observe(this) { uis ->
+        viewModel.items.observe(viewLifecycleOwner) { uis ->
             handleUiEvents(uis!!)
         }
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is CompanyState.CompanyBidWinList -> {
                     if (it.statusCode == 200) {

@@ -156,7 +156,7 @@ class PersonCooperationFragment :
     }
 
     private fun observeData() {
-        viewModel.items.observe(this) {
+        viewModel.items.observe(viewLifecycleOwner) {
             it.forEach {
                 when (it) {
                     is UiEvent.Idle -> LoadingDialogHelper.showFragmentLoading(this)
@@ -171,7 +171,7 @@ class PersonCooperationFragment :
             }
         }
 
-        viewModel.events.observe(this) {
+        viewModel.events.observe(viewLifecycleOwner) {
             if (it is ApiResult.CooperationList) {
                 if (it.statusCode == 200) {
                     vb.authorityLayout.gone()

@@ -50,10 +50,10 @@ class PersonParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_compa
         }
     }
     private fun observeData() {
-        viewModel.items.observe(this) {
+        viewModel.items.observe(viewLifecycleOwner) {
             handleLoadState(it)
         }
-        viewModel.events.observe(this) {
+        viewModel.events.observe(viewLifecycleOwner) {
             handleListResult(it)
         }
     }
