@@ -262,7 +262,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     private fun observeViewModel() {
         // Only Idle shows the loading dialog; every other event hides it.
-        viewModel.items.observe(this@NearbyFragment) { events ->
+        viewModel.items.observe(viewLifecycleOwner) { events ->
             events.forEach { event ->
                 when (event) {
                     is UiEvent.Idle -> with(LoadingDialogHelper) { this@NearbyFragment.showFragmentLoading() }
@@ -272,7 +272,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
             }
         }
         // 观察项目搜索结果
-        viewModel.result3.observe(this) { result ->
+        viewModel.result3.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is SearchResult.Success -> {
                     if(result.code == 200){
@@ -638,6 +638,11 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
 
     }
 
+    override fun onDestroyView() {
+        vb.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         vb.mapView.onSaveInstanceState(outState)
@@ -648,17 +653,14 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
      * the list screen.
      */
     override fun onDistrictSearched(result: DistrictResult?) {
+        val center = result?.district?.firstOrNull()?.center ?: return
         aMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
-                if (result != null) {
-                    result.district?.get(0)?.center?.let { LatLng(it.latitude, it.longitude) }
-                } else {
-                    null
-                }, 14F
+                LatLng(center.latitude, center.longitude), 14F
             )
         )
-        focusLat = result?.district?.get(0)?.center?.latitude!!
-        focusLon = result.district?.get(0)?.center?.longitude!!
+        focusLat = center.latitude
+        focusLon = center.longitude
         searchParams.cityID = 0
         viewModel.searchProjectList(searchParams)
     }
@@ -815,7 +817,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         }
 
         if (startTime != null && endTime != null) {
-            vb.areaPlat.text = startTime.toString() + endTime.toString()
+            vb.areaPlat.text = startTime.toString() + " - " + endTime.toString()
             searchParams.beginUpdateTime = startTime.toString()
             searchParams.endUpdateTime = endTime.toString()
             // projects is emptied before the request so later marker clicks cannot match an older
