@@ -255,8 +255,8 @@ def parse_hand_r(path):
         if m and m[1] != "R":
             cur = m[1]
         for fm in re.finditer(r"\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line):
-            if cur and cur != "styleable":      # the id class is named as its package's readers name it
-                res.append(("id" if cur in ("Id", "ViewId", "ViewIds") else cur, fm[1], int(fm[2], 0)))
+            if cur and cur != "styleable":
+                res.append((cur, fm[1], int(fm[2], 0)))
     return res
 
 

@@ -44,7 +44,7 @@ class MiniProgramTest {
     @Test
     fun dashboard() {
         val main = Screens.open(MainAct::class.java)
-        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).getChildAt(4))
+        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.id.tab_main).getChildAt(4))
         Screens.waitFor { main.supportFragmentManager.fragments.any { it is WorkFragment && it.isResumed } }
         val menu = main.supportFragmentManager.fragments.filterIsInstance<WorkFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv_grid)
         assertEquals("仪表盘", Screens.rows(menu, R.id.tv_main_txt)[6])

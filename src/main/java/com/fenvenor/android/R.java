@@ -276,7 +276,7 @@ public final class R {
         public static int ic_user_s = 0x7f070126;
     }
 
-    public static final class Id {
+    public static final class id {
         public static int BLOCK = 0x7f080001;
         public static int BOTH = 0x7f080002;
         public static int BOTTOM = 0x7f080003;

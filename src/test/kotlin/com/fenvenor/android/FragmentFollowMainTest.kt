@@ -30,7 +30,7 @@ class FragmentFollowMainTest {
 
     private fun followTab(): MainAct {
         val main = Screens.open(MainAct::class.java)
-        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).getChildAt(2))
+        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.id.tab_main).getChildAt(2))
         return main
     }
 

@@ -75,10 +75,10 @@ object Screens {
     /** Signs in through the login screen as a person does, the agreement checked; returns the screen. */
     fun loginOnScreen(account: String = "13800000001", password: String = "Passw0rd1"): LoginAct {
         val login = open(LoginAct::class.java)
-        login.type(LoginR.ViewIds.et_account, account)
-        login.type(LoginR.ViewIds.et_password, password)
+        login.type(LoginR.id.et_account, account)
+        login.type(LoginR.id.et_password, password)
         login.binding.ckbAgree.isChecked = true
-        login.tap(LoginR.ViewIds.btn_login)
+        login.tap(LoginR.id.btn_login)
         return login
     }
 

@@ -30,7 +30,7 @@ class SubscribeFragmentTest {
         System.setProperty("mp.url.release", page)
         Screens.login()
         val main = Screens.open(MainAct::class.java)
-        Screens.tap(main.findViewById<ViewGroup>(R.Id.tab_main).getChildAt(1))
+        Screens.tap(main.findViewById<ViewGroup>(R.id.tab_main).getChildAt(1))
         awaitMain { main.supportFragmentManager.fragments.any { it is SubscribeFragment && it.isResumed } }
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<SubscribeFragment>().single()
 

@@ -4,7 +4,7 @@ public final class R {
     private R() {
     }
 
-    public static final class Id {
+    public static final class id {
         public static int ChargeName = 2131230727;
         public static int announcement_type = 2131230831;
         public static int area = 2131230835;

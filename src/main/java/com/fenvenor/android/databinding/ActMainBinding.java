@@ -68,13 +68,13 @@ public final class ActMainBinding implements ViewBinding {
     // The first lookup that returns null breaks out with its id, so tab_main is reported ahead of
     // vp_main when both are absent.
     missingId: {
-      id = R.Id.tab_main;
+      id = R.id.tab_main;
       CommonTabLayout tabMain = ViewBindings.findChildViewById(rootView, id);
       if (tabMain == null) {
         break missingId;
       }
 
-      id = R.Id.vp_main;
+      id = R.id.vp_main;
       ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;

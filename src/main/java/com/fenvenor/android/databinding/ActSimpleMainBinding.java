@@ -56,7 +56,7 @@ public final class ActSimpleMainBinding implements ViewBinding {
 
   @NonNull
   public static ActSimpleMainBinding bind(@NonNull View rootView) {
-    int id = R.Id.btn_go;
+    int id = R.id.btn_go;
     AppCompatButton btnGo = ViewBindings.findChildViewById(rootView, id);
     // With only one required view, a plain check reports btn_go by resource name.
     if (btnGo == null) {

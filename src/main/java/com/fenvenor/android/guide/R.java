@@ -14,7 +14,7 @@ public final class R {
         public static int act_guide=2131427361;
         public static int fragment_guide=2131427478;
     }
-    public static final class ViewIds {
+    public static final class id {
         public static int ci_guide=2131230963;
         public static int iv_bg=2131231316;
         public static int tv_skip=2131232038;

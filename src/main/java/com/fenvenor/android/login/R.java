@@ -68,7 +68,7 @@ public final class R {
         public static int act_set_password=2131427369;
         public static int act_verify=2131427371;
     }
-    public static final class ViewIds {
+    public static final class id {
         public static int btn_bind=2131230909;
         public static int btn_login=2131230916;
         public static int btn_next_step=2131230918;

@@ -123,9 +123,9 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         super.lazyLoad()
         doClickViews(vb.timePlat, vb.areaPlat, vb.moneyPlat) { v ->
             when (v.id) {
-                R.ViewId.time_plat -> showTypeFilter() // 项目类型
-                R.ViewId.area_plat -> showDateFilter() //更新时间
-                R.ViewId.money_plat -> showStageFilter() //项目阶段
+                R.id.time_plat -> showTypeFilter() // 项目类型
+                R.id.area_plat -> showDateFilter() //更新时间
+                R.id.money_plat -> showStageFilter() //项目阶段
             }
         }
 
@@ -530,7 +530,7 @@ class NearbyFragment : BaseLazyFragmentCompat(R.layout.nearby_fragment),
         MarkerManager(map, items) {
         override fun getIcon(position: Int): BitmapDescriptor? {
             val view: View = View.inflate(AppContext.get(), R.layout.custom_view, null)
-            val textView: TextView = view.findViewById(R.ViewId.title)
+            val textView: TextView = view.findViewById(R.id.title)
             textView.text = getSummary(position)
             return BitmapDescriptorFactory.fromView(view)
         }

@@ -16,7 +16,7 @@ public final class R {
         public static int shape_white_map_theme = 2131165683;
     }
 
-    public static final class ViewId {
+    public static final class id {
         public static int area_plat = 2131230839;
         public static int authority_layout = 2131230843;
         public static int collect = 2131230984;

@@ -51,7 +51,7 @@ public final class R {
     public static int warn_orange = 2131165731;
   }
 
-  public static final class ViewIds {
+  public static final class id {
     public static int Job = 2131230731;
     public static int a_type = 2131230755;
     public static int a_type_layout = 2131230756;

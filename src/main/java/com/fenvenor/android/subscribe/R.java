@@ -3,7 +3,7 @@ package com.fenvenor.android.subscribe;
 public final class R {
     private R() {}
 
-    public static final class ViewId {
+    public static final class id {
         public static int progressBar1 = 2131231596;
         public static int rl_webview_content = 2131231668;
         public static int web_content = 2131232117;

@@ -42,7 +42,7 @@ class CollectionsTest {
         Screens.login()
         // reached from the main screen, whose follow tab (looked at first) stays open behind
         val main = Screens.open(MainAct::class.java)
-        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).getChildAt(2))
+        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.id.tab_main).getChildAt(2))
         val collected = Screens.open(MyCollectListAct::class.java)
         assertEquals(2, projects(collected).adapter!!.itemCount)
         val browsed = Screens.open(BrowseListAct::class.java)

@@ -38,7 +38,7 @@ class StartTest {
     fun decliningThenAgreeingWithNoSavedTokenOpensLogin() {
         val basic = answerPolicy("不同意")
         assertEquals(SimpleMainAct::class.java.name, basic.component!!.className)
-        Screens.open(SimpleMainAct::class.java, basic).tap(com.fenvenor.android.R.Id.btn_go)
+        Screens.open(SimpleMainAct::class.java, basic).tap(com.fenvenor.android.R.id.btn_go)
         Screens.tapInWindows(BaseR.id.tv_confirm)
         assertEquals(SplashAct::class.java.name, Screens.started()?.component?.className)
 
@@ -55,7 +55,7 @@ class StartTest {
         val next = answerPolicy("同意")
         assertEquals(MainAct::class.java.name, next.component!!.className)
         val main = Screens.open(MainAct::class.java, next)
-        assertEquals(5, main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).childCount)
+        assertEquals(5, main.findViewById<ViewGroup>(com.fenvenor.android.R.id.tab_main).childCount)
     }
 
     /**

@@ -26,7 +26,7 @@ class WorkTabTest {
     fun workTab() {
         Screens.login()
         val main = Screens.open(MainAct::class.java)
-        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.Id.tab_main).getChildAt(4))
+        Screens.tap(main.findViewById<ViewGroup>(com.fenvenor.android.R.id.tab_main).getChildAt(4))
         Screens.waitFor { main.supportFragmentManager.fragments.any { it is WorkFragment && it.isResumed } }
         val work = main.supportFragmentManager.fragments.filterIsInstance<WorkFragment>().single().requireView()
         assertEquals("张三", work.findViewById<TextView>(R.id.tv_username).text.toString())

@@ -37,9 +37,9 @@ class BiddingsTest {
     fun listSearchAndDetail() {
         Screens.signIn()
         val list = route(BidListAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidListAct")
-        val rows = list.findViewById<RecyclerView>(R.Id.company_list)
+        val rows = list.findViewById<RecyclerView>(R.id.company_list)
         assertEquals(6, rows.awaitRows(6))
-        list.findViewById<View>(R.Id.searchView).tap()
+        list.findViewById<View>(R.id.searchView).tap()
         assertEquals(BidSearchAct::class.java.name, Screens.started()?.component?.className)
 
         list.findViewById<View>(CommonR.id.tv_action).tap()
@@ -53,11 +53,11 @@ class BiddingsTest {
         awaitMain { rows.adapter!!.itemCount == 2 }
         assertTrue(rows.texts().contains("深圳南山人才公寓施工招标"))
 
-        rows.getChildAt(0).findViewById<View>(R.Id.item_view).tap()
+        rows.getChildAt(0).findViewById<View>(R.id.item_view).tap()
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBundleExtra("bundle_name")!!
         assertTrue(page.getString("web_url")!!.endsWith("/mp/bidding/T5005?refer=android"))
 
         collectIsKept({ route(BidDetailAct::class.java, "/group_bid/com/fenvenor/android/bid/act/BidDetailAct") { putString("detail_content_id", "T5005") } },
-            "深圳南山人才公寓施工招标", R.Id.sel_project, R.Id.sel_sample_project)
+            "深圳南山人才公寓施工招标", R.id.sel_project, R.id.sel_sample_project)
     }
 }

@@ -48,10 +48,10 @@ class NearbyTest {
         awaitMain { nearby.aMap.getMapScreenMarkers().size == 2 }
         assertEquals(setOf("上海浦东购物中心", "上海黄浦保障性住房"), nearby.aMap.getMapScreenMarkers().map { it.title }.toSet())
 
-        nearby.requireView().findViewById<View>(R.ViewId.list_map).tap()
+        nearby.requireView().findViewById<View>(R.id.list_map).tap()
         val list = startedActivity(NearlyListAct::class.java)
         assertEquals(31.222, list.intent.getBundleExtra("bundle_name")!!.getDouble("lat"), 1e-9)
-        val rows = list.findViewById<RecyclerView>(R.ViewId.company_list)
+        val rows = list.findViewById<RecyclerView>(R.id.company_list)
         assertEquals(2, rows.awaitRows(2))
         assertTrue(rows.texts().let { it.indexOf("上海黄浦保障性住房") in 0 until it.indexOf("上海浦东购物中心") })
     }

@@ -62,10 +62,10 @@ class PeopleTest {
         awaitMain { detail.window.decorView.texts().contains("王磊") }
         assertTrue(detail.window.decorView.texts().contains("江苏置业发展有限公司"))
 
-        val mark = detail.findViewById<TextView>(ProjectR.ViewIds.mark_txt)
+        val mark = detail.findViewById<TextView>(ProjectR.id.mark_txt)
         awaitMain { mark.currentTextColor == detail.getColor(CommonR.color.color_009588) }
         for (shown in listOf("已合作人员", "标记为已合作人员", "已合作人员")) {
-            detail.findViewById<android.view.View>(ProjectR.ViewIds.mark_layout).tap()
+            detail.findViewById<android.view.View>(ProjectR.id.mark_layout).tap()
             awaitMain { mark.text == shown }
         }
     }
@@ -107,14 +107,14 @@ class PeopleTest {
         Screens.signIn()
         val detail = route(PersonDetailAct::class.java, "/group_project/com/fenvenor/android/project/act/PersonDetailAct") { putString("detail_person_id", "P2008") }
         awaitMain { detail.window.decorView.texts().contains("王磊") }
-        assertTrue(detail.findViewById<android.view.View>(ProjectR.ViewIds.phone_layout).isShown)
-        detail.findViewById<android.view.View>(ProjectR.ViewIds.phone_txt).tap()
-        assertEquals(1, detail.findViewById<RecyclerView>(ProjectR.ViewIds.phone_list).awaitRows(1))
-        detail.findViewById<RecyclerView>(ProjectR.ViewIds.phone_list).getChildAt(0).findViewById<android.view.View>(CommonR.id.phone_img).tap()
+        assertTrue(detail.findViewById<android.view.View>(ProjectR.id.phone_layout).isShown)
+        detail.findViewById<android.view.View>(ProjectR.id.phone_txt).tap()
+        assertEquals(1, detail.findViewById<RecyclerView>(ProjectR.id.phone_list).awaitRows(1))
+        detail.findViewById<RecyclerView>(ProjectR.id.phone_list).getChildAt(0).findViewById<android.view.View>(CommonR.id.phone_img).tap()
         val dialled = { Screens.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_DIAL } }
         assertFalse(dialled())
         BackendServer.setVip("13800000001")
-        detail.findViewById<RecyclerView>(ProjectR.ViewIds.phone_list).getChildAt(0).findViewById<android.view.View>(CommonR.id.phone_img).tap()
+        detail.findViewById<RecyclerView>(ProjectR.id.phone_list).getChildAt(0).findViewById<android.view.View>(CommonR.id.phone_img).tap()
         assertTrue(dialled())
         assertEquals("tel:13911110008", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
     }

@@ -32,17 +32,17 @@ class ForgotActTest {
     fun resetPassword() {
         val phone = "13800000001"
         val act = Screens.open(ForgotAct::class.java)
-        act.type(R.ViewIds.et_phone, phone)
-        act.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(act.codeSent(R.ViewIds.tv_send_verify_code))
-        act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
+        act.type(R.id.et_phone, phone)
+        act.tap(R.id.tv_send_verify_code)
+        assertTrue(act.codeSent(R.id.tv_send_verify_code))
+        act.type(R.id.et_verify_code, BackendServer.smsCode(phone)!!)
 
-        act.type(R.ViewIds.et_new_password, "123456")
-        act.tap(R.ViewIds.btn_next_step)
+        act.type(R.id.et_new_password, "123456")
+        act.tap(R.id.btn_next_step)
         assertEquals("当前密码不符合规则，请重新输入", Screens.toast())
 
-        act.type(R.ViewIds.et_new_password, "NewPass88")
-        act.tap(R.ViewIds.btn_next_step)
+        act.type(R.id.et_new_password, "NewPass88")
+        act.tap(R.id.btn_next_step)
         assertEquals(LoginAct::class.java.name, Screens.started()?.component?.className)
         assertTrue(act.isFinishing)
     }
@@ -53,10 +53,10 @@ class ForgotActTest {
         val act = Screens.open(ForgotAct::class.java)
         val answers = listOf("10800000001" to "123456", "138000000011" to "123456", "13800000001" to "").map { (phone, code) ->
             ShadowToast.reset()
-            act.type(R.ViewIds.et_phone, phone)
-            act.type(R.ViewIds.et_verify_code, code)
-            act.type(R.ViewIds.et_new_password, "NewPass88")
-            act.tap(R.ViewIds.btn_next_step)
+            act.type(R.id.et_phone, phone)
+            act.type(R.id.et_verify_code, code)
+            act.type(R.id.et_new_password, "NewPass88")
+            act.tap(R.id.btn_next_step)
             Screens.toast()
         }
         assertEquals(listOf("请输入正确手机号", "请输入正确手机号", "请输入正确的验证码"), answers)
@@ -66,7 +66,7 @@ class ForgotActTest {
     @Test
     fun forcedPasswordChange() {
         val act = route(ForgotAct::class.java, "/group_login/com/fenvenor/android/login/ForgotAct") { putBoolean("FORCE_CHANGE", true) }
-        assertEquals("修改密码", act.findViewById<TitleBar>(R.ViewIds.titleBar).title)
+        assertEquals("修改密码", act.findViewById<TitleBar>(R.id.titleBar).title)
         @Suppress("DEPRECATION") act.onBackPressed()
         assertEquals("请先完成密码修改操作", Screens.toast())
         assertFalse(act.isFinishing)
@@ -78,14 +78,14 @@ class ForgotActTest {
         Screens.login()
         val phone = "13800000001"
         val act = Screens.open(VerifyAct::class.java)
-        assertEquals(phone, act.findViewById<TextView>(R.ViewIds.et_phone).text.toString())
-        act.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(act.codeSent(R.ViewIds.tv_send_verify_code))
-        act.type(R.ViewIds.et_verify_code, "000000")
-        act.tap(R.ViewIds.btn_next_step)
+        assertEquals(phone, act.findViewById<TextView>(R.id.et_phone).text.toString())
+        act.tap(R.id.tv_send_verify_code)
+        assertTrue(act.codeSent(R.id.tv_send_verify_code))
+        act.type(R.id.et_verify_code, "000000")
+        act.tap(R.id.btn_next_step)
         assertEquals("验证码错误", Screens.toast("验证码错误"))
-        act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
-        act.tap(R.ViewIds.btn_next_step)
+        act.type(R.id.et_verify_code, BackendServer.smsCode(phone)!!)
+        act.tap(R.id.btn_next_step)
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
     }
 
@@ -100,11 +100,11 @@ class ForgotActTest {
             return Screens.open(screen, opened.first { it?.component?.className == screen.name })
         }
         val verify = loginOpens(VerifyAct::class.java)
-        verify.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(verify.codeSent(R.ViewIds.tv_send_verify_code))
-        verify.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
-        verify.tap(R.ViewIds.btn_next_step)
+        verify.tap(R.id.tv_send_verify_code)
+        assertTrue(verify.codeSent(R.id.tv_send_verify_code))
+        verify.type(R.id.et_verify_code, BackendServer.smsCode(phone)!!)
+        verify.tap(R.id.btn_next_step)
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
-        assertEquals("修改密码", loginOpens(ForgotAct::class.java).findViewById<TitleBar>(R.ViewIds.titleBar).title)
+        assertEquals("修改密码", loginOpens(ForgotAct::class.java).findViewById<TitleBar>(R.id.titleBar).title)
     }
 }

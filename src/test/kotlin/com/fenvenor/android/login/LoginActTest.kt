@@ -25,10 +25,10 @@ class LoginActTest {
 
     private fun login(account: String, password: String, agree: Boolean = true) {
         val act = Screens.open(LoginAct::class.java)
-        act.type(R.ViewIds.et_account, account)
-        act.type(R.ViewIds.et_password, password)
+        act.type(R.id.et_account, account)
+        act.type(R.id.et_password, password)
         act.binding.ckbAgree.isChecked = agree
-        act.tap(R.ViewIds.btn_login)
+        act.tap(R.id.btn_login)
     }
 
     /** Password login: the right password opens the main screen, a wrong one or an unchecked agreement shows why not. */
@@ -59,8 +59,8 @@ class LoginActTest {
     fun forceOfflineLogsOut() {
         MmkvStore.put("key_token", "stale")
         val act = Screens.open(VerifyAct::class.java)
-        act.type(R.ViewIds.et_verify_code, "123456")
-        act.tap(R.ViewIds.btn_next_step)
+        act.type(R.id.et_verify_code, "123456")
+        act.tap(R.id.btn_next_step)
         assertEquals("com.fenvenor.android.act.SplashAct", Screens.started()?.component?.className)
         assertEquals("", MmkvStore.getString("key_token"))
     }

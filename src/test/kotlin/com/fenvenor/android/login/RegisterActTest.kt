@@ -28,26 +28,26 @@ class RegisterActTest {
     fun registerByPhone() {
         val phone = "13900000123"
         val act = Screens.open(RegisterAct::class.java)
-        act.type(R.ViewIds.et_phone, phone)
-        act.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(act.codeSent(R.ViewIds.tv_send_verify_code))
-        act.type(R.ViewIds.et_password, "Secret123")
-        act.findViewById<CheckBox>(R.ViewIds.ckb_agree).isChecked = true
+        act.type(R.id.et_phone, phone)
+        act.tap(R.id.tv_send_verify_code)
+        assertTrue(act.codeSent(R.id.tv_send_verify_code))
+        act.type(R.id.et_password, "Secret123")
+        act.findViewById<CheckBox>(R.id.ckb_agree).isChecked = true
 
-        act.type(R.ViewIds.et_verify_code, "000000")
-        act.tap(R.ViewIds.btn_next_step)
+        act.type(R.id.et_verify_code, "000000")
+        act.tap(R.id.btn_next_step)
         assertEquals("验证码错误", Screens.toast("验证码错误"))
 
-        act.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
-        act.tap(R.ViewIds.btn_next_step)
+        act.type(R.id.et_verify_code, BackendServer.smsCode(phone)!!)
+        act.tap(R.id.btn_next_step)
         val materials = Screens.started()!!
         assertEquals(AdditionalMaterialsAct::class.java.name, materials.component?.className)
 
         val more = Screens.open(AdditionalMaterialsAct::class.java, materials)
-        more.type(R.ViewIds.et_company_name, "示例建设工程公司")
-        more.type(R.ViewIds.et_name, "张三")
-        more.type(R.ViewIds.et_position, "经理")
-        more.tap(R.ViewIds.btn_register_done)
+        more.type(R.id.et_company_name, "示例建设工程公司")
+        more.type(R.id.et_name, "张三")
+        more.type(R.id.et_position, "经理")
+        more.tap(R.id.btn_register_done)
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
     }
 
@@ -64,10 +64,10 @@ class RegisterActTest {
             Triple("13900000123", "123456", "Secret123"),
         ).map { (phone, code, password) ->
             ShadowToast.reset()
-            act.type(R.ViewIds.et_phone, phone)
-            act.type(R.ViewIds.et_verify_code, code)
-            act.type(R.ViewIds.et_password, password)
-            act.tap(R.ViewIds.btn_next_step)
+            act.type(R.id.et_phone, phone)
+            act.type(R.id.et_verify_code, code)
+            act.type(R.id.et_password, password)
+            act.tap(R.id.btn_next_step)
             Screens.toast()
         }
         assertEquals(listOf("请输入正确手机号", "请输入正确手机号", "请输入正确的验证码", "当前密码不符合规则，请重新输入", "当前密码不符合规则，请重新输入", "请先确认协议和条款并勾选"), answers)

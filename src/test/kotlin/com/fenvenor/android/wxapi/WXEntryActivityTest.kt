@@ -45,7 +45,7 @@ class WXEntryActivityTest {
     private fun weChatLogin(code: String): Intent? {
         val login = Screens.open(LoginAct::class.java)
         login.binding.ckbAgree.isChecked = true
-        login.tap(R.ViewIds.iv_wechat_login)
+        login.tap(R.id.iv_wechat_login)
         assertEquals("com.tencent.mm", Screens.started()?.component?.packageName)
         weChatAnswers(code)
         return Screens.started()
@@ -59,14 +59,14 @@ class WXEntryActivityTest {
 
         val phone = "13800000001"
         val bind = Screens.open(BindOrRegisterAct::class.java, bindPage)
-        bind.type(R.ViewIds.et_phone, phone)
-        bind.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(bind.codeSent(R.ViewIds.tv_send_verify_code))
-        bind.type(R.ViewIds.et_verify_code, "000000")
-        bind.tap(R.ViewIds.btn_bind)
+        bind.type(R.id.et_phone, phone)
+        bind.tap(R.id.tv_send_verify_code)
+        assertTrue(bind.codeSent(R.id.tv_send_verify_code))
+        bind.type(R.id.et_verify_code, "000000")
+        bind.tap(R.id.btn_bind)
         assertEquals("验证码错误", Screens.toast("验证码错误"))
-        bind.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
-        bind.tap(R.ViewIds.btn_bind)
+        bind.type(R.id.et_verify_code, BackendServer.smsCode(phone)!!)
+        bind.tap(R.id.btn_bind)
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
 
         assertEquals("com.fenvenor.android.act.MainAct", weChatLogin("wx-openid-1")?.component?.className)
@@ -77,25 +77,25 @@ class WXEntryActivityTest {
     fun weChatLoginRegisters() {
         val phone = "13900000777"
         val bind = Screens.open(BindOrRegisterAct::class.java, weChatLogin("wx-openid-2"))
-        bind.type(R.ViewIds.et_phone, phone)
-        bind.tap(R.ViewIds.tv_send_verify_code)
-        assertTrue(bind.codeSent(R.ViewIds.tv_send_verify_code))
-        bind.type(R.ViewIds.et_verify_code, BackendServer.smsCode(phone)!!)
-        bind.tap(R.ViewIds.btn_bind)
+        bind.type(R.id.et_phone, phone)
+        bind.tap(R.id.tv_send_verify_code)
+        assertTrue(bind.codeSent(R.id.tv_send_verify_code))
+        bind.type(R.id.et_verify_code, BackendServer.smsCode(phone)!!)
+        bind.tap(R.id.btn_bind)
         val signUp = Screens.started()!!
         assertEquals(Register4WeChatAct::class.java.name, signUp.component?.className)
 
         val password = Screens.open(Register4WeChatAct::class.java, signUp)
-        password.type(R.ViewIds.et_password, "Secret123")
-        password.tap(R.ViewIds.btn_next_step)
+        password.type(R.id.et_password, "Secret123")
+        password.tap(R.id.btn_next_step)
         assertEquals("请先确认协议和条款并勾选", Screens.toast())
         password.binding.ckbAgree.isChecked = true
-        password.tap(R.ViewIds.btn_next_step)
+        password.tap(R.id.btn_next_step)
         val more = Screens.open(AdditionalMaterialsAct::class.java, Screens.started())
-        more.type(R.ViewIds.et_company_name, "示例建设工程公司")
-        more.type(R.ViewIds.et_name, "李四")
-        more.type(R.ViewIds.et_position, "经理")
-        more.tap(R.ViewIds.btn_register_done)
+        more.type(R.id.et_company_name, "示例建设工程公司")
+        more.type(R.id.et_name, "李四")
+        more.type(R.id.et_position, "经理")
+        more.tap(R.id.btn_register_done)
         assertEquals("com.fenvenor.android.act.MainAct", Screens.started()?.component?.className)
 
         assertEquals("com.fenvenor.android.act.MainAct", weChatLogin("wx-openid-2")?.component?.className)

@@ -123,7 +123,7 @@ class BidDetailAct:BaseActivityCompat() {
             binding.selProject,
             binding.selSampleProject
         )){v ->
-            if (v.id== com.fenvenor.android.bid.R.Id.sel_project) {
+            if (v.id== com.fenvenor.android.bid.R.id.sel_project) {
                 intent.getBundleExtra("bundle_name")
                     ?.let {
                         val uid =  it["detail_content_id"]
@@ -133,7 +133,7 @@ class BidDetailAct:BaseActivityCompat() {
                         }
                     }
 
-            }else if (v.id== com.fenvenor.android.bid.R.Id.sel_sample_project){
+            }else if (v.id== com.fenvenor.android.bid.R.id.sel_sample_project){
                 intent.getBundleExtra("bundle_name")
                     ?.let {
                         val uid =  it["detail_content_id"]

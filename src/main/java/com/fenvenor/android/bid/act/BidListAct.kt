@@ -316,7 +316,7 @@ class BidListAct : BaseActivityCompat() {
                                 onBind {
                                     bindItem(this)
                                 }
-                                onClick(R.Id.item_view) {
+                                onClick(R.id.item_view) {
                                     onItemClick(this, it)
                                 }
                             }.models = tenderList
@@ -413,7 +413,7 @@ class BidListAct : BaseActivityCompat() {
             this, binding.timePlat, binding.areaPlat, binding.morePlat, binding.moneyPlat, binding.searchView
         ) { clickedView ->
             when (clickedView.id) {
-                R.Id.time_plat -> {
+                R.id.time_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -448,7 +448,7 @@ class BidListAct : BaseActivityCompat() {
 
                 }
 
-                R.Id.area_plat -> {
+                R.id.area_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -478,7 +478,7 @@ class BidListAct : BaseActivityCompat() {
 
                 }
 
-                R.Id.money_plat -> {
+                R.id.money_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -506,7 +506,7 @@ class BidListAct : BaseActivityCompat() {
                     }
                 }
 
-                R.Id.more_plat -> {
+                R.id.more_plat -> {
                     if (!isSearch) {
                         binding.refreshCompany.finish()
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -539,7 +539,7 @@ class BidListAct : BaseActivityCompat() {
                     }
                 }
 
-                R.Id.searchView -> {
+                R.id.searchView -> {
                     Navigator.navigate("/group_bid/com/fenvenor/android/bid/act/BidSearchAct");
                 }
             }

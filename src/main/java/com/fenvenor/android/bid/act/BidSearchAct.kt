@@ -176,7 +176,7 @@ class BidSearchAct : BaseActivityCompat() {
 
             addType<AppTextBean>(CommonR.layout.item_common_hot)
             onBind {
-                findView<TextView>(R.Id.item_view).text =
+                findView<TextView>(R.id.item_view).text =
                     getModel<AppTextBean>().title
 
                 // Only the top three ranks get their own colors.
@@ -198,7 +198,7 @@ class BidSearchAct : BaseActivityCompat() {
                     (layoutPosition + 1).toString()
             }
             onClick(
-                R.Id.item_view
+                R.id.item_view
             ) {
                 currentSearch.searchWord = getModel<AppTextBean>().title
                 currentSearch.searchType = 1

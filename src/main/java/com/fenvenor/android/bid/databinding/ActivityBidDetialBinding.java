@@ -225,7 +225,7 @@ public final class ActivityBidDetialBinding implements ViewBinding {
         // ID that failed. Each id must be assigned before its lookup, or the error will name the
         // previous view.
         missingId: {
-            id = R.Id.ChargeName;
+            id = R.id.ChargeName;
             // The result type is inferred from the variable. If the view with this ID has another
             // class, a ClassCastException is thrown here rather than the missing-view error.
             AppCompatTextView ChargeName = ViewBindings.findChildViewById(rootView, id);
@@ -233,187 +233,187 @@ public final class ActivityBidDetialBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.announcement_type;
+            id = R.id.announcement_type;
             AppCompatTextView announcementType = ViewBindings.findChildViewById(rootView, id);
             if (announcementType == null) {
                 break missingId;
             }
 
-            id = R.Id.bid_company;
+            id = R.id.bid_company;
             AppCompatTextView bidCompany = ViewBindings.findChildViewById(rootView, id);
             if (bidCompany == null) {
                 break missingId;
             }
 
-            id = R.Id.bidding_agent;
+            id = R.id.bidding_agent;
             AppCompatTextView biddingAgent = ViewBindings.findChildViewById(rootView, id);
             if (biddingAgent == null) {
                 break missingId;
             }
 
-            id = R.Id.bidding_method;
+            id = R.id.bidding_method;
             AppCompatTextView biddingMethod = ViewBindings.findChildViewById(rootView, id);
             if (biddingMethod == null) {
                 break missingId;
             }
 
-            id = R.Id.content_grid;
+            id = R.id.content_grid;
             RecyclerView contentGrid = ViewBindings.findChildViewById(rootView, id);
             if (contentGrid == null) {
                 break missingId;
             }
 
-            id = R.Id.divider1;
+            id = R.id.divider1;
             View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = R.Id.divider2;
+            id = R.id.divider2;
             View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = R.Id.duration;
+            id = R.id.duration;
             AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = R.Id.expiration_date;
+            id = R.id.expiration_date;
             AppCompatTextView expirationDate = ViewBindings.findChildViewById(rootView, id);
             if (expirationDate == null) {
                 break missingId;
             }
 
-            id = R.Id.funds;
+            id = R.id.funds;
             AppCompatTextView funds = ViewBindings.findChildViewById(rootView, id);
             if (funds == null) {
                 break missingId;
             }
 
-            id = R.Id.item_view;
+            id = R.id.item_view;
             RelativeLayout itemView = ViewBindings.findChildViewById(rootView, id);
             if (itemView == null) {
                 break missingId;
             }
 
-            id = R.Id.main_banner;
+            id = R.id.main_banner;
             AdvertLayout mainBanner = ViewBindings.findChildViewById(rootView, id);
             if (mainBanner == null) {
                 break missingId;
             }
 
-            id = R.Id.project_area;
+            id = R.id.project_area;
             AppCompatTextView projectArea = ViewBindings.findChildViewById(rootView, id);
             if (projectArea == null) {
                 break missingId;
             }
 
-            id = R.Id.project_money;
+            id = R.id.project_money;
             AppCompatTextView projectMoney = ViewBindings.findChildViewById(rootView, id);
             if (projectMoney == null) {
                 break missingId;
             }
 
-            id = R.Id.project_tab;
+            id = R.id.project_tab;
             LinearLayoutCompat projectTab = ViewBindings.findChildViewById(rootView, id);
             if (projectTab == null) {
                 break missingId;
             }
 
-            id = R.Id.project_time;
+            id = R.id.project_time;
             AppCompatTextView projectTime = ViewBindings.findChildViewById(rootView, id);
             if (projectTime == null) {
                 break missingId;
             }
 
-            id = R.Id.project_type;
+            id = R.id.project_type;
             AppCompatTextView projectType = ViewBindings.findChildViewById(rootView, id);
             if (projectType == null) {
                 break missingId;
             }
 
-            id = R.Id.searchView;
+            id = R.id.searchView;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R.Id.sel_project;
+            id = R.id.sel_project;
             AppCompatTextView selProject = ViewBindings.findChildViewById(rootView, id);
             if (selProject == null) {
                 break missingId;
             }
 
-            id = R.Id.sel_sample_project;
+            id = R.id.sel_sample_project;
             AppCompatTextView selSampleProject = ViewBindings.findChildViewById(rootView, id);
             if (selSampleProject == null) {
                 break missingId;
             }
 
-            id = R.Id.sources_funds;
+            id = R.id.sources_funds;
             AppCompatTextView sourcesFunds = ViewBindings.findChildViewById(rootView, id);
             if (sourcesFunds == null) {
                 break missingId;
             }
 
-            id = R.Id.tender_collect;
+            id = R.id.tender_collect;
             AppCompatButton tenderCollect = ViewBindings.findChildViewById(rootView, id);
             if (tenderCollect == null) {
                 break missingId;
             }
 
-            id = R.Id.tender_collected;
+            id = R.id.tender_collected;
             AppCompatButton tenderCollected = ViewBindings.findChildViewById(rootView, id);
             if (tenderCollected == null) {
                 break missingId;
             }
 
-            id = R.Id.tender_detail;
+            id = R.id.tender_detail;
             TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
             if (tenderDetail == null) {
                 break missingId;
             }
 
-            id = R.Id.tvChargeAddress;
+            id = R.id.tvChargeAddress;
             AppCompatTextView tvChargeAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeAddress == null) {
                 break missingId;
             }
 
-            id = R.Id.tvChargeCertificate;
+            id = R.id.tvChargeCertificate;
             AppCompatTextView tvChargeCertificate = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeCertificate == null) {
                 break missingId;
             }
 
-            id = R.Id.tvChargeContent;
+            id = R.id.tvChargeContent;
             AppCompatTextView tvChargeContent = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tvChargeName;
+            id = R.id.tvChargeName;
             TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeName == null) {
                 break missingId;
             }
 
-            id = R.Id.tvChargePhone;
+            id = R.id.tvChargePhone;
             AppCompatTextView tvChargePhone = ViewBindings.findChildViewById(rootView, id);
             if (tvChargePhone == null) {
                 break missingId;
             }
 
-            id = R.Id.tvChargeType;
+            id = R.id.tvChargeType;
             AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeType == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_new_state;
+            id = R.id.tv_new_state;
             AppCompatImageView tvNewState = ViewBindings.findChildViewById(rootView, id);
             if (tvNewState == null) {
                 break missingId;

@@ -85,31 +85,31 @@ public final class ActivityBidListBinding implements ViewBinding {
         // On a failed lookup, id still names that view and the block exits to the throw below.
         // Assign id before each lookup to keep the message correct.
         missingId: {
-            id = R.Id.area_plat;
+            id = R.id.area_plat;
             AppCompatTextView areaPlat = ViewBindings.findChildViewById(rootView, id);
             if (areaPlat == null) {
                 break missingId;
             }
 
-            id = R.Id.company_list;
+            id = R.id.company_list;
             RecyclerView companyList = ViewBindings.findChildViewById(rootView, id);
             if (companyList == null) {
                 break missingId;
             }
 
-            id = R.Id.company_plat;
+            id = R.id.company_plat;
             AppCompatTextView companyPlat = ViewBindings.findChildViewById(rootView, id);
             if (companyPlat == null) {
                 break missingId;
             }
 
-            id = R.Id.more_plat;
+            id = R.id.more_plat;
             AppCompatTextView morePlat = ViewBindings.findChildViewById(rootView, id);
             if (morePlat == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_company;
+            id = R.id.refresh_company;
             // Must be a PageRefreshLayout. A view of another class under this ID throws
             // ClassCastException instead of the missing-view error.
             PageRefreshLayout refreshCompany = ViewBindings.findChildViewById(rootView, id);
@@ -117,13 +117,13 @@ public final class ActivityBidListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.search_company;
+            id = R.id.search_company;
             TitleBar searchCompany = ViewBindings.findChildViewById(rootView, id);
             if (searchCompany == null) {
                 break missingId;
             }
 
-            id = R.Id.searchView;
+            id = R.id.searchView;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;

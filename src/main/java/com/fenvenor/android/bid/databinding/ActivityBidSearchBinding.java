@@ -112,61 +112,61 @@ public final class ActivityBidSearchBinding implements ViewBinding {
     // Before every break, id holds the id whose lookup came back null; only the code after this
     // block reads it.
     missingId: {
-      id = R.Id.his;
+      id = R.id.his;
       View his = ViewBindings.findChildViewById(rootView, id);
       if (his == null) {
         break missingId;
       }
 
-      id = R.Id.list_state;
+      id = R.id.list_state;
       RelativeLayout listState = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listState == null) {
         break missingId;
       }
 
-      id = R.Id.ll_search_history;
+      id = R.id.ll_search_history;
       LinearLayoutCompat llSearchHistory = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSearchHistory == null) {
         break missingId;
       }
 
-      id = R.Id.open_his;
+      id = R.id.open_his;
       AppCompatImageView openHis = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (openHis == null) {
         break missingId;
       }
 
-      id = R.Id.rv_history;
+      id = R.id.rv_history;
       RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.Id.search_top;
+      id = R.id.search_top;
       TitleBar searchTop = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTop == null) {
         break missingId;
       }
 
-      id = R.Id.searchView;
+      id = R.id.searchView;
       SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.Id.ss_history;
+      id = R.id.ss_history;
       RecyclerView ssHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ssHistory == null) {
         break missingId;
       }
 
-      id = R.Id.ss_history_clear;
+      id = R.id.ss_history_clear;
       AppCompatTextView ssHistoryClear = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ssHistoryClear == null) {
         break missingId;
       }
 
-      id = R.Id.ss_history_head;
+      id = R.id.ss_history_head;
       AppCompatTextView ssHistoryHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ssHistoryHead == null) {
         break missingId;

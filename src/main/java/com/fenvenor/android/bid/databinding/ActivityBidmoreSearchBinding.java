@@ -140,7 +140,7 @@ public final class ActivityBidmoreSearchBinding implements ViewBinding {
     // Sixteen lookups, each with its own break; id is reassigned before each one, so a break
     // always carries the id that failed.
     missingId: {
-      id = R.Id.area_sel;
+      id = R.id.area_sel;
       // A view with this id but a different class fails the cast with ClassCastException, not with
       // the missing-view message below.
       AppCompatEditText areaSel = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
@@ -148,91 +148,91 @@ public final class ActivityBidmoreSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.build_company;
+      id = R.id.build_company;
       AppCompatEditText buildCompany = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (buildCompany == null) {
         break missingId;
       }
 
-      id = R.Id.categories_sel;
+      id = R.id.categories_sel;
       AppCompatEditText categoriesSel = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (categoriesSel == null) {
         break missingId;
       }
 
-      id = R.Id.clear_btn;
+      id = R.id.clear_btn;
       AppCompatButton clearBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = R.Id.key_word;
+      id = R.id.key_word;
       AppCompatEditText keyWord = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (keyWord == null) {
         break missingId;
       }
 
-      id = R.Id.money_max;
+      id = R.id.money_max;
       AppCompatEditText moneyMax = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (moneyMax == null) {
         break missingId;
       }
 
-      id = R.Id.money_min;
+      id = R.id.money_min;
       AppCompatEditText moneyMin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (moneyMin == null) {
         break missingId;
       }
 
-      id = R.Id.ptid_sel;
+      id = R.id.ptid_sel;
       AppCompatEditText ptidSel = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (ptidSel == null) {
         break missingId;
       }
 
-      id = R.Id.search_btn;
+      id = R.id.search_btn;
       AppCompatButton searchBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.Id.search_top;
+      id = R.id.search_top;
       TitleBar searchTop = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTop == null) {
         break missingId;
       }
 
-      id = R.Id.start_time_early;
+      id = R.id.start_time_early;
       AppCompatEditText startTimeEarly = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (startTimeEarly == null) {
         break missingId;
       }
 
-      id = R.Id.start_time_later;
+      id = R.id.start_time_later;
       AppCompatEditText startTimeLater = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (startTimeLater == null) {
         break missingId;
       }
 
-      id = R.Id.tender_money_layout;
+      id = R.id.tender_money_layout;
       LinearLayoutCompat tenderMoneyLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tenderMoneyLayout == null) {
         break missingId;
       }
 
-      id = R.Id.time_early;
+      id = R.id.time_early;
       AppCompatEditText timeEarly = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (timeEarly == null) {
         break missingId;
       }
 
-      id = R.Id.time_later;
+      id = R.id.time_later;
       AppCompatEditText timeLater = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (timeLater == null) {
         break missingId;
       }
 
-      id = R.Id.time_release;
+      id = R.id.time_release;
       LinearLayoutCompat timeRelease = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (timeRelease == null) {
         break missingId;

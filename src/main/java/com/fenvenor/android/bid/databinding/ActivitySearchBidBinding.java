@@ -121,31 +121,31 @@ public final class ActivitySearchBidBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.Id.area_plat;
+      id = R.id.area_plat;
       AppCompatTextView areaPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaPlat == null) {
         break missingId;
       }
 
-      id = R.Id.authority_layout;
+      id = R.id.authority_layout;
       LinearLayout authorityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (authorityLayout == null) {
         break missingId;
       }
 
-      id = R.Id.company_list;
+      id = R.id.company_list;
       RecyclerView companyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (companyList == null) {
         break missingId;
       }
 
-      id = R.Id.contact_manager;
+      id = R.id.contact_manager;
       AppCompatImageView contactManager = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactManager == null) {
         break missingId;
       }
 
-      id = R.Id.list_state;
+      id = R.id.list_state;
       // The cast must match the class this layout declares for list_state. The same id name is a
       // RelativeLayout in activity_bid_search, so the two bindings cannot share handling of this
       // field.
@@ -154,44 +154,44 @@ public final class ActivitySearchBidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.money_plat;
+      id = R.id.money_plat;
       AppCompatTextView moneyPlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyPlat == null) {
         break missingId;
       }
 
-      id = R.Id.more_plat;
+      id = R.id.more_plat;
       AppCompatTextView morePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (morePlat == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_company;
+      id = R.id.refresh_company;
       PageRefreshLayout refreshCompany = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshCompany == null) {
         break missingId;
       }
 
-      id = R.Id.search_company;
+      id = R.id.search_company;
       TitleBar searchCompany = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (searchCompany == null) {
         break missingId;
       }
 
-      id = R.Id.searchView;
+      id = R.id.searchView;
       SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.Id.show_pop;
+      id = R.id.show_pop;
       // Held as a plain View: only its presence is checked, not its class.
       View showPop = ViewBindings.findChildViewById(rootView, id);
       if (showPop == null) {
         break missingId;
       }
 
-      id = R.Id.time_plat;
+      id = R.id.time_plat;
       AppCompatTextView timePlat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timePlat == null) {
         break missingId;

@@ -116,31 +116,31 @@ public final class ItemBidMeaasgeListBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.Id.area;
+      id = R.id.area;
       AppCompatTextView area = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.Id.companyData;
+      id = R.id.companyData;
       LinearLayoutCompat companyData = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (companyData == null) {
         break missingId;
       }
 
-      id = R.Id.companyName;
+      id = R.id.companyName;
       LinearLayoutCompat companyName = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
@@ -151,25 +151,25 @@ public final class ItemBidMeaasgeListBinding implements ViewBinding {
       // divider1 were found but before money_total is checked.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.Id.money_total;
+      id = R.id.money_total;
       AppCompatTextView moneyTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyTotal == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.tvChargeCertificate;
+      id = R.id.tvChargeCertificate;
       AppCompatTextView tvChargeCertificate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeCertificate == null) {
         break missingId;
       }
 
-      id = R.Id.tvChargeName;
+      id = R.id.tvChargeName;
       // Cast to plain TextView, so the layout may use any TextView here; the other text fields
       // require AppCompatTextView or a subclass.
       TextView tvChargeName = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -177,13 +177,13 @@ public final class ItemBidMeaasgeListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tvChargeType;
+      id = R.id.tvChargeType;
       AppCompatTextView tvChargeType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_new_state;
+      id = R.id.tv_new_state;
       AppCompatTextView tvNewState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewState == null) {
         break missingId;

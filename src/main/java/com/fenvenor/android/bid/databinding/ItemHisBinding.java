@@ -68,7 +68,7 @@ public final class ItemHisBinding implements ViewBinding {
       // The root is cast, not looked up, so a root of another type throws ClassCastException.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.Id.tv_his_txt;
+      id = R.id.tv_his_txt;
       AppCompatTextView tvHisTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvHisTxt == null) {
         break missingId;

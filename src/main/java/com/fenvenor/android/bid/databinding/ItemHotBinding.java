@@ -64,7 +64,7 @@ public final class ItemHotBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Id.item_view;
+      id = R.id.item_view;
       AppCompatTextView itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;

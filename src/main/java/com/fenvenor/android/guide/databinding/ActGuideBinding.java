@@ -64,13 +64,13 @@ public final class ActGuideBinding implements ViewBinding {
     @NonNull
     public static ActGuideBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup so the exception names the first missing view.
-        int id=R.ViewIds.ci_guide;
+        int id=R.id.ci_guide;
         CircleIndicator circleIndicator=(CircleIndicator)ViewBindings.findChildViewById(rootView, id);
         if (circleIndicator != null) {
-            id=R.ViewIds.tv_skip;
+            id=R.id.tv_skip;
             AppCompatTextView appCompatTextView=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView != null) {
-                id=R.ViewIds.vp_guide;
+                id=R.id.vp_guide;
                 ViewPager2 viewPager2=(ViewPager2)ViewBindings.findChildViewById(rootView, id);
                 if (viewPager2 != null) {
                     // The root must be a ConstraintLayout or this cast throws.

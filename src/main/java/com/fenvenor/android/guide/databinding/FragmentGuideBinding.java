@@ -54,7 +54,7 @@ public final class FragmentGuideBinding implements ViewBinding {
 
     @NonNull
     public static FragmentGuideBinding bind(@NonNull View rootView) {
-        int id=R.ViewIds.iv_bg;
+        int id=R.id.iv_bg;
         AppCompatImageView appCompatImageView=(AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
         if (appCompatImageView != null) {
             // The root must be a RelativeLayout, or this cast throws ClassCastException.

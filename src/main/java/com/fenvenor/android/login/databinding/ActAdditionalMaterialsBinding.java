@@ -84,28 +84,28 @@ public final class ActAdditionalMaterialsBinding implements ViewBinding {
     public static ActAdditionalMaterialsBinding bind(@NonNull View rootView) {
         // Lookups run in this order and stop at the first miss; id always holds the ID just tried,
         // which the exception reports.
-        int id=R.ViewIds.btn_register_done;
+        int id=R.id.btn_register_done;
         AppCompatButton appCompatButton=(AppCompatButton)ViewBindings.findChildViewById(rootView, id);
         if (appCompatButton != null) {
-            id=R.ViewIds.et_company_name;
+            id=R.id.et_company_name;
             AppCompatEditText appCompatEditText=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
             if (appCompatEditText != null) {
-                id=R.ViewIds.et_name;
+                id=R.id.et_name;
                 AppCompatEditText appCompatEditText1=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
                 if (appCompatEditText1 != null) {
-                    id=R.ViewIds.et_position;
+                    id=R.id.et_position;
                     AppCompatEditText appCompatEditText2=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
                     if (appCompatEditText2 != null) {
-                        id=R.ViewIds.titleBar;
+                        id=R.id.titleBar;
                         TitleBar titleBar=(TitleBar)ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
-                            id=R.ViewIds.tv_company_name;
+                            id=R.id.tv_company_name;
                             AppCompatTextView appCompatTextView=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                             if (appCompatTextView != null) {
-                                id=R.ViewIds.tv_name;
+                                id=R.id.tv_name;
                                 AppCompatTextView appCompatTextView1=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                 if (appCompatTextView1 != null) {
-                                    id=R.ViewIds.tv_position;
+                                    id=R.id.tv_position;
                                     AppCompatTextView appCompatTextView2=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                     if (appCompatTextView2 != null) {
                                         // The root must be a LinearLayoutCompat; any other root

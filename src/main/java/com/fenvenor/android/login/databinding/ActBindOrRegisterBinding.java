@@ -84,28 +84,28 @@ public final class ActBindOrRegisterBinding implements ViewBinding {
     public static ActBindOrRegisterBinding bind(@NonNull View rootView) {
         // Each lookup reassigns id first, so if btn_bind is found but et_phone is not, the message
         // names et_phone.
-        int id=R.ViewIds.btn_bind;
+        int id=R.id.btn_bind;
         AppCompatButton appCompatButton=(AppCompatButton)ViewBindings.findChildViewById(rootView, id);
         if (appCompatButton != null) {
-            id=R.ViewIds.et_phone;
+            id=R.id.et_phone;
             AppCompatEditText appCompatEditText=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
             if (appCompatEditText != null) {
-                id=R.ViewIds.et_verify_code;
+                id=R.id.et_verify_code;
                 AppCompatEditText appCompatEditText1=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
                 if (appCompatEditText1 != null) {
-                    id=R.ViewIds.titleBar;
+                    id=R.id.titleBar;
                     TitleBar titleBar=(TitleBar)ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
-                        id=R.ViewIds.tv_phone;
+                        id=R.id.tv_phone;
                         AppCompatTextView appCompatTextView=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                         if (appCompatTextView != null) {
-                            id=R.ViewIds.tv_send_verify_code;
+                            id=R.id.tv_send_verify_code;
                             AppCompatTextView appCompatTextView1=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                             if (appCompatTextView1 != null) {
-                                id=R.ViewIds.tv_top_tip;
+                                id=R.id.tv_top_tip;
                                 AppCompatTextView appCompatTextView2=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                 if (appCompatTextView2 != null) {
-                                    id=R.ViewIds.tv_verify_code;
+                                    id=R.id.tv_verify_code;
                                     AppCompatTextView appCompatTextView3=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                     if (appCompatTextView3 != null) {
                                         // Fails with ClassCastException if the layout's root is

@@ -94,39 +94,39 @@ public final class ActForgotBinding implements ViewBinding {
     public static ActForgotBinding bind(@NonNull View rootView) {
         // The eleven lookups run in ID name order and stop at the first miss; id is reassigned
         // before each so the exception reports that view.
-        int id=R.ViewIds.btn_next_step;
+        int id=R.id.btn_next_step;
         AppCompatButton appCompatButton=(AppCompatButton)ViewBindings.findChildViewById(rootView, id);
         if (appCompatButton != null) {
-            id=R.ViewIds.ckb_password_visible;
+            id=R.id.ckb_password_visible;
             // A view with this ID that is not an AppCompatCheckBox makes this cast throw
             // ClassCastException rather than the missing-view error.
             AppCompatCheckBox appCompatCheckBox=(AppCompatCheckBox)ViewBindings.findChildViewById(rootView, id);
             if (appCompatCheckBox != null) {
-                id=R.ViewIds.et_new_password;
+                id=R.id.et_new_password;
                 AppCompatEditText appCompatEditText=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
                 if (appCompatEditText != null) {
-                    id=R.ViewIds.et_phone;
+                    id=R.id.et_phone;
                     AppCompatEditText appCompatEditText1=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
                     if (appCompatEditText1 != null) {
-                        id=R.ViewIds.et_verify_code;
+                        id=R.id.et_verify_code;
                         AppCompatEditText appCompatEditText2=(AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
                         if (appCompatEditText2 != null) {
-                            id=R.ViewIds.titleBar;
+                            id=R.id.titleBar;
                             TitleBar titleBar=(TitleBar)ViewBindings.findChildViewById(rootView, id);
                             if (titleBar != null) {
-                                id=R.ViewIds.tv_new_password;
+                                id=R.id.tv_new_password;
                                 AppCompatTextView appCompatTextView=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                 if (appCompatTextView != null) {
-                                    id=R.ViewIds.tv_password_rules;
+                                    id=R.id.tv_password_rules;
                                     AppCompatTextView appCompatTextView1=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                     if (appCompatTextView1 != null) {
-                                        id=R.ViewIds.tv_phone;
+                                        id=R.id.tv_phone;
                                         AppCompatTextView appCompatTextView2=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                         if (appCompatTextView2 != null) {
-                                            id=R.ViewIds.tv_send_verify_code;
+                                            id=R.id.tv_send_verify_code;
                                             AppCompatTextView appCompatTextView3=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                             if (appCompatTextView3 != null) {
-                                                id=R.ViewIds.tv_verify_code;
+                                                id=R.id.tv_verify_code;
                                                 AppCompatTextView appCompatTextView4=(AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (appCompatTextView4 != null) {
                                                     // The root must be a LinearLayoutCompat; another

@@ -145,97 +145,97 @@ public final class ActLoginBinding implements ViewBinding {
         // When every lookup succeeds, control reaches the return at the end of this block. A break
         // skips that return and lands on the error path, with id still holding the failed lookup.
         missingId: {
-            id = R.ViewIds.btn_login;
+            id = R.id.btn_login;
             AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_agree;
+            id = R.id.ckb_agree;
             AppCompatCheckBox ckbAgree = ViewBindings.findChildViewById(rootView, id);
             if (ckbAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_agree_tip;
+            id = R.id.ckb_agree_tip;
             LinearLayout ckbAgreeTip = ViewBindings.findChildViewById(rootView, id);
             if (ckbAgreeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_password_visible;
+            id = R.id.ckb_password_visible;
             AppCompatCheckBox ckbPasswordVisible = ViewBindings.findChildViewById(rootView, id);
             if (ckbPasswordVisible == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_account;
+            id = R.id.et_account;
             AppCompatEditText etAccount = ViewBindings.findChildViewById(rootView, id);
             if (etAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_password;
+            id = R.id.et_password;
             AppCompatEditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_login_top;
+            id = R.id.iv_login_top;
             AppCompatImageView ivLoginTop = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_wechat_login;
+            id = R.id.iv_wechat_login;
             AppCompatImageView ivWechatLogin = ViewBindings.findChildViewById(rootView, id);
             if (ivWechatLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_password_visible;
+            id = R.id.ll_password_visible;
             LinearLayoutCompat llPasswordVisible = ViewBindings.findChildViewById(rootView, id);
             if (llPasswordVisible == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account;
+            id = R.id.tv_account;
             AppCompatTextView tvAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agree_tip;
+            id = R.id.tv_agree_tip;
             AppCompatTextView tvAgreeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_forget;
+            id = R.id.tv_forget;
             AppCompatTextView tvForget = ViewBindings.findChildViewById(rootView, id);
             if (tvForget == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_other_login_tip;
+            id = R.id.tv_other_login_tip;
             AppCompatTextView tvOtherLoginTip = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherLoginTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password;
+            id = R.id.tv_password;
             AppCompatTextView tvPassword = ViewBindings.findChildViewById(rootView, id);
             if (tvPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_register;
+            id = R.id.tv_register;
             AppCompatTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
             if (tvRegister == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_slogan;
+            id = R.id.tv_slogan;
             AppCompatTextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
             if (tvSlogan == null) {
                 break missingId;

@@ -140,91 +140,91 @@ public final class ActRegisterBinding implements ViewBinding {
         // Leaving this block by break means a lookup failed. Reaching its end means all sixteen
         // views were found and the binding is returned.
         missingId: {
-            id = R.ViewIds.btn_next_step;
+            id = R.id.btn_next_step;
             AppCompatButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
             if (btnNextStep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_agree;
+            id = R.id.ckb_agree;
             AppCompatCheckBox ckbAgree = ViewBindings.findChildViewById(rootView, id);
             if (ckbAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_agree_tip;
+            id = R.id.ckb_agree_tip;
             LinearLayout ckbAgreeTip = ViewBindings.findChildViewById(rootView, id);
             if (ckbAgreeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_password_visible;
+            id = R.id.ckb_password_visible;
             AppCompatCheckBox ckbPasswordVisible = ViewBindings.findChildViewById(rootView, id);
             if (ckbPasswordVisible == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_password;
+            id = R.id.et_password;
             AppCompatEditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_phone;
+            id = R.id.et_phone;
             AppCompatEditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_verify_code;
+            id = R.id.et_verify_code;
             AppCompatEditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
             if (etVerifyCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_password_visible;
+            id = R.id.ll_password_visible;
             LinearLayoutCompat llPasswordVisible = ViewBindings.findChildViewById(rootView, id);
             if (llPasswordVisible == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agree_tip;
+            id = R.id.tv_agree_tip;
             AppCompatTextView tvAgreeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password;
+            id = R.id.tv_password;
             AppCompatTextView tvPassword = ViewBindings.findChildViewById(rootView, id);
             if (tvPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password_rules;
+            id = R.id.tv_password_rules;
             AppCompatTextView tvPasswordRules = ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordRules == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_phone;
+            id = R.id.tv_phone;
             AppCompatTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_send_verify_code;
+            id = R.id.tv_send_verify_code;
             AppCompatTextView tvSendVerifyCode = ViewBindings.findChildViewById(rootView, id);
             if (tvSendVerifyCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_verify_code;
+            id = R.id.tv_verify_code;
             AppCompatTextView tvVerifyCode = ViewBindings.findChildViewById(rootView, id);
             if (tvVerifyCode == null) {
                 break missingId;

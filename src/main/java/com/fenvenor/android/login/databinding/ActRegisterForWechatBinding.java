@@ -111,61 +111,61 @@ public final class ActRegisterForWechatBinding implements ViewBinding {
         // A break out of this block skips the return and reaches the error path, with id naming
         // the lookup that failed.
         missingId: {
-            id = R.ViewIds.btn_next_step;
+            id = R.id.btn_next_step;
             AppCompatButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
             if (btnNextStep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_agree;
+            id = R.id.ckb_agree;
             AppCompatCheckBox ckbAgree = ViewBindings.findChildViewById(rootView, id);
             if (ckbAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_agree_tip;
+            id = R.id.ckb_agree_tip;
             LinearLayout ckbAgreeTip = ViewBindings.findChildViewById(rootView, id);
             if (ckbAgreeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ckb_password_visible;
+            id = R.id.ckb_password_visible;
             AppCompatCheckBox ckbPasswordVisible = ViewBindings.findChildViewById(rootView, id);
             if (ckbPasswordVisible == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_password;
+            id = R.id.et_password;
             AppCompatEditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agree_tip;
+            id = R.id.tv_agree_tip;
             AppCompatTextView tvAgreeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password;
+            id = R.id.tv_password;
             AppCompatTextView tvPassword = ViewBindings.findChildViewById(rootView, id);
             if (tvPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password_rules;
+            id = R.id.tv_password_rules;
             AppCompatTextView tvPasswordRules = ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordRules == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_top_tip;
+            id = R.id.tv_top_tip;
             AppCompatTextView tvTopTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTopTip == null) {
                 break missingId;

@@ -342,7 +342,7 @@ class NearlyListAct : BaseActivityCompat() {
             }
         }
 
-        onClick(R.ViewId.item_view) {
+        onClick(R.id.item_view) {
             getModel<Project>().let { model ->
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") {
                     putString("detail_content_id", model.id)
@@ -487,7 +487,7 @@ class NearlyListAct : BaseActivityCompat() {
             when (v.id) {
                 // This button opens the project type picker. Its result fills selectedRegions and
                 // projectPurposeIDs.
-                R.ViewId.time_plat -> {
+                R.id.time_plat -> {
                     binding.timePlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     // Without paging permission, each of these filter buttons opens the permission
                     // popup instead of its picker.
@@ -543,7 +543,7 @@ class NearlyListAct : BaseActivityCompat() {
                 }
 
                 // This button opens the date range picker, which sets the update-time range.
-                R.ViewId.area_plat -> {
+                R.id.area_plat -> {
                     binding.areaPlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     if (!isPaged) {
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -572,7 +572,7 @@ class NearlyListAct : BaseActivityCompat() {
                 }
 
                 // This button opens the distance picker with the 3, 5, 10 and 30 km options.
-                R.ViewId.more_plat -> {
+                R.id.more_plat -> {
                     binding.morePlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     if (!isPaged) {
                         val pop = ProjectVipDetailPop(this, "分页权限")
@@ -624,7 +624,7 @@ class NearlyListAct : BaseActivityCompat() {
 
                 // This button opens the stage picker. Its result fills selectedStages and
                 // projectStageIDs.
-                R.ViewId.money_plat -> {
+                R.id.money_plat -> {
                     binding.moneyPlat.setTextColor(ContextCompat.getColor(this, CommonR.color.colorPrimary))
                     if (!isPaged) {
                         val pop = ProjectVipDetailPop(this, "分页权限")

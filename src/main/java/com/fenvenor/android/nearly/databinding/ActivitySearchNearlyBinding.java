@@ -122,73 +122,73 @@ public final class ActivitySearchNearlyBinding implements ViewBinding {
     // so after the block id names exactly the first view not found. A new view needs its own step
     // here plus a constructor parameter in the same position.
     missingId: {
-      id = R.ViewId.area_plat;
+      id = R.id.area_plat;
       AppCompatTextView areaPlat = ViewBindings.findChildViewById(rootView, id);
       if (areaPlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.authority_layout;
+      id = R.id.authority_layout;
       LinearLayout authorityLayout = ViewBindings.findChildViewById(rootView, id);
       if (authorityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_list;
+      id = R.id.company_list;
       RecyclerView companyList = ViewBindings.findChildViewById(rootView, id);
       if (companyList == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_manager;
+      id = R.id.contact_manager;
       AppCompatImageView contactManager = ViewBindings.findChildViewById(rootView, id);
       if (contactManager == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_state;
+      id = R.id.list_state;
       StateLayout listState = ViewBindings.findChildViewById(rootView, id);
       if (listState == null) {
         break missingId;
       }
 
-      id = R.ViewId.main_banner;
+      id = R.id.main_banner;
       AdvertLayout mainBanner = ViewBindings.findChildViewById(rootView, id);
       if (mainBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.money_plat;
+      id = R.id.money_plat;
       AppCompatTextView moneyPlat = ViewBindings.findChildViewById(rootView, id);
       if (moneyPlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.more_plat;
+      id = R.id.more_plat;
       AppCompatTextView morePlat = ViewBindings.findChildViewById(rootView, id);
       if (morePlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_company;
+      id = R.id.refresh_company;
       PageRefreshLayout refreshCompany = ViewBindings.findChildViewById(rootView, id);
       if (refreshCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.search;
+      id = R.id.search;
       SearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_company;
+      id = R.id.search_company;
       TitleBar searchCompany = ViewBindings.findChildViewById(rootView, id);
       if (searchCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_plat;
+      id = R.id.time_plat;
       AppCompatTextView timePlat = ViewBindings.findChildViewById(rootView, id);
       if (timePlat == null) {
         break missingId;

@@ -110,31 +110,31 @@ public final class ItemProjectListBinding implements ViewBinding {
     // Each step records id before its lookup. The first view not found breaks out of the block, id
     // then names it, and all later lookups are skipped.
     missingId: {
-      id = R.ViewId.content_grid;
+      id = R.id.content_grid;
       RecyclerView contentGrid = ViewBindings.findChildViewById(rootView, id);
       if (contentGrid == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_linear;
+      id = R.id.content_linear;
       LinearLayoutCompat contentLinear = ViewBindings.findChildViewById(rootView, id);
       if (contentLinear == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_time;
+      id = R.id.content_time;
       AppCompatTextView contentTime = ViewBindings.findChildViewById(rootView, id);
       if (contentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
@@ -146,31 +146,31 @@ public final class ItemProjectListBinding implements ViewBinding {
       // ClassCastException at this point.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewId.tvChargeAddress;
+      id = R.id.tvChargeAddress;
       AppCompatTextView tvChargeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChargeCertificate;
+      id = R.id.tvChargeCertificate;
       AppCompatTextView tvChargeCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChargeName;
+      id = R.id.tvChargeName;
       TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChargePhone;
+      id = R.id.tvChargePhone;
       AppCompatTextView tvChargePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChargePhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChargeType;
+      id = R.id.tvChargeType;
       AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;

@@ -116,55 +116,55 @@ public final class LocationmodesourceActivityBinding implements ViewBinding {
     // searching, so after the block id identifies exactly the first missing view. Adding a view
     // means adding a step here and a constructor parameter in the same position.
     missingId: {
-      id = R.ViewId.gps_follow_button;
+      id = R.id.gps_follow_button;
       RadioButton gpsFollowButton = ViewBindings.findChildViewById(rootView, id);
       if (gpsFollowButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_follow_button_nocenter;
+      id = R.id.gps_follow_button_nocenter;
       RadioButton gpsFollowButtonNocenter = ViewBindings.findChildViewById(rootView, id);
       if (gpsFollowButtonNocenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_locate_button;
+      id = R.id.gps_locate_button;
       RadioButton gpsLocateButton = ViewBindings.findChildViewById(rootView, id);
       if (gpsLocateButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_radio_group;
+      id = R.id.gps_radio_group;
       RadioGroup gpsRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (gpsRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_rotate_button;
+      id = R.id.gps_rotate_button;
       RadioButton gpsRotateButton = ViewBindings.findChildViewById(rootView, id);
       if (gpsRotateButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_rotate_button_nocenter;
+      id = R.id.gps_rotate_button_nocenter;
       RadioButton gpsRotateButtonNocenter = ViewBindings.findChildViewById(rootView, id);
       if (gpsRotateButtonNocenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_rotate_location_button;
+      id = R.id.gps_rotate_location_button;
       RadioButton gpsRotateLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (gpsRotateLocationButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_rotate_location_button_nocenter;
+      id = R.id.gps_rotate_location_button_nocenter;
       RadioButton gpsRotateLocationButtonNocenter = ViewBindings.findChildViewById(rootView, id);
       if (gpsRotateLocationButtonNocenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.gps_show_button;
+      id = R.id.gps_show_button;
       RadioButton gpsShowButton = ViewBindings.findChildViewById(rootView, id);
       if (gpsShowButton == null) {
         break missingId;
@@ -172,19 +172,19 @@ public final class LocationmodesourceActivityBinding implements ViewBinding {
 
       // The resource name mixes case (location_errInfo_text). Renaming it in the layout requires
       // changing this reference too.
-      id = R.ViewId.location_errInfo_text;
+      id = R.id.location_errInfo_text;
       TextView locationErrInfoText = ViewBindings.findChildViewById(rootView, id);
       if (locationErrInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewId.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinner_gps;
+      id = R.id.spinner_gps;
       Spinner spinnerGps = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGps == null) {
         break missingId;

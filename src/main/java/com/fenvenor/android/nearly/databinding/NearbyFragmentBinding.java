@@ -146,98 +146,98 @@ public final class NearbyFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first in this order
       // is named.
-      id = R.ViewId.area_plat;
+      id = R.id.area_plat;
       AppCompatTextView areaPlat = ViewBindings.findChildViewById(rootView, id);
       if (areaPlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.collect;
+      id = R.id.collect;
       TextView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewId.detail_txt;
+      id = R.id.detail_txt;
       AppCompatTextView detailTxt = ViewBindings.findChildViewById(rootView, id);
       if (detailTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.filter_layout;
+      id = R.id.filter_layout;
       LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.filter_pop;
+      id = R.id.filter_pop;
       TextView filterPop = ViewBindings.findChildViewById(rootView, id);
       if (filterPop == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_map;
+      id = R.id.list_map;
       AppCompatTextView listMap = ViewBindings.findChildViewById(rootView, id);
       if (listMap == null) {
         break missingId;
       }
 
-      id = R.ViewId.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewId.money_plat;
+      id = R.id.money_plat;
       AppCompatTextView moneyPlat = ViewBindings.findChildViewById(rootView, id);
       if (moneyPlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_location;
+      id = R.id.my_location;
       AppCompatImageView myLocation = ViewBindings.findChildViewById(rootView, id);
       if (myLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.search;
+      id = R.id.search;
       SearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_layout;
+      id = R.id.search_layout;
       LinearLayoutCompat searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.sel_city;
+      id = R.id.sel_city;
       AppCompatTextView selCity = ViewBindings.findChildViewById(rootView, id);
       if (selCity == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view type with this id is accepted.
-      id = R.ViewId.show_line;
+      id = R.id.show_line;
       View showLine = ViewBindings.findChildViewById(rootView, id);
       if (showLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.subsribe;
+      id = R.id.subsribe;
       TextView subsribe = ViewBindings.findChildViewById(rootView, id);
       if (subsribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_plat;
+      id = R.id.time_plat;
       AppCompatTextView timePlat = ViewBindings.findChildViewById(rootView, id);
       if (timePlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.zoom_txt;
+      id = R.id.zoom_txt;
       AppCompatTextView zoomTxt = ViewBindings.findChildViewById(rootView, id);
       if (zoomTxt == null) {
         break missingId;

@@ -364,7 +364,7 @@ class ProjectDetailAct : BaseActivityCompat() {
                 item.logTime.text = log.createTime
                 item.logContent.hide()
             }
-            onClick(R.ViewIds.item_view) {
+            onClick(R.id.item_view) {
                 // businessID 11 is a bid-win, anything else a bidding.
                 val log = getModel<BidUpdateLogs>()
                 if (log.businessID == 11) {
@@ -399,7 +399,7 @@ class ProjectDetailAct : BaseActivityCompat() {
                 item.peopleQuantity.text = "联系人${company.peoples?.size ?: 0}人"
                 bindPeople(item.peopleList, company)
             }
-            onClick(R.ViewIds.companyName) { openCompany(getModel<CompanyOwner>().cid) }
+            onClick(R.id.companyName) { openCompany(getModel<CompanyOwner>().cid) }
         }.models = companies
     }
 
@@ -428,22 +428,22 @@ class ProjectDetailAct : BaseActivityCompat() {
                 item.phoneLooked.setVisible(person.isExistPeoplePhoneHistory)
                 item.phoneSave.hide()
             }
-            onClick(R.ViewIds.name_value) {
+            onClick(R.id.name_value) {
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/PersonDetailAct") {
                     putString("detail_person_id", getModel<Peoples>().peopleID)
                 }
             }
             // phoneType 1 reveals the landline numbers, 0 the mobile ones.
-            onClick(R.ViewIds.tel_value) { revealPhones(ItemPeopleDetailBinding.bind(itemView).telList, company, getModel(), 1) }
-            onClick(R.ViewIds.phone_txt) {
+            onClick(R.id.tel_value) { revealPhones(ItemPeopleDetailBinding.bind(itemView).telList, company, getModel(), 1) }
+            onClick(R.id.phone_txt) {
                 val item = ItemPeopleDetailBinding.bind(itemView)
                 revealPhones(item.phoneList, company, getModel(), 0) { item.phoneSave.setVisible() }
             }
-            onClick(R.ViewIds.phone_save) {
+            onClick(R.id.phone_save) {
                 val person = getModel<Peoples>()
                 requestSaveContact(company, person, (person.department ?: "") + (person.job ?: ""))
             }
-            onClick(R.ViewIds.lookConnections) { requestContactPermission(getModel<Peoples>().peopleID) }
+            onClick(R.id.lookConnections) { requestContactPermission(getModel<Peoples>().peopleID) }
         }.models = company.peoples
     }
 

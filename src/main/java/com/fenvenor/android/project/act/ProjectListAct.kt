@@ -402,24 +402,24 @@ class ProjectListAct : BaseActivityCompat() {
                 binding.contentTime.text = sear.updateTime.toString()
                 // The chip row is set up again on every bind with three chips: purpose, amount and
                 // stage.
-                findView<RecyclerView>(R.ViewIds.content_grid).linear(RecyclerView.HORIZONTAL).setup {
+                findView<RecyclerView>(R.id.content_grid).linear(RecyclerView.HORIZONTAL).setup {
                     addType<Platform>(R.layout.item_business)
                     onBind {
                         val categoryName = getModel<Platform>().categoryName
                         // Blank, "0.0" and "null" are the texts that empty or missing fields
                         // produce through toString, so those chips are hidden instead of shown.
                         if (categoryName.isBlank() || categoryName == "0.0" || categoryName == "null") {
-                            findView<TextView>(R.ViewIds.tv_main_txt).hide()
+                            findView<TextView>(R.id.tv_main_txt).hide()
                         } else {
-                            findView<TextView>(R.ViewIds.tv_main_txt).show()
-                            findView<TextView>(R.ViewIds.tv_main_txt).text = getModel<Platform>().categoryName
+                            findView<TextView>(R.id.tv_main_txt).show()
+                            findView<TextView>(R.id.tv_main_txt).text = getModel<Platform>().categoryName
                         }
                     }
                 }.models = dataTxt
             }
             // The row is greyed and marked read before navigating, so it is already read when the
             // user comes back.
-            onClick(R.ViewIds.item_view) {
+            onClick(R.id.item_view) {
                 val binding = ItemProjectactListBinding.bind(itemView)
                 binding.tvChargeName.setTextColor(Color.parseColor("#999999"))
                 getModel<Project>().isRead = 1
@@ -661,7 +661,7 @@ class ProjectListAct : BaseActivityCompat() {
         super.initListeners()
         setOnClick(binding.timePlat, binding.areaPlat, binding.morePlat, binding.moneyPlat) { v ->
             when (v.id) {
-                R.ViewIds.time_plat -> {
+                R.id.time_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -689,7 +689,7 @@ class ProjectListAct : BaseActivityCompat() {
                         }).showPopupWindow(binding.timePlat)
                     }
                 }
-                R.ViewIds.area_plat -> {
+                R.id.area_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -705,7 +705,7 @@ class ProjectListAct : BaseActivityCompat() {
                         }).showPopupWindow(binding.areaPlat)
                     }
                 }
-                R.ViewIds.money_plat -> {
+                R.id.money_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -727,7 +727,7 @@ class ProjectListAct : BaseActivityCompat() {
                         }).showPopupWindow(binding.showPop)
                     }
                 }
-                R.ViewIds.more_plat -> {
+                R.id.more_plat -> {
                     if (!hasPermission) {
                         binding.refreshCompany.finish()
                         ProjectVipDetailPop(this@ProjectListAct, "分页权限").showPopupWindow()
@@ -743,7 +743,7 @@ class ProjectListAct : BaseActivityCompat() {
                         })
                     }
                 }
-                R.ViewIds.searchView -> {
+                R.id.searchView -> {
                     Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectSearchAct")
                 }
             }
@@ -794,7 +794,7 @@ class ProjectListAct : BaseActivityCompat() {
                             true
                         }
                     }
-                    onClick(R.ViewIds.tv_template_txt) {
+                    onClick(R.id.tv_template_txt) {
                         val binding = TemplateItemBinding.bind(itemView)
                         // Only one template is checked at a time. Reassigning models redraws every
                         // item so the previous selection loses its highlight.

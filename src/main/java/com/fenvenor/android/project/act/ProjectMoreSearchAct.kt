@@ -96,18 +96,18 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
             intent.getBundleExtra("bundle_name")?.getParcelable("project_search") ?: SearchProjectDto()
         if (!searchDto.projectClassifyIDs.isNullOrEmpty()) {
             if (searchDto.projectClassifyIDs!![0] == 10) {
-                binding.rgProjectType.check(R.ViewIds.btn_project)
+                binding.rgProjectType.check(R.id.btn_project)
             } else if (searchDto.projectClassifyIDs!![0] == 11) {
-                binding.rgProjectType.check(R.ViewIds.btn_newsletter)
+                binding.rgProjectType.check(R.id.btn_newsletter)
             } else {
-                binding.rgProjectType.check(R.ViewIds.btn_all)
+                binding.rgProjectType.check(R.id.btn_all)
             }
         }
         // Any searchType other than 1, including null, selects the full-text button.
         if (searchDto.searchType == 1) {
-            binding.rgWordType.check(R.ViewIds.btn_title)
+            binding.rgWordType.check(R.id.btn_title)
         } else {
-            binding.rgWordType.check(R.ViewIds.btn_content)
+            binding.rgWordType.check(R.id.btn_content)
         }
         // Each list replaces the empty default only when the bundle holds a non-empty one.
         if (!intent.getBundleExtra("bundle_name")?.getParcelableArrayList<Province>("select_province_list")
@@ -348,8 +348,8 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
         act.searchDto.endTotalMoney = null
         act.searchDto.endFloorsNumber = null
         // 恢复 RadioGroup 默认选项
-        act.binding.rgProjectType.check(R.ViewIds.btn_all)
-        act.binding.rgWordType.check(R.ViewIds.btn_title)
+        act.binding.rgProjectType.check(R.id.btn_all)
+        act.binding.rgWordType.check(R.id.btn_title)
         // 重置模板 DTO 与搜索 DTO
         act.templateDto = ProjectTemplateDto()
         // The DTO is replaced last, so every field not nulled above also returns to its default.

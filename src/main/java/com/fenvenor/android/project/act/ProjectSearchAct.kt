@@ -235,7 +235,7 @@ class ProjectSearchAct : BaseActivityCompat() {
         binding.rvHistory.grid(2, 1, false, false).setup {
             addType<AppTextBean>(CommonR.layout.item_common_hot)
             onBind {
-                findView<TextView>(R.ViewIds.item_view).text = getModel<AppTextBean>().title
+                findView<TextView>(R.id.item_view).text = getModel<AppTextBean>().title
                 if(modelPosition==0){
                     findView<TextView>(CommonR.id.number_txt).setTextColor(ContextCompat.getColor(this@ProjectSearchAct, CommonR.color.color_fc2e06))
                 }else if(modelPosition==1){
@@ -246,7 +246,7 @@ class ProjectSearchAct : BaseActivityCompat() {
                 // Shown rank is one-based, e.g. position 0 shows "1".
                 findView<TextView>(CommonR.id.number_txt).text = (modelPosition + 1).toString()
             }
-            onClick(R.ViewIds.item_view) {
+            onClick(R.id.item_view) {
                 val model = getModel<AppTextBean>()
                 searchData.searchWord = model.title
                 searchData.searchType = 0

@@ -130,19 +130,19 @@ class ProjectWrongAct : BaseActivityCompat() {
                             // selected style is applied in the click handler, so a recycled view
                             // that was selected gets its normal look back on rebind.
                             if (!getModel<ChildStage>().isChecked) {
-                                findView<TextView>(R.ViewIds.tv_type_txt).setBackgroundResource(CommonR.drawable.shape_button_list_theme)
-                                findView<TextView>(R.ViewIds.tv_type_txt).setTextColor(ContextCompat.getColor(this@ProjectWrongAct, CommonR.color.color_33))
+                                findView<TextView>(R.id.tv_type_txt).setBackgroundResource(CommonR.drawable.shape_button_list_theme)
+                                findView<TextView>(R.id.tv_type_txt).setTextColor(ContextCompat.getColor(this@ProjectWrongAct, CommonR.color.color_33))
                             }
-                            findView<TextView>(R.ViewIds.tv_type_txt).text =
+                            findView<TextView>(R.id.tv_type_txt).text =
                                 getModel<ChildStage>().name
                         }
-                        onClick(R.ViewIds.item_view) {
+                        onClick(R.id.item_view) {
                             // Clearing before setting keeps the selection single-choice across the
                             // shared stages list.
                             clearStageChecks()
                             getModel<ChildStage>().isChecked = true
-                            findView<TextView>(R.ViewIds.tv_type_txt).setBackgroundResource(CommonR.drawable.shape_button_search_sel)
-                            findView<TextView>(R.ViewIds.tv_type_txt).setTextColor(Color.WHITE)
+                            findView<TextView>(R.id.tv_type_txt).setBackgroundResource(CommonR.drawable.shape_button_search_sel)
+                            findView<TextView>(R.id.tv_type_txt).setTextColor(Color.WHITE)
                             // Reassigning the list rebinds every row. The row that just lost its
                             // check is redrawn through onBind with the unchecked style.
                             rv?.models = stages

@@ -183,31 +183,31 @@ public final class ActivityDetailPersonBinding implements ViewBinding {
     // Each break leaves the labeled block before the return, so a partly bound instance can never
     // be built or returned.
     missingId: {
-      id = R.ViewIds.abl_main;
+      id = R.id.abl_main;
       AppBarLayout ablMain = ViewBindings.findChildViewById(rootView, id);
       if (ablMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chargeTab;
+      id = R.id.chargeTab;
       TabLayout chargeTab = ViewBindings.findChildViewById(rootView, id);
       if (chargeTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company;
+      id = R.id.company;
       AppCompatTextView company = ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_name;
+      id = R.id.first_name;
       AppCompatTextView firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.investment_amount;
+      id = R.id.investment_amount;
       AppCompatTextView investmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (investmentAmount == null) {
         break missingId;
@@ -218,109 +218,109 @@ public final class ActivityDetailPersonBinding implements ViewBinding {
       // StateLayout.
       StateLayout listState = (StateLayout) rootView;
 
-      id = R.ViewIds.main_swipe;
+      id = R.id.main_swipe;
       CoordinatorLayout mainSwipe = ViewBindings.findChildViewById(rootView, id);
       if (mainSwipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_layout;
+      id = R.id.mark_layout;
       LinearLayoutCompat markLayout = ViewBindings.findChildViewById(rootView, id);
       if (markLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_txt;
+      id = R.id.mark_txt;
       AppCompatTextView markTxt = ViewBindings.findChildViewById(rootView, id);
       if (markTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_layout;
+      id = R.id.phone_layout;
       LinearLayoutCompat phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_list;
+      id = R.id.phone_list;
       RecyclerView phoneList = ViewBindings.findChildViewById(rootView, id);
       if (phoneList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_looked;
+      id = R.id.phone_looked;
       AppCompatTextView phoneLooked = ViewBindings.findChildViewById(rootView, id);
       if (phoneLooked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_save;
+      id = R.id.phone_save;
       AppCompatTextView phoneSave = ViewBindings.findChildViewById(rootView, id);
       if (phoneSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_txt;
+      id = R.id.phone_txt;
       AppCompatTextView phoneTxt = ViewBindings.findChildViewById(rootView, id);
       if (phoneTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_stage;
+      id = R.id.project_stage;
       AppCompatTextView projectStage = ViewBindings.findChildViewById(rootView, id);
       if (projectStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_value;
+      id = R.id.project_value;
       AppCompatTextView projectValue = ViewBindings.findChildViewById(rootView, id);
       if (projectValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_layout;
+      id = R.id.tel_layout;
       LinearLayoutCompat telLayout = ViewBindings.findChildViewById(rootView, id);
       if (telLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_list;
+      id = R.id.tel_list;
       RecyclerView telList = ViewBindings.findChildViewById(rootView, id);
       if (telList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_looked;
+      id = R.id.tel_looked;
       AppCompatTextView telLooked = ViewBindings.findChildViewById(rootView, id);
       if (telLooked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_txt;
+      id = R.id.tel_txt;
       AppCompatTextView telTxt = ViewBindings.findChildViewById(rootView, id);
       if (telTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_detail;
+      id = R.id.tender_detail;
       TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tenderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trap_img;
+      id = R.id.trap_img;
       AppCompatImageView trapImg = ViewBindings.findChildViewById(rootView, id);
       if (trapImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerCharge;
+      id = R.id.viewPagerCharge;
       ViewPager2 viewPagerCharge = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerCharge == null) {
         break missingId;

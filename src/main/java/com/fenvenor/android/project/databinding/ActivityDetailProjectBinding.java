@@ -451,7 +451,7 @@ public final class ActivityDetailProjectBinding implements ViewBinding {
       // The lookups run in the same order as the fields. That order decides which id is reported
       // when several views are missing at once. For example, if both area and map are absent, only
       // area is named.
-      id = R.ViewIds.a_type;
+      id = R.id.a_type;
       AppCompatTextView aType = ViewBindings.findChildViewById(rootView, id);
       // A null here means no view with this id was found under rootView. Stopping at once keeps
       // every local variable used after this block definitely assigned and non-null.
@@ -459,229 +459,229 @@ public final class ActivityDetailProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.a_type_layout;
+      id = R.id.a_type_layout;
       LinearLayoutCompat aTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (aTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area;
+      id = R.id.area;
       AppCompatTextView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_layout;
+      id = R.id.area_layout;
       LinearLayoutCompat areaLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_company;
+      id = R.id.bid_company;
       AppCompatTextView bidCompany = ViewBindings.findChildViewById(rootView, id);
       if (bidCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_icon;
+      id = R.id.bid_icon;
       AppCompatImageView bidIcon = ViewBindings.findChildViewById(rootView, id);
       if (bidIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_tender;
+      id = R.id.bid_tender;
       LinearLayoutCompat bidTender = ViewBindings.findChildViewById(rootView, id);
       if (bidTender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_tender_number;
+      id = R.id.bid_tender_number;
       AppCompatTextView bidTenderNumber = ViewBindings.findChildViewById(rootView, id);
       if (bidTenderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect;
+      id = R.id.collect;
       AppCompatTextView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_design;
+      id = R.id.construction_design;
       AppCompatTextView constructionDesign = ViewBindings.findChildViewById(rootView, id);
       if (constructionDesign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_design_layout;
+      id = R.id.construction_design_layout;
       LinearLayoutCompat constructionDesignLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionDesignLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_nature;
+      id = R.id.construction_nature;
       AppCompatTextView constructionNature = ViewBindings.findChildViewById(rootView, id);
       if (constructionNature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_nature_layout;
+      id = R.id.construction_nature_layout;
       LinearLayoutCompat constructionNatureLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionNatureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_period;
+      id = R.id.construction_period;
       AppCompatTextView constructionPeriod = ViewBindings.findChildViewById(rootView, id);
       if (constructionPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_period_layout;
+      id = R.id.construction_period_layout;
       LinearLayoutCompat constructionPeriodLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionPeriodLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_project;
+      id = R.id.construction_project;
       AppCompatTextView constructionProject = ViewBindings.findChildViewById(rootView, id);
       if (constructionProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_project_layout;
+      id = R.id.construction_project_layout;
       LinearLayoutCompat constructionProjectLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionProjectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_remarks;
+      id = R.id.construction_remarks;
       AppCompatTextView constructionRemarks = ViewBindings.findChildViewById(rootView, id);
       if (constructionRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_remarks_layout;
+      id = R.id.construction_remarks_layout;
       LinearLayoutCompat constructionRemarksLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionRemarksLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_subcontract;
+      id = R.id.construction_subcontract;
       AppCompatTextView constructionSubcontract = ViewBindings.findChildViewById(rootView, id);
       if (constructionSubcontract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_subcontract_layout;
+      id = R.id.construction_subcontract_layout;
       LinearLayoutCompat constructionSubcontractLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionSubcontractLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       ScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_correction;
+      id = R.id.error_correction;
       AppCompatTextView errorCorrection = ViewBindings.findChildViewById(rootView, id);
       if (errorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floor_height;
+      id = R.id.floor_height;
       AppCompatTextView floorHeight = ViewBindings.findChildViewById(rootView, id);
       if (floorHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floor_height_layout;
+      id = R.id.floor_height_layout;
       LinearLayoutCompat floorHeightLayout = ViewBindings.findChildViewById(rootView, id);
       if (floorHeightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreign_investment;
+      id = R.id.foreign_investment;
       AppCompatTextView foreignInvestment = ViewBindings.findChildViewById(rootView, id);
       if (foreignInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreign_investment_layout;
+      id = R.id.foreign_investment_layout;
       LinearLayoutCompat foreignInvestmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (foreignInvestmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.investment_amount;
+      id = R.id.investment_amount;
       AppCompatTextView investmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (investmentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.investment_amount_layout;
+      id = R.id.investment_amount_layout;
       LinearLayoutCompat investmentAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (investmentAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_bid;
+      id = R.id.list_bid;
       RecyclerView listBid = ViewBindings.findChildViewById(rootView, id);
       if (listBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyConstruction;
+      id = R.id.list_companyConstruction;
       RecyclerView listCompanyConstruction = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyConstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyConstruction_layout;
+      id = R.id.list_companyConstruction_layout;
       LinearLayoutCompat listCompanyConstructionLayout = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyConstructionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyContractor;
+      id = R.id.list_companyContractor;
       RecyclerView listCompanyContractor = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyContractor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyContractor_layout;
+      id = R.id.list_companyContractor_layout;
       LinearLayoutCompat listCompanyContractorLayout = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyContractorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyDesign;
+      id = R.id.list_companyDesign;
       RecyclerView listCompanyDesign = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyDesign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyDesign_layout;
+      id = R.id.list_companyDesign_layout;
       LinearLayoutCompat listCompanyDesignLayout = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyDesignLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyOwner;
+      id = R.id.list_companyOwner;
       RecyclerView listCompanyOwner = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_companyOwner_layout;
+      id = R.id.list_companyOwner_layout;
       LinearLayoutCompat listCompanyOwnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (listCompanyOwnerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_stage;
+      id = R.id.list_stage;
       RecyclerView listStage = ViewBindings.findChildViewById(rootView, id);
       if (listStage == null) {
         break missingId;
@@ -690,199 +690,199 @@ public final class ActivityDetailProjectBinding implements ViewBinding {
       // listState is held as a StateLayout. If the view under this id were declared with a
       // different class in the layout, the assignment would fail with a ClassCastException here
       // rather than returning null.
-      id = R.ViewIds.list_state;
+      id = R.id.list_state;
       StateLayout listState = ViewBindings.findChildViewById(rootView, id);
       if (listState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_construction;
+      id = R.id.main_construction;
       AppCompatTextView mainConstruction = ViewBindings.findChildViewById(rootView, id);
       if (mainConstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_construction_layout;
+      id = R.id.main_construction_layout;
       LinearLayoutCompat mainConstructionLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainConstructionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       AppCompatTextView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markProject;
+      id = R.id.markProject;
       AppCompatTextView markProject = ViewBindings.findChildViewById(rootView, id);
       if (markProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_address;
+      id = R.id.project_address;
       TagTextView projectAddress = ViewBindings.findChildViewById(rootView, id);
       if (projectAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_bidding;
+      id = R.id.project_bidding;
       AppCompatTextView projectBidding = ViewBindings.findChildViewById(rootView, id);
       if (projectBidding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_connect;
+      id = R.id.project_connect;
       AppCompatTextView projectConnect = ViewBindings.findChildViewById(rootView, id);
       if (projectConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_description;
+      id = R.id.project_description;
       AppCompatTextView projectDescription = ViewBindings.findChildViewById(rootView, id);
       if (projectDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_dynamics;
+      id = R.id.project_dynamics;
       AppCompatTextView projectDynamics = ViewBindings.findChildViewById(rootView, id);
       if (projectDynamics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_location;
+      id = R.id.project_location;
       AppCompatTextView projectLocation = ViewBindings.findChildViewById(rootView, id);
       if (projectLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_overview;
+      id = R.id.project_overview;
       AppCompatTextView projectOverview = ViewBindings.findChildViewById(rootView, id);
       if (projectOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_stage;
+      id = R.id.project_stage;
       AppCompatTextView projectStage = ViewBindings.findChildViewById(rootView, id);
       if (projectStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_stage_layout;
+      id = R.id.project_stage_layout;
       LinearLayoutCompat projectStageLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectStageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_type;
+      id = R.id.project_type;
       AppCompatTextView projectType = ViewBindings.findChildViewById(rootView, id);
       if (projectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_type_layout;
+      id = R.id.project_type_layout;
       LinearLayoutCompat projectTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_value;
+      id = R.id.project_value;
       AppCompatTextView projectValue = ViewBindings.findChildViewById(rootView, id);
       if (projectValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_value_layout;
+      id = R.id.project_value_layout;
       LinearLayoutCompat projectValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectValueLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stage;
+      id = R.id.stage;
       AppCompatTextView stage = ViewBindings.findChildViewById(rootView, id);
       if (stage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stage_item_layout;
+      id = R.id.stage_item_layout;
       LinearLayoutCompat stageItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (stageItemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stage_layout;
+      id = R.id.stage_layout;
       LinearLayoutCompat stageLayout = ViewBindings.findChildViewById(rootView, id);
       if (stageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stage_layout_number;
+      id = R.id.stage_layout_number;
       AppCompatTextView stageLayoutNumber = ViewBindings.findChildViewById(rootView, id);
       if (stageLayoutNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_sel;
+      id = R.id.tab_sel;
       TabLayout tabSel = ViewBindings.findChildViewById(rootView, id);
       if (tabSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_detail;
+      id = R.id.tender_detail;
       TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tenderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_message;
+      id = R.id.tender_message;
       AppCompatTextView tenderMessage = ViewBindings.findChildViewById(rootView, id);
       if (tenderMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_companyConstruction;
+      id = R.id.text_companyConstruction;
       AppCompatTextView textCompanyConstruction = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyConstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_companyContractor;
+      id = R.id.text_companyContractor;
       AppCompatTextView textCompanyContractor = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyContractor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_companyDesign;
+      id = R.id.text_companyDesign;
       AppCompatTextView textCompanyDesign = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyDesign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_companyOwner;
+      id = R.id.text_companyOwner;
       AppCompatTextView textCompanyOwner = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trap_img;
+      id = R.id.trap_img;
       AppCompatImageView trapImg = ViewBindings.findChildViewById(rootView, id);
       if (trapImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeName;
+      id = R.id.tvChargeName;
       TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_record;
+      id = R.id.tv_view_record;
       ShapeTextView tvViewRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvViewRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urge_more;
+      id = R.id.urge_more;
       AppCompatTextView urgeMore = ViewBindings.findChildViewById(rootView, id);
       if (urgeMore == null) {
         break missingId;

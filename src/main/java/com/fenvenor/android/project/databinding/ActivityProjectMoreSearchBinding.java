@@ -374,7 +374,7 @@ public final class ActivityProjectMoreSearchBinding implements ViewBinding {
     missingId: {
       // Lookups run in the same alphabetical order as the fields, so when several views are
       // missing, only the first in that order is reported.
-      id = R.ViewIds.a_type;
+      id = R.id.a_type;
       // The result is cast to the declared type at this assignment. A view that has the right id
       // but a different class therefore fails here with ClassCastException, not with the
       // missing-view error.
@@ -383,361 +383,361 @@ public final class ActivityProjectMoreSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.air;
+      id = R.id.air;
       AppCompatTextView air = ViewBindings.findChildViewById(rootView, id);
       if (air == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_max;
+      id = R.id.area_max;
       AppCompatEditText areaMax = ViewBindings.findChildViewById(rootView, id);
       if (areaMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_min;
+      id = R.id.area_min;
       AppCompatEditText areaMin = ViewBindings.findChildViewById(rootView, id);
       if (areaMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_sel;
+      id = R.id.area_sel;
       AppCompatTextView areaSel = ViewBindings.findChildViewById(rootView, id);
       if (areaSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_all;
+      id = R.id.btn_all;
       AppCompatRadioButton btnAll = ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_content;
+      id = R.id.btn_content;
       AppCompatRadioButton btnContent = ViewBindings.findChildViewById(rootView, id);
       if (btnContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_newsletter;
+      id = R.id.btn_newsletter;
       AppCompatRadioButton btnNewsletter = ViewBindings.findChildViewById(rootView, id);
       if (btnNewsletter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_project;
+      id = R.id.btn_project;
       AppCompatRadioButton btnProject = ViewBindings.findChildViewById(rootView, id);
       if (btnProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_title;
+      id = R.id.btn_title;
       AppCompatRadioButton btnTitle = ViewBindings.findChildViewById(rootView, id);
       if (btnTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_btn;
+      id = R.id.clear_btn;
       AppCompatButton clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_name;
+      id = R.id.company_name;
       AppCompatEditText companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_layout;
+      id = R.id.confirm_layout;
       LinearLayoutCompat confirmLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_nature;
+      id = R.id.construction_nature;
       AppCompatTextView constructionNature = ViewBindings.findChildViewById(rootView, id);
       if (constructionNature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_sel;
+      id = R.id.construction_sel;
       AppCompatTextView constructionSel = ViewBindings.findChildViewById(rootView, id);
       if (constructionSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_name;
+      id = R.id.contact_name;
       AppCompatEditText contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_content;
+      id = R.id.data_content;
       NestedScrollView dataContent = ViewBindings.findChildViewById(rootView, id);
       if (dataContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elevator;
+      id = R.id.elevator;
       AppCompatTextView elevator = ViewBindings.findChildViewById(rootView, id);
       if (elevator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_layout;
+      id = R.id.first_layout;
       LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fresh_air;
+      id = R.id.fresh_air;
       AppCompatTextView freshAir = ViewBindings.findChildViewById(rootView, id);
       if (freshAir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heating_method;
+      id = R.id.heating_method;
       AppCompatTextView heatingMethod = ViewBindings.findChildViewById(rootView, id);
       if (heatingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_word;
+      id = R.id.key_word;
       AppCompatEditText keyWord = ViewBindings.findChildViewById(rootView, id);
       if (keyWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layers_max;
+      id = R.id.layers_max;
       AppCompatEditText layersMax = ViewBindings.findChildViewById(rootView, id);
       if (layersMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layers_min;
+      id = R.id.layers_min;
       AppCompatEditText layersMin = ViewBindings.findChildViewById(rootView, id);
       if (layersMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_max;
+      id = R.id.money_max;
       AppCompatEditText moneyMax = ViewBindings.findChildViewById(rootView, id);
       if (moneyMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_min;
+      id = R.id.money_min;
       AppCompatEditText moneyMin = ViewBindings.findChildViewById(rootView, id);
       if (moneyMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parking;
+      id = R.id.parking;
       AppCompatTextView parking = ViewBindings.findChildViewById(rootView, id);
       if (parking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passive_side;
+      id = R.id.passive_side;
       AppCompatTextView passiveSide = ViewBindings.findChildViewById(rootView, id);
       if (passiveSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prefabricated_building;
+      id = R.id.prefabricated_building;
       AppCompatTextView prefabricatedBuilding = ViewBindings.findChildViewById(rootView, id);
       if (prefabricatedBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_money_layout;
+      id = R.id.project_money_layout;
       LinearLayoutCompat projectMoneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectMoneyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_type;
+      id = R.id.project_type;
       LinearLayoutCompat projectType = ViewBindings.findChildViewById(rootView, id);
       if (projectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renovation_condition;
+      id = R.id.renovation_condition;
       AppCompatTextView renovationCondition = ViewBindings.findChildViewById(rootView, id);
       if (renovationCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_project_type;
+      id = R.id.rg_project_type;
       RadioGroup rgProjectType = ViewBindings.findChildViewById(rootView, id);
       if (rgProjectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_word_type;
+      id = R.id.rg_word_type;
       RadioGroup rgWordType = ViewBindings.findChildViewById(rootView, id);
       if (rgWordType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       AppCompatButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_btn;
+      id = R.id.search_btn;
       AppCompatButton searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_first;
+      id = R.id.search_first;
       AppCompatTextView searchFirst = ViewBindings.findChildViewById(rootView, id);
       if (searchFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_second;
+      id = R.id.search_second;
       AppCompatTextView searchSecond = ViewBindings.findChildViewById(rootView, id);
       if (searchSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_third;
+      id = R.id.search_third;
       AppCompatTextView searchThird = ViewBindings.findChildViewById(rootView, id);
       if (searchThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_top;
+      id = R.id.search_top;
       TitleBar searchTop = ViewBindings.findChildViewById(rootView, id);
       if (searchTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_layout;
+      id = R.id.second_layout;
       LinearLayoutCompat secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stage_sel;
+      id = R.id.stage_sel;
       AppCompatTextView stageSel = ViewBindings.findChildViewById(rootView, id);
       if (stageSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stage_sel_layout;
+      id = R.id.stage_sel_layout;
       LinearLayoutCompat stageSelLayout = ViewBindings.findChildViewById(rootView, id);
       if (stageSelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.steel_structure;
+      id = R.id.steel_structure;
       AppCompatTextView steelStructure = ViewBindings.findChildViewById(rootView, id);
       if (steelStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_area_layout;
+      id = R.id.tender_area_layout;
       LinearLayoutCompat tenderAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (tenderAreaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_money_layout;
+      id = R.id.tender_money_layout;
       LinearLayoutCompat tenderMoneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (tenderMoneyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_layout;
+      id = R.id.third_layout;
       LinearLayoutCompat thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_early;
+      id = R.id.time_early;
       AppCompatTextView timeEarly = ViewBindings.findChildViewById(rootView, id);
       if (timeEarly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_early_finish;
+      id = R.id.time_early_finish;
       AppCompatTextView timeEarlyFinish = ViewBindings.findChildViewById(rootView, id);
       if (timeEarlyFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_early_start;
+      id = R.id.time_early_start;
       AppCompatTextView timeEarlyStart = ViewBindings.findChildViewById(rootView, id);
       if (timeEarlyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_early_update;
+      id = R.id.time_early_update;
       AppCompatTextView timeEarlyUpdate = ViewBindings.findChildViewById(rootView, id);
       if (timeEarlyUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_finish;
+      id = R.id.time_finish;
       LinearLayoutCompat timeFinish = ViewBindings.findChildViewById(rootView, id);
       if (timeFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_later;
+      id = R.id.time_later;
       AppCompatTextView timeLater = ViewBindings.findChildViewById(rootView, id);
       if (timeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_later_end;
+      id = R.id.time_later_end;
       AppCompatTextView timeLaterEnd = ViewBindings.findChildViewById(rootView, id);
       if (timeLaterEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_later_finish;
+      id = R.id.time_later_finish;
       AppCompatTextView timeLaterFinish = ViewBindings.findChildViewById(rootView, id);
       if (timeLaterFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_later_update;
+      id = R.id.time_later_update;
       AppCompatTextView timeLaterUpdate = ViewBindings.findChildViewById(rootView, id);
       if (timeLaterUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_release;
+      id = R.id.time_release;
       LinearLayoutCompat timeRelease = ViewBindings.findChildViewById(rootView, id);
       if (timeRelease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_start;
+      id = R.id.time_start;
       LinearLayoutCompat timeStart = ViewBindings.findChildViewById(rootView, id);
       if (timeStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_update;
+      id = R.id.time_update;
       LinearLayoutCompat timeUpdate = ViewBindings.findChildViewById(rootView, id);
       if (timeUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_sel;
+      id = R.id.type_sel;
       AppCompatTextView typeSel = ViewBindings.findChildViewById(rootView, id);
       if (typeSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wall_material;
+      id = R.id.wall_material;
       AppCompatTextView wallMaterial = ViewBindings.findChildViewById(rootView, id);
       if (wallMaterial == null) {
         break missingId;

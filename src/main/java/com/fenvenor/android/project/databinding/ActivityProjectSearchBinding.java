@@ -108,7 +108,7 @@ public final class ActivityProjectSearchBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup, so it always holds the ID that was last tried.
     missingId: {
-      id = R.ViewIds.his;
+      id = R.id.his;
       // The result is cast to the declared type without a check. A view of another class under
       // this ID fails with ClassCastException, not with the missing-view error.
       View his = ViewBindings.findChildViewById(rootView, id);
@@ -116,55 +116,55 @@ public final class ActivityProjectSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.list_state;
+      id = R.id.list_state;
       RelativeLayout listState = ViewBindings.findChildViewById(rootView, id);
       if (listState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_history;
+      id = R.id.ll_search_history;
       LinearLayoutCompat llSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (llSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_his;
+      id = R.id.open_his;
       AppCompatImageView openHis = ViewBindings.findChildViewById(rootView, id);
       if (openHis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_history;
+      id = R.id.rv_history;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_top;
+      id = R.id.search_top;
       TitleBar searchTop = ViewBindings.findChildViewById(rootView, id);
       if (searchTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ss_history;
+      id = R.id.ss_history;
       RecyclerView ssHistory = ViewBindings.findChildViewById(rootView, id);
       if (ssHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ss_history_clear;
+      id = R.id.ss_history_clear;
       AppCompatTextView ssHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (ssHistoryClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ss_history_head;
+      id = R.id.ss_history_head;
       AppCompatTextView ssHistoryHead = ViewBindings.findChildViewById(rootView, id);
       if (ssHistoryHead == null) {
         break missingId;

@@ -124,31 +124,31 @@ public final class ActivitySearchProjectBinding implements ViewBinding {
     // id always holds the last ID tried, so leaving the block by break identifies the view that
     // was absent.
     missingId: {
-      id = R.ViewIds.area_plat;
+      id = R.id.area_plat;
       AppCompatTextView areaPlat = ViewBindings.findChildViewById(rootView, id);
       if (areaPlat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authority_layout;
+      id = R.id.authority_layout;
       LinearLayout authorityLayout = ViewBindings.findChildViewById(rootView, id);
       if (authorityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_list;
+      id = R.id.company_list;
       RecyclerView companyList = ViewBindings.findChildViewById(rootView, id);
       if (companyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_manager;
+      id = R.id.contact_manager;
       AppCompatImageView contactManager = ViewBindings.findChildViewById(rootView, id);
       if (contactManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_state;
+      id = R.id.list_state;
       // Another layout uses the list_state ID for a RelativeLayout. Here it must be a StateLayout,
       // or the unchecked cast throws ClassCastException.
       StateLayout listState = ViewBindings.findChildViewById(rootView, id);
@@ -156,50 +156,50 @@ public final class ActivitySearchProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.money_plat;
+      id = R.id.money_plat;
       AppCompatTextView moneyPlat = ViewBindings.findChildViewById(rootView, id);
       if (moneyPlat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_plat;
+      id = R.id.more_plat;
       AppCompatTextView morePlat = ViewBindings.findChildViewById(rootView, id);
       if (morePlat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_company;
+      id = R.id.refresh_company;
       PageRefreshLayout refreshCompany = ViewBindings.findChildViewById(rootView, id);
       if (refreshCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_template;
+      id = R.id.rv_template;
       RecyclerView rvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rvTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_company;
+      id = R.id.search_company;
       TitleBar searchCompany = ViewBindings.findChildViewById(rootView, id);
       if (searchCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pop;
+      id = R.id.show_pop;
       // Declared as plain View, so any view class under this ID is accepted.
       View showPop = ViewBindings.findChildViewById(rootView, id);
       if (showPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_plat;
+      id = R.id.time_plat;
       AppCompatTextView timePlat = ViewBindings.findChildViewById(rootView, id);
       if (timePlat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trap_img;
+      id = R.id.trap_img;
       AppCompatImageView trapImg = ViewBindings.findChildViewById(rootView, id);
       if (trapImg == null) {
         break missingId;

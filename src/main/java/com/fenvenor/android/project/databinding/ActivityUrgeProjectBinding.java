@@ -81,31 +81,31 @@ public final class ActivityUrgeProjectBinding implements ViewBinding {
     // Breaks out on the first required view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.commitWrong;
+      id = R.id.commitWrong;
       AppCompatTextView commitWrong = ViewBindings.findChildViewById(rootView, id);
       if (commitWrong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.des_message;
+      id = R.id.des_message;
       AppCompatTextView desMessage = ViewBindings.findChildViewById(rootView, id);
       if (desMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_description;
+      id = R.id.project_description;
       AppCompatTextView projectDescription = ViewBindings.findChildViewById(rootView, id);
       if (projectDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_detail;
+      id = R.id.tender_detail;
       TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tenderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_message;
+      id = R.id.tender_message;
       // Must be an editable text view in the layout. A plain text view under this ID fails the
       // unchecked cast with ClassCastException.
       AppCompatEditText tenderMessage = ViewBindings.findChildViewById(rootView, id);

@@ -117,25 +117,25 @@ public final class ActivityWrongProjectBinding implements ViewBinding {
     int id;
     // id is overwritten before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.commitWrong;
+      id = R.id.commitWrong;
       AppCompatTextView commitWrong = ViewBindings.findChildViewById(rootView, id);
       if (commitWrong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.des_message;
+      id = R.id.des_message;
       AppCompatTextView desMessage = ViewBindings.findChildViewById(rootView, id);
       if (desMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreign_investment;
+      id = R.id.foreign_investment;
       AppCompatTextView foreignInvestment = ViewBindings.findChildViewById(rootView, id);
       if (foreignInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreign_investment_layout;
+      id = R.id.foreign_investment_layout;
       // Required like every other view. A section shown only sometimes must stay in the layout and
       // be hidden, because removing it makes bind throw.
       LinearLayoutCompat foreignInvestmentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -143,49 +143,49 @@ public final class ActivityWrongProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.phone_message;
+      id = R.id.phone_message;
       AppCompatEditText phoneMessage = ViewBindings.findChildViewById(rootView, id);
       if (phoneMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_tip;
+      id = R.id.phone_tip;
       AppCompatTextView phoneTip = ViewBindings.findChildViewById(rootView, id);
       if (phoneTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_description;
+      id = R.id.project_description;
       AppCompatTextView projectDescription = ViewBindings.findChildViewById(rootView, id);
       if (projectDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_overview;
+      id = R.id.project_overview;
       AppCompatTextView projectOverview = ViewBindings.findChildViewById(rootView, id);
       if (projectOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_detail;
+      id = R.id.tender_detail;
       TitleBar tenderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tenderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_message;
+      id = R.id.tender_message;
       AppCompatEditText tenderMessage = ViewBindings.findChildViewById(rootView, id);
       if (tenderMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrong_content;
+      id = R.id.wrong_content;
       RecyclerView wrongContent = ViewBindings.findChildViewById(rootView, id);
       if (wrongContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrong_module;
+      id = R.id.wrong_module;
       AppCompatTextView wrongModule = ViewBindings.findChildViewById(rootView, id);
       if (wrongModule == null) {
         break missingId;

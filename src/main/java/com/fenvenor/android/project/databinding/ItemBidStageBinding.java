@@ -83,7 +83,7 @@ public final class ItemBidStageBinding implements ViewBinding {
     int id;
     // id is overwritten before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.bid_content;
+      id = R.id.bid_content;
       // The unchecked cast throws ClassCastException if the view under this ID is not a
       // TagTextView.
       TagTextView bidContent = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ItemBidStageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.first_point;
+      id = R.id.first_point;
       AppCompatImageView firstPoint = ViewBindings.findChildViewById(rootView, id);
       if (firstPoint == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ItemBidStageBinding implements ViewBinding {
       // The item view is the root layout itself.
       LinearLayoutCompat itemView = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.log_content;
+      id = R.id.log_content;
       AppCompatTextView logContent = ViewBindings.findChildViewById(rootView, id);
       if (logContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.log_time;
+      id = R.id.log_time;
       AppCompatTextView logTime = ViewBindings.findChildViewById(rootView, id);
       if (logTime == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemBusinessBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_main_txt;
+      id = R.id.tv_main_txt;
       AppCompatTextView tvMainTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTxt == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemHotBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.item_view;
+      id = R.id.item_view;
       AppCompatTextView itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;

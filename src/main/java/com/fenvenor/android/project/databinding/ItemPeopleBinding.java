@@ -93,43 +93,43 @@ public final class ItemPeopleBinding implements ViewBinding {
     // earliest is reported. A child of the wrong type fails with ClassCastException instead of
     // this message.
     missingId: {
-      id = R.ViewIds.companyConnections;
+      id = R.id.companyConnections;
       AppCompatTextView companyConnections = ViewBindings.findChildViewById(rootView, id);
       if (companyConnections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyName;
+      id = R.id.companyName;
       AppCompatTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duty;
+      id = R.id.duty;
       AppCompatTextView duty = ViewBindings.findChildViewById(rootView, id);
       if (duty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleConnections;
+      id = R.id.peopleConnections;
       ImageButton peopleConnections = ViewBindings.findChildViewById(rootView, id);
       if (peopleConnections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_list;
+      id = R.id.people_list;
       RecyclerView peopleList = ViewBindings.findChildViewById(rootView, id);
       if (peopleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_quantity;
+      id = R.id.people_quantity;
       AppCompatTextView peopleQuantity = ViewBindings.findChildViewById(rootView, id);
       if (peopleQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tender_money;
+      id = R.id.tender_money;
       AppCompatTextView tenderMoney = ViewBindings.findChildViewById(rootView, id);
       if (tenderMoney == null) {
         break missingId;

@@ -184,13 +184,13 @@ public final class ItemPeopleDetailBinding implements ViewBinding {
     // first null ends the block. For example, if both email and tel_value are missing, the
     // exception names only email, and the other view shows up only after that one is restored.
     missingId: {
-      id = R.ViewIds.construction_address;
+      id = R.id.construction_address;
       AppCompatTextView constructionAddress = ViewBindings.findChildViewById(rootView, id);
       if (constructionAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_address_layout;
+      id = R.id.construction_address_layout;
       LinearLayoutCompat constructionAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionAddressLayout == null) {
         break missingId;
@@ -198,13 +198,13 @@ public final class ItemPeopleDetailBinding implements ViewBinding {
 
       // This ID keeps a capital R (construction_Remark) while the field is camelCase. Renaming the
       // ID in the layout means this constant has to change to match.
-      id = R.ViewIds.construction_Remark;
+      id = R.id.construction_Remark;
       AppCompatTextView constructionRemark = ViewBindings.findChildViewById(rootView, id);
       if (constructionRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.construction_remarks_layout;
+      id = R.id.construction_remarks_layout;
       LinearLayoutCompat constructionRemarksLayout = ViewBindings.findChildViewById(rootView, id);
       if (constructionRemarksLayout == null) {
         break missingId;
@@ -212,49 +212,49 @@ public final class ItemPeopleDetailBinding implements ViewBinding {
 
       // Some IDs here are camelCase (departmentConnections, lookConnections, saveConnections)
       // while the rest use underscores. The field name is the same either way.
-      id = R.ViewIds.departmentConnections;
+      id = R.id.departmentConnections;
       AppCompatTextView departmentConnections = ViewBindings.findChildViewById(rootView, id);
       if (departmentConnections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       AppCompatTextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_layout;
+      id = R.id.email_layout;
       LinearLayoutCompat emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lookConnections;
+      id = R.id.lookConnections;
       AppCompatTextView lookConnections = ViewBindings.findChildViewById(rootView, id);
       if (lookConnections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_value;
+      id = R.id.look_value;
       AppCompatTextView lookValue = ViewBindings.findChildViewById(rootView, id);
       if (lookValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_value;
+      id = R.id.name_value;
       AppCompatTextView nameValue = ViewBindings.findChildViewById(rootView, id);
       if (nameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_value_layout;
+      id = R.id.name_value_layout;
       LinearLayoutCompat nameValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameValueLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_layout;
+      id = R.id.phone_layout;
       LinearLayoutCompat phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
@@ -262,85 +262,85 @@ public final class ItemPeopleDetailBinding implements ViewBinding {
 
       // phone_list and tel_list must be RecyclerViews. A view of another type under either ID
       // fails at the assignment with ClassCastException, not with the missing-view message below.
-      id = R.ViewIds.phone_list;
+      id = R.id.phone_list;
       RecyclerView phoneList = ViewBindings.findChildViewById(rootView, id);
       if (phoneList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_looked;
+      id = R.id.phone_looked;
       AppCompatTextView phoneLooked = ViewBindings.findChildViewById(rootView, id);
       if (phoneLooked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_save;
+      id = R.id.phone_save;
       AppCompatTextView phoneSave = ViewBindings.findChildViewById(rootView, id);
       if (phoneSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_txt;
+      id = R.id.phone_txt;
       AppCompatTextView phoneTxt = ViewBindings.findChildViewById(rootView, id);
       if (phoneTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_department;
+      id = R.id.project_department;
       AppCompatTextView projectDepartment = ViewBindings.findChildViewById(rootView, id);
       if (projectDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_department_layout;
+      id = R.id.project_department_layout;
       LinearLayoutCompat projectDepartmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectDepartmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_position;
+      id = R.id.project_position;
       AppCompatTextView projectPosition = ViewBindings.findChildViewById(rootView, id);
       if (projectPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_position_layout;
+      id = R.id.project_position_layout;
       LinearLayoutCompat projectPositionLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectPositionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_tip_layout;
+      id = R.id.recommend_tip_layout;
       LinearLayoutCompat recommendTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveConnections;
+      id = R.id.saveConnections;
       AppCompatTextView saveConnections = ViewBindings.findChildViewById(rootView, id);
       if (saveConnections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_layout;
+      id = R.id.tel_layout;
       LinearLayoutCompat telLayout = ViewBindings.findChildViewById(rootView, id);
       if (telLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_list;
+      id = R.id.tel_list;
       RecyclerView telList = ViewBindings.findChildViewById(rootView, id);
       if (telList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_looked;
+      id = R.id.tel_looked;
       AppCompatTextView telLooked = ViewBindings.findChildViewById(rootView, id);
       if (telLooked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_value;
+      id = R.id.tel_value;
       AppCompatTextView telValue = ViewBindings.findChildViewById(rootView, id);
       if (telValue == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemPersonListBinding implements ViewBinding {
     missingId: {
       // The ID and the field both keep the capital J of Job. Renaming the ID in the layout means
       // this constant has to change to match.
-      id = R.ViewIds.Job;
+      id = R.id.Job;
       AppCompatTextView Job = ViewBindings.findChildViewById(rootView, id);
       if (Job == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ItemPersonListBinding implements ViewBinding {
       // here as soon as Job is found, before the remaining children are checked.
       LinearLayoutCompat itemView = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.project_stage;
+      id = R.id.project_stage;
       AppCompatTextView projectStage = ViewBindings.findChildViewById(rootView, id);
       if (projectStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeName;
+      id = R.id.tvChargeName;
       // A view under tvChargeName that is not a TagTextView fails with ClassCastException at this
       // assignment, not with the missing-view message.
       TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class ItemPersonListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargePhone;
+      id = R.id.tvChargePhone;
       AppCompatTextView tvChargePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChargePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeType;
+      id = R.id.tvChargeType;
       AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;

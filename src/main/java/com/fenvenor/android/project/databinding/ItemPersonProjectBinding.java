@@ -106,7 +106,7 @@ public final class ItemPersonProjectBinding implements ViewBinding {
     // Views are looked up in this order, so only the first missing id is reported, even when
     // several are absent.
     missingId: {
-      id = R.ViewIds.content_linear;
+      id = R.id.content_linear;
       LinearLayoutCompat contentLinear = ViewBindings.findChildViewById(rootView, id);
       if (contentLinear == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class ItemPersonProjectBinding implements ViewBinding {
       // once content_linear has been found.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvChargeName;
+      id = R.id.tvChargeName;
       TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeName_layout;
+      id = R.id.tvChargeName_layout;
       LinearLayout tvChargeNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeType;
+      id = R.id.tvChargeType;
       AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       AppCompatTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_role;
+      id = R.id.tv_role;
       AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_time;
+      id = R.id.update_time;
       AppCompatTextView updateTime = ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;

@@ -136,31 +136,31 @@ public final class ItemProjectactListBinding implements ViewBinding {
     // Its id alone goes into the exception, so reordering the lookups changes which missing view
     // gets reported.
     missingId: {
-      id = R.ViewIds.content_grid;
+      id = R.id.content_grid;
       RecyclerView contentGrid = ViewBindings.findChildViewById(rootView, id);
       if (contentGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_linear;
+      id = R.id.content_linear;
       LinearLayoutCompat contentLinear = ViewBindings.findChildViewById(rootView, id);
       if (contentLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_time;
+      id = R.id.content_time;
       AppCompatTextView contentTime = ViewBindings.findChildViewById(rootView, id);
       if (contentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
@@ -170,37 +170,37 @@ public final class ItemProjectactListBinding implements ViewBinding {
       // found, so a missing one of those is reported before a wrong root type is.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvChargeAddress;
+      id = R.id.tvChargeAddress;
       AppCompatTextView tvChargeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeCertificate;
+      id = R.id.tvChargeCertificate;
       AppCompatTextView tvChargeCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeName;
+      id = R.id.tvChargeName;
       TagTextView tvChargeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargePhone;
+      id = R.id.tvChargePhone;
       AppCompatTextView tvChargePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChargePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeType;
+      id = R.id.tvChargeType;
       AppCompatTextView tvChargeType = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommended;
+      id = R.id.tv_recommended;
       AppCompatImageView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;

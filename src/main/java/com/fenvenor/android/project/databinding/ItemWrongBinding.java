@@ -63,7 +63,7 @@ public final class ItemWrongBinding implements ViewBinding {
     // ClassCastException even when tv_type_txt is present.
     RelativeLayout itemView = (RelativeLayout) rootView;
 
-    int id = R.ViewIds.tv_type_txt;
+    int id = R.id.tv_type_txt;
     AppCompatTextView tvTypeTxt = ViewBindings.findChildViewById(rootView, id);
     if (tvTypeTxt == null) {
       String missingId = rootView.getResources().getResourceName(id);

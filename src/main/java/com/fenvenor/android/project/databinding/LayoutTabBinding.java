@@ -65,13 +65,13 @@ public final class LayoutTabBinding implements ViewBinding {
     int id;
     // rtv_msg_tip is checked first, so when both views are missing only rtv_msg_tip is reported.
     missingId: {
-      id = R.ViewIds.rtv_msg_tip;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_title;
+      id = R.id.tv_tab_title;
       AppCompatTextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

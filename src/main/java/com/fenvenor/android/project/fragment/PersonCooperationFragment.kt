@@ -78,31 +78,31 @@ class PersonCooperationFragment :
                     onBind {
                         val childStage = getModel<ChildStage>()
                         if (!childStage.isChecked) {
-                            findView<TextView>(com.fenvenor.android.project.R.ViewIds.tv_type_txt)
+                            findView<TextView>(com.fenvenor.android.project.R.id.tv_type_txt)
                                 .setBackgroundResource(R.drawable.shape_button_list_theme)
-                            findView<TextView>(com.fenvenor.android.project.R.ViewIds.tv_type_txt).setTextColor(
+                            findView<TextView>(com.fenvenor.android.project.R.id.tv_type_txt).setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_33
                                 )
                             )
                         } else {
-                            findView<TextView>(com.fenvenor.android.project.R.ViewIds.tv_type_txt)
+                            findView<TextView>(com.fenvenor.android.project.R.id.tv_type_txt)
                                 .setBackgroundResource(R.drawable.shape_button_search_sel)
-                            findView<TextView>(com.fenvenor.android.project.R.ViewIds.tv_type_txt).setTextColor(Color.WHITE)
+                            findView<TextView>(com.fenvenor.android.project.R.id.tv_type_txt).setTextColor(Color.WHITE)
                         }
-                        findView<TextView>(com.fenvenor.android.project.R.ViewIds.tv_type_txt).text = childStage.name
+                        findView<TextView>(com.fenvenor.android.project.R.id.tv_type_txt).text = childStage.name
                     }
-                    onClick(com.fenvenor.android.project.R.ViewIds.item_view) {
+                    onClick(com.fenvenor.android.project.R.id.item_view) {
                         // Chip taps are ignored while the company list is dragging or settling, so
                         // a tap made during a fling does not reset the search.
                         if (!scrolling) {
                             clearChecked()
                             val model = getModel<ChildStage>()
                             model.isChecked = true
-                            findView<TextView>(com.fenvenor.android.project.R.ViewIds.tv_type_txt)
+                            findView<TextView>(com.fenvenor.android.project.R.id.tv_type_txt)
                                 .setBackgroundResource(R.drawable.shape_button_search_sel)
-                            findView<TextView>(com.fenvenor.android.project.R.ViewIds.tv_type_txt).setTextColor(Color.WHITE)
+                            findView<TextView>(com.fenvenor.android.project.R.id.tv_type_txt).setTextColor(Color.WHITE)
                             // Reassigning the models redraws every chip, so the chip that was
                             // checked before is rebound with the unchecked style.
                             rv?.models = childStages
@@ -217,7 +217,7 @@ class PersonCooperationFragment :
                                     binding.cooList.setupProjectList(projects)
                                 }
                             }
-                            onClick(com.fenvenor.android.project.R.ViewIds.item_view) {
+                            onClick(com.fenvenor.android.project.R.id.item_view) {
                                 if (StringUtils.isNotEmpty(getModel<Cooperation>().cid)) {
                                     Navigator.goto("/group_search/com/fenvenor/android/search/act/CompanyDetailAct") {
                                         putString("detail_content_id", getModel<Cooperation>().cid)

@@ -101,7 +101,7 @@ class PersonParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_compa
         setup.onBind {
             bindItem(this)
         }
-        setup.onClick(com.fenvenor.android.project.R.ViewIds.item_view) {
+        setup.onClick(com.fenvenor.android.project.R.id.item_view) {
             onItemClick(getModel())
         }
     }

@@ -75,13 +75,13 @@ public final class SubscribeWebFragmentBinding implements ViewBinding {
         // exactly the missing view for the message below.
         missingId:
         {
-            id = R.ViewId.progressBar1;
+            id = R.id.progressBar1;
             ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_webview_content;
+            id = R.id.rl_webview_content;
             FrameLayout rlWebviewContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlWebviewContent == null) {
                 break missingId;
@@ -91,7 +91,7 @@ public final class SubscribeWebFragmentBinding implements ViewBinding {
             // therefore be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout webContent = (RelativeLayout) rootView;
 
-            id = com.fenvenor.android.subscribe.R.ViewId.webview;
+            id = com.fenvenor.android.subscribe.R.id.webview;
             WebKitView webview = (WebKitView) ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;

@@ -36,20 +36,20 @@ class ProjectDetailActTest {
         // detail through the route with the row's id.
         Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectListAct")
         val list = Screens.open(ProjectListAct::class.java, Screens.started())
-        val rows = list.findViewById<RecyclerView>(R.ViewIds.company_list)
+        val rows = list.findViewById<RecyclerView>(R.id.company_list)
         Screens.waitFor { (rows.adapter?.itemCount ?: 0) >= 2 }
-        val names = Screens.rows(rows, R.ViewIds.tvChargeName)
-        rows.getChildAt(names.indexOf("南京玄武区人民医院扩建工程")).findViewById<View>(R.ViewIds.item_view).tap()
+        val names = Screens.rows(rows, R.id.tvChargeName)
+        rows.getChildAt(names.indexOf("南京玄武区人民医院扩建工程")).findViewById<View>(R.id.item_view).tap()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
         assertEquals(ProjectDetailAct::class.java.name, opened.component?.className)
         assertEquals("X3002", opened.getBundleExtra("bundle_name")!!.getString("detail_content_id"))
         val act = startedActivity(ProjectDetailAct::class.java)
 
-        awaitMain { act.findViewById<TextView>(R.ViewIds.tvChargeName).text.contains("南京玄武区人民医院扩建工程") }
-        assertEquals("3.8亿", act.findViewById<TextView>(R.ViewIds.investment_amount).text.toString())
-        val logs = act.findViewById<RecyclerView>(R.ViewIds.list_stage)
-        assertEquals("项目审批通过", logs.getChildAt(0).findViewById<TextView>(R.ViewIds.log_content).text.toString())
-        assertEquals("业主单位(1)", act.findViewById<TextView>(R.ViewIds.text_companyOwner).text.toString())
+        awaitMain { act.findViewById<TextView>(R.id.tvChargeName).text.contains("南京玄武区人民医院扩建工程") }
+        assertEquals("3.8亿", act.findViewById<TextView>(R.id.investment_amount).text.toString())
+        val logs = act.findViewById<RecyclerView>(R.id.list_stage)
+        assertEquals("项目审批通过", logs.getChildAt(0).findViewById<TextView>(R.id.log_content).text.toString())
+        assertEquals("业主单位(1)", act.findViewById<TextView>(R.id.text_companyOwner).text.toString())
     }
 
     @Test

@@ -40,7 +40,7 @@ class ProjectDetailActionsTest {
     private fun detail(id: String, name: String): ProjectDetailAct {
         Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectDetailAct") { putString("detail_content_id", id) }
         val act = Screens.open(ProjectDetailAct::class.java, Screens.started())
-        assertTrue(Screens.waitFor { act.findViewById<TextView>(R.ViewIds.tvChargeName).text.contains(name) })
+        assertTrue(Screens.waitFor { act.findViewById<TextView>(R.id.tvChargeName).text.contains(name) })
         return act
     }
 
@@ -50,16 +50,16 @@ class ProjectDetailActionsTest {
     @Test
     fun contactsAndConnections() {
         val act = detail("X3001", "南京河西商品住宅项目")
-        val owner = act.findViewById<RecyclerView>(R.ViewIds.list_companyOwner).getChildAt(0)
-        assertEquals("联系人2人", owner.findViewById<TextView>(R.ViewIds.people_quantity).text.toString())
-        val people = owner.findViewById<RecyclerView>(R.ViewIds.people_list)
-        assertEquals(listOf("李强", "王磊"), Screens.rows(people, R.ViewIds.name_value))
+        val owner = act.findViewById<RecyclerView>(R.id.list_companyOwner).getChildAt(0)
+        assertEquals("联系人2人", owner.findViewById<TextView>(R.id.people_quantity).text.toString())
+        val people = owner.findViewById<RecyclerView>(R.id.people_list)
+        assertEquals(listOf("李强", "王磊"), Screens.rows(people, R.id.name_value))
 
-        tap(people.getChildAt(0).findViewById(R.ViewIds.lookConnections))
+        tap(people.getChildAt(0).findViewById(R.id.lookConnections))
         assertEquals("用于读取手机通讯录, 标记您已保存的人脉联系人", Screens.shown<TextView>(BaseR.id.tv_content).text.toString())
         assertNull(Screens.inWindows<View>(CommonR.id.sel_type))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        tap(people.getChildAt(0).findViewById(R.ViewIds.lookConnections))
+        tap(people.getChildAt(0).findViewById(R.id.lookConnections))
         assertTrue(Screens.waitFor { Screens.inWindows<TextView>(CommonR.id.sel_type)?.text?.toString() == "已为您匹配到了5条人脉线索" })
         assertTrue(Screens.waitFor { Screens.inWindows<View>(BaseR.id.tv_content) == null })
         assertEquals(listOf("王磊", "孙丽", "赵建国", "周敏", "周敏").mapIndexed { i, name -> "人脉线索${i + 1}：您➜$name" },
@@ -99,14 +99,14 @@ class ProjectDetailActionsTest {
     @Test
     fun collectAndUncollect() {
         val act = detail("X3002", "南京玄武区人民医院扩建工程")
-        assertEquals("收藏", act.text(R.ViewIds.collect))
-        act.tap(R.ViewIds.collect)
-        assertTrue(Screens.waitFor { act.text(R.ViewIds.collect) == "已收藏" })
+        assertEquals("收藏", act.text(R.id.collect))
+        act.tap(R.id.collect)
+        assertTrue(Screens.waitFor { act.text(R.id.collect) == "已收藏" })
         val again = detail("X3002", "南京玄武区人民医院扩建工程")
-        assertEquals("已收藏", again.text(R.ViewIds.collect))
-        again.tap(R.ViewIds.collect)
-        assertTrue(Screens.waitFor { again.text(R.ViewIds.collect) == "收藏" })
-        assertEquals("收藏", detail("X3002", "南京玄武区人民医院扩建工程").text(R.ViewIds.collect))
+        assertEquals("已收藏", again.text(R.id.collect))
+        again.tap(R.id.collect)
+        assertTrue(Screens.waitFor { again.text(R.id.collect) == "收藏" })
+        assertEquals("收藏", detail("X3002", "南京玄武区人民医院扩建工程").text(R.id.collect))
     }
 
     /**
@@ -116,17 +116,17 @@ class ProjectDetailActionsTest {
     @Test
     fun markAsCooperated() {
         val act = detail("X3002", "南京玄武区人民医院扩建工程")
-        assertEquals("标记为已合作项目", act.text(R.ViewIds.markProject))
-        act.tap(R.ViewIds.markProject)
-        assertTrue(Screens.waitFor { act.text(R.ViewIds.markProject) == "已合作项目" })
+        assertEquals("标记为已合作项目", act.text(R.id.markProject))
+        act.tap(R.id.markProject)
+        assertTrue(Screens.waitFor { act.text(R.id.markProject) == "已合作项目" })
         val again = detail("X3002", "南京玄武区人民医院扩建工程")
-        assertEquals("已合作项目", again.text(R.ViewIds.markProject))
-        again.tap(R.ViewIds.markProject)
-        assertTrue(Screens.waitFor { again.text(R.ViewIds.markProject) == "标记为已合作项目" })
+        assertEquals("已合作项目", again.text(R.id.markProject))
+        again.tap(R.id.markProject)
+        assertTrue(Screens.waitFor { again.text(R.id.markProject) == "标记为已合作项目" })
         val removed = detail("X3002", "南京玄武区人民医院扩建工程")
-        assertEquals("标记为已合作项目", removed.text(R.ViewIds.markProject))
-        removed.tap(R.ViewIds.markProject)
-        assertTrue(Screens.waitFor { removed.text(R.ViewIds.markProject) == "已合作项目" })
+        assertEquals("标记为已合作项目", removed.text(R.id.markProject))
+        removed.tap(R.id.markProject)
+        assertTrue(Screens.waitFor { removed.text(R.id.markProject) == "已合作项目" })
     }
 
     /** Share to a WeChat friend: without WeChat the popup stays open; with it, WeChat gets the project's page and the popup closes. */
@@ -152,27 +152,27 @@ class ProjectDetailActionsTest {
     @Test
     fun urgeAndReportWrong() {
         val act = detail("X3001", "南京河西商品住宅项目")
-        act.tap(R.ViewIds.urge_more)
+        act.tap(R.id.urge_more)
         val urge = Screens.open(ProjectUrgeAct::class.java, Screens.started())
-        urge.tap(R.ViewIds.commitWrong)
+        urge.tap(R.id.commitWrong)
         assertEquals("问题描述未填写", Screens.toast())
-        urge.type(R.ViewIds.tender_message, "请更新施工单位")
-        urge.tap(R.ViewIds.commitWrong)
+        urge.type(R.id.tender_message, "请更新施工单位")
+        urge.tap(R.id.commitWrong)
         assertEquals("尊敬的用户，感谢您的助力，核实后会及时通知您。", Screens.toast("尊敬的用户，感谢您的助力，核实后会及时通知您。"))
         assertTrue(urge.isFinishing)
 
-        act.tap(R.ViewIds.error_correction)
+        act.tap(R.id.error_correction)
         val wrong = Screens.open(ProjectWrongAct::class.java, Screens.started())
-        val modules = wrong.findViewById<RecyclerView>(R.ViewIds.wrong_content)
+        val modules = wrong.findViewById<RecyclerView>(R.id.wrong_content)
         assertTrue(Screens.waitFor { modules.adapter?.itemCount == 3 })
-        wrong.tap(R.ViewIds.commitWrong)
+        wrong.tap(R.id.commitWrong)
         assertEquals("错误模块未选择", Screens.toast())
-        tap(modules.getChildAt(Screens.rows(modules, R.ViewIds.tv_type_txt).indexOf("联系人信息有误")))
-        wrong.type(R.ViewIds.tender_message, "联系人电话已停用")
-        wrong.tap(R.ViewIds.commitWrong)
+        tap(modules.getChildAt(Screens.rows(modules, R.id.tv_type_txt).indexOf("联系人信息有误")))
+        wrong.type(R.id.tender_message, "联系人电话已停用")
+        wrong.tap(R.id.commitWrong)
         assertEquals("手机号未填写", Screens.toast())
-        wrong.type(R.ViewIds.phone_message, "13800000001")
-        wrong.tap(R.ViewIds.commitWrong)
+        wrong.type(R.id.phone_message, "13800000001")
+        wrong.tap(R.id.commitWrong)
         assertEquals("尊敬的用户，感谢您的助力，核实后会及时通知您。", Screens.toast("尊敬的用户，感谢您的助力，核实后会及时通知您。"))
         assertTrue(wrong.isFinishing)
     }

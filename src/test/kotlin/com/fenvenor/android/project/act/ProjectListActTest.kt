@@ -35,7 +35,7 @@ class ProjectListActTest {
 
     private fun names(list: RecyclerView, count: Int): List<String> {
         Screens.waitFor { list.adapter?.itemCount == count }
-        return Screens.rows(list, R.ViewIds.tvChargeName)
+        return Screens.rows(list, R.id.tvChargeName)
     }
 
     /** Job 10: the home tile's project list, narrowed by type and region, a date and a stage that miss, a search template saved (not without a name) and applied. */
@@ -43,20 +43,20 @@ class ProjectListActTest {
     fun filtersAndTemplates() {
         Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectListAct")
         val act = Screens.open(ProjectListAct::class.java, Screens.started())
-        val list = act.findViewById<RecyclerView>(R.ViewIds.company_list)
+        val list = act.findViewById<RecyclerView>(R.id.company_list)
         assertEquals(12, names(list, 12).size)
-        val templates = act.findViewById<RecyclerView>(R.ViewIds.rv_template)
+        val templates = act.findViewById<RecyclerView>(R.id.rv_template)
         Screens.waitFor { templates.adapter?.itemCount == 2 }
-        assertEquals(listOf("江苏住宅", "广东医院"), Screens.rows(templates, R.ViewIds.tv_template_txt))
+        assertEquals(listOf("江苏住宅", "广东医院"), Screens.rows(templates, R.id.tv_template_txt))
 
-        act.tap(R.ViewIds.time_plat)
+        act.tap(R.id.time_plat)
         Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "公共建筑", CommonR.id.tv_province)
         Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "医院", CommonR.id.ll_city_item)
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals(listOf("南京玄武区人民医院扩建工程", "广州天河医院新院区"), names(list, 2))
-        assertEquals("公共建筑 - 医院", act.findViewById<TextView>(R.ViewIds.time_plat).text.toString())
+        assertEquals("公共建筑 - 医院", act.findViewById<TextView>(R.id.time_plat).text.toString())
 
-        act.tap(R.ViewIds.area_plat)
+        act.tap(R.id.area_plat)
         // the region chips load on their own; the picker needs them before a city is tapped
         Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
         Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省", CommonR.id.tv_province)
@@ -64,29 +64,29 @@ class ProjectListActTest {
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals(listOf("广州天河医院新院区"), names(list, 1))
 
-        act.tap(R.ViewIds.more_plat)
+        act.tap(R.id.more_plat)
         val more = forResult(act, ProjectMoreSearchAct::class.java)
-        more.tap(R.ViewIds.save_btn)
+        more.tap(R.id.save_btn)
         Screens.tapInWindows(CommonR.id.confirm_button)
         assertEquals("请输入模板名称", Screens.toast())
         Screens.inWindows<TextView>(CommonR.id.template_txt)!!.text = "天河医院"
         Screens.tapInWindows(CommonR.id.confirm_button)
         assertEquals("成功", Screens.toast("成功"))
-        more.tap(R.ViewIds.time_early)
+        more.tap(R.id.time_early)
         Screens.pick(CommonR.id.rv_years, CommonR.id.tv_year, "本月", CommonR.id.year_item)
-        more.tap(R.ViewIds.search_btn)
+        more.tap(R.id.search_btn)
         deliverResult(act, more)
         Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
         assertEquals("未找到符合筛选条件的项目，设置其他筛选条件试试", act.findViewById<TextView>(BaseR.id.status_hint_content).text.toString())
 
-        Screens.waitFor { "天河医院" in Screens.rows(templates, R.ViewIds.tv_template_txt) }
-        Screens.tap(templates.getChildAt(Screens.rows(templates, R.ViewIds.tv_template_txt).indexOf("天河医院")))
+        Screens.waitFor { "天河医院" in Screens.rows(templates, R.id.tv_template_txt) }
+        Screens.tap(templates.getChildAt(Screens.rows(templates, R.id.tv_template_txt).indexOf("天河医院")))
         assertEquals(listOf("广州天河医院新院区"), names(list, 1))
 
-        act.tap(R.ViewIds.money_plat)
+        act.tap(R.id.money_plat)
         Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "设计阶段", CommonR.id.tv_province)
         Screens.tapInWindows(CommonR.id.tv_confirm)
-        assertEquals("设计阶段", act.findViewById<TextView>(R.ViewIds.money_plat).text.toString())
+        assertEquals("设计阶段", act.findViewById<TextView>(R.id.money_plat).text.toString())
         Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
     }
 
@@ -100,23 +100,23 @@ class ProjectListActTest {
         search.type(CommonR.id.et_search_view, "天河")
         search.tap(CommonR.id.tv_search)
         val found = Screens.open(ProjectListAct::class.java, Screens.started())
-        assertEquals(listOf("广州天河医院新院区", "广州天河商品住宅二期"), names(found.findViewById(R.ViewIds.company_list), 2))
+        assertEquals(listOf("广州天河医院新院区", "广州天河商品住宅二期"), names(found.findViewById(R.id.company_list), 2))
 
         val again = route(ProjectSearchAct::class.java, path) { putBoolean("search_type", true) }
-        assertEquals("天河", again.findViewById<View>(R.ViewIds.ss_history).texts())
+        assertEquals("天河", again.findViewById<View>(R.id.ss_history).texts())
 
         again.tap(CommonR.id.tv_action)
         val more = startedActivity(ProjectMoreSearchAct::class.java)
-        more.type(R.ViewIds.key_word, "医院")
-        more.tap(R.ViewIds.area_sel)
+        more.type(R.id.key_word, "医院")
+        more.tap(R.id.area_sel)
         // the region chips load on their own; the picker needs them before a city is tapped
         Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
         Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "广东省", CommonR.id.tv_province)
         Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部", CommonR.id.tv_city)
         Screens.tapInWindows(CommonR.id.tv_confirm)
-        more.tap(R.ViewIds.search_btn)
+        more.tap(R.id.search_btn)
         val advanced = Screens.open(ProjectListAct::class.java, Screens.started())
-        assertEquals(listOf("广州天河医院新院区"), names(advanced.findViewById(R.ViewIds.company_list), 1))
+        assertEquals(listOf("广州天河医院新院区"), names(advanced.findViewById(R.id.company_list), 1))
     }
 
     /** Job 10: a member of every province (signed in through the login screen, which loads the member's rights) picks 江苏省 - 全部: the label and the list name Jiangsu. */
@@ -127,14 +127,14 @@ class ProjectListActTest {
         Screens.started()
         Screens.waitFor { ShareUtils.getProductList().isNotEmpty() }
         val act = route(ProjectListAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectListAct")
-        val list = act.findViewById<RecyclerView>(R.ViewIds.company_list)
+        val list = act.findViewById<RecyclerView>(R.id.company_list)
         assertEquals(12, names(list, 12).size)
-        act.tap(R.ViewIds.area_plat)
+        act.tap(R.id.area_plat)
         Screens.waitFor { Screens.inWindows<RecyclerView>(CommonR.id.rv_region)?.adapter != null }
         Screens.pick(CommonR.id.rv_province, CommonR.id.tv_province, "江苏省", CommonR.id.tv_province)
         Screens.pick(CommonR.id.rv_city, CommonR.id.tv_city, "全部", CommonR.id.tv_city)
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals(listOf("南京河西商品住宅项目", "南京玄武区人民医院扩建工程", "苏州吴中科技写字楼", "苏州虎丘实验学校"), names(list, 4))
-        assertTrue(act.findViewById<TextView>(R.ViewIds.area_plat).text.split("、").all { it.startsWith("江苏省 - ") })
+        assertTrue(act.findViewById<TextView>(R.id.area_plat).text.split("、").all { it.startsWith("江苏省 - ") })
     }
 }
