@@ -34,7 +34,7 @@ class FragmentFollowMainTest {
         return main
     }
 
-    /** Job 8: refused to non-members; a member's followed projects by stage (a new stage from a row, none chosen refused) and a project claimed from the shared pool. */
+    /** Refused to non-members; a member's followed projects by stage (a new stage from a row, none chosen refused) and a project claimed from the shared pool. */
     @Test
     fun followUpsByStageAndSharedPoolClaim() {
         Screens.signIn()

@@ -32,7 +32,7 @@ class BidWinsTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Job 14: the bid-win list from the home tile, a keyword search (a blank one is refused), a bid-win's detail page and screen, collected there (the screen reopens as collected). */
+    /** The bid-win list from the home tile, a keyword search (a blank one is refused), a bid-win's detail page and screen, collected there (the screen reopens as collected). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()

@@ -32,7 +32,7 @@ class BiddingsTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Job 15: the bidding list from the home tile, a keyword search (a blank one is refused), a bidding's detail page and screen, collected there (the screen reopens as collected). */
+    /** The bidding list from the home tile, a keyword search (a blank one is refused), a bidding's detail page and screen, collected there (the screen reopens as collected). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()

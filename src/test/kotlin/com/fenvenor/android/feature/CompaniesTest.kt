@@ -34,7 +34,7 @@ class CompaniesTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Job 13: the company list from the home tile, a keyword search (a blank one is refused), a company's detail with its tabs, and monitoring (refused to non-members, then on and off). */
+    /** The company list from the home tile, a keyword search (a blank one is refused), a company's detail with its tabs, and monitoring (refused to non-members, then on and off). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()
@@ -75,7 +75,7 @@ class CompaniesTest {
         }
     }
 
-    /** Job 13: a company's mark, opened as the list opens it: a marked company is unmarked, then marked again. */
+    /** A company's mark, opened as the list opens it: a marked company is unmarked, then marked again. */
     @Test
     fun mark() {
         Screens.signIn()

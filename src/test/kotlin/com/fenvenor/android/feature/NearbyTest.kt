@@ -31,7 +31,7 @@ class NearbyTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Job 9: the nearby tab puts the projects around the user's fix on the map, and its list button lists those within its distance (5 km), nearest first. */
+    /** The nearby tab puts the projects around the user's fix on the map, and its list button lists those within its distance (5 km), nearest first. */
     @Test
     fun mapAndList() {
         Screens.signIn()
@@ -56,7 +56,7 @@ class NearbyTest {
         assertTrue(rows.texts().let { it.indexOf("上海黄浦保障性住房") in 0 until it.indexOf("上海浦东购物中心") })
     }
 
-    /** Job 9, location refused: the tab says the map needs the permission. */
+    /** Location refused: the tab says the map needs the permission. */
     @Test
     fun locationRefused() {
         Screens.signIn()

@@ -37,7 +37,7 @@ class PeopleTest {
     @After
     fun stop() = Screens.stop()
 
-    /** Job 12: the people list from the home tile, a name search (a blank one is refused), a person's detail, its mark (marked, unmarked, marked again). */
+    /** The people list from the home tile, a name search (a blank one is refused), a person's detail, its mark (marked, unmarked, marked again). */
     @Test
     fun listSearchAndDetail() {
         Screens.signIn()
@@ -70,7 +70,7 @@ class PeopleTest {
         }
     }
 
-    /** Job 12: the advanced search offers its company-type picker on first open; 重置 empties the fields, and the search sends none of their words. */
+    /** The advanced search offers its company-type picker on first open; 重置 empties the fields, and the search sends none of their words. */
     @Test
     fun advancedSearchReset() {
         Screens.signIn()
@@ -85,7 +85,7 @@ class PeopleTest {
         assertEquals("", shadowOf(more).resultIntent.getBundleExtra("bundle_name")!!.getParcelable<SearchPersonDto>("person_search")!!.companyKeyword)
     }
 
-    /** Job 12: a filter set from the search screen's title action goes back to the list through the search screen. */
+    /** A filter set from the search screen's title action goes back to the list through the search screen. */
     @Test
     fun filterFromTheSearchScreen() {
         Screens.signIn()
@@ -101,7 +101,7 @@ class PeopleTest {
         assertEquals("恒信", shadowOf(search).resultIntent.getBundleExtra("bundle_name")!!.getParcelable<SearchPersonDto>("person_search")!!.companyKeyword)
     }
 
-    /** Job 12: a person's phone, opened as the list opens it: the numbers are listed, and only a VIP's tap dials one. */
+    /** A person's phone, opened as the list opens it: the numbers are listed, and only a VIP's tap dials one. */
     @Test
     fun phoneReveal() {
         Screens.signIn()

@@ -38,7 +38,7 @@ class ProjectListActTest {
         return Screens.rows(list, R.id.tvChargeName)
     }
 
-    /** Job 10: the home tile's project list, narrowed by type and region, a date and a stage that miss, a search template saved (not without a name) and applied. */
+    /** The home tile's project list, narrowed by type and region, a date and a stage that miss, a search template saved (not without a name) and applied. */
     @Test
     fun filtersAndTemplates() {
         Navigator.goto("/group_project/com/fenvenor/android/project/act/ProjectListAct")
@@ -90,7 +90,7 @@ class ProjectListActTest {
         Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
     }
 
-    /** Job 10: a keyword search from the home search bar (not a blank one), kept in the history, and the advanced search by keyword and region. */
+    /** A keyword search from the home search bar (not a blank one), kept in the history, and the advanced search by keyword and region. */
     @Test
     fun keywordHistoryAndAdvancedSearch() {
         val path = "/group_project/com/fenvenor/android/project/act/ProjectSearchAct"
@@ -119,7 +119,7 @@ class ProjectListActTest {
         assertEquals(listOf("广州天河医院新院区"), names(advanced.findViewById(R.id.company_list), 1))
     }
 
-    /** Job 10: a member of every province (signed in through the login screen, which loads the member's rights) picks 江苏省 - 全部: the label and the list name Jiangsu. */
+    /** A member of every province (signed in through the login screen, which loads the member's rights) picks 江苏省 - 全部: the label and the list name Jiangsu. */
     @Test
     fun memberPicksOneProvince() {
         BackendServer.setVip("13800000001")
