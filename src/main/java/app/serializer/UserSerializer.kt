@@ -23,9 +23,8 @@ object UserSerializer : KSerializer<User?> {
         val userData = decoder.decodeString()
         // A blank string decodes to null and never reaches the JSON decoder.
         return if (userData.isNotBlank()) {
-            // Flag 2 is Base64.NO_WRAP. serialize uses the same flag, so the stored text stays on
-            // a single line.
-            Base64.decode(userData, 2).toString(Charsets.UTF_8).let {
+            // serialize uses the same NO_WRAP flag, so the stored text stays on a single line.
+            Base64.decode(userData, Base64.NO_WRAP).toString(Charsets.UTF_8).let {
                 JsonUtils.getJson().decodeFromString(User.serializer().nullable, it)
             }
         } else {
@@ -37,7 +36,7 @@ object UserSerializer : KSerializer<User?> {
         encoder.encodeString(
             Base64.encodeToString(
                 JsonUtils.getJson().encodeToString(User.serializer().nullable, value)
-                    .commonAsUtf8ToByteArray(), 2
+                    .commonAsUtf8ToByteArray(), Base64.NO_WRAP
             )
         )
     }

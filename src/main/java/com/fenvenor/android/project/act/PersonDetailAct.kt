@@ -317,7 +317,7 @@ class PersonDetailAct : BaseActivityCompat() {
             val binding = PhoneListBinding.bind(itemView)
             val model = getModel<String>()
             if (model.isNotBlank()) {
-                val buf = Base64.decode(model, 0)
+                val buf = Base64.decode(model, Base64.DEFAULT)
                 val bit = BitmapFactory.decodeByteArray(buf, 0, buf.size)
                 val w = bit.width
                 val h = bit.height
@@ -414,7 +414,7 @@ class PersonDetailAct : BaseActivityCompat() {
             val binding = PhoneListBinding.bind(itemView)
             val model = getModel<String>()
             if (model.isNotBlank()) {
-                val buf = Base64.decode(model, 0)
+                val buf = Base64.decode(model, Base64.DEFAULT)
                 val bit = BitmapFactory.decodeByteArray(buf, 0, buf.size)
                 val w = bit.width
                 val h = bit.height
