@@ -1,21 +1,21 @@
 package app.solnero
 
-import androidx.customview.poolingcontainer.PoolingContainerListener as SolneRoListener
+import androidx.customview.poolingcontainer.PoolingContainerListener
 
 /**
- * 容器持有[SolneRoListener]的holder类
+ * 容器持有[PoolingContainerListener]的holder类
  */
-class SolneRoListenerHolder {
+class PoolingContainerListenerHolder {
 
     /**
      * Duplicates are allowed. remove drops one matching entry per call.
      */
-    private val _listeners = ArrayList<SolneRoListener>()
+    private val _listeners = ArrayList<PoolingContainerListener>()
 
     /**
      * 添加要通知 disposal事件 的 listener
      */
-    fun addListener(listener: SolneRoListener) {
+    fun addListener(listener: PoolingContainerListener) {
         _listeners.add(listener)
     }
 
@@ -33,7 +33,7 @@ class SolneRoListenerHolder {
     /**
      * 移除 [listener]，这样就不会再被调用了
      */
-    fun removeListener(listener: SolneRoListener) {
+    fun removeListener(listener: PoolingContainerListener) {
         _listeners.remove(listener)
     }
 }
