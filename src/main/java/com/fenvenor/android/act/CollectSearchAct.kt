@@ -21,7 +21,7 @@ import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.gone
 import app.toast.visible
-import app.toast.goneIf as yes
+import app.toast.goneIf
 
 class CollectSearchAct : BaseActivityCompat() {
 
@@ -84,7 +84,7 @@ class CollectSearchAct : BaseActivityCompat() {
         // The layout manager is reassigned on every resume.
         binding.ssHistory.layoutManager = FlexboxLayoutManager(this)
         searchList= cacheDB.projectSearchDao.queryByType(5)
-        binding.listState.yes(searchList.isEmpty())
+        binding.listState.goneIf(searchList.isEmpty())
         // Five or fewer entries are all shown at once, so the expand button is hidden.
         if(searchList.size<6){
             halfSearchList=searchList

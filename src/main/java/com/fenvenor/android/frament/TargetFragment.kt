@@ -34,7 +34,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
 import app.toast.gone
-import app.toast.visible as margin
+import app.toast.visible
 import app.toast.showEmpty
 import push.PushListener as IOnMessageClick
 import app.cache2.ShareUtils
@@ -118,12 +118,12 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                                 val mItemBinding = ItemChargeListBinding.bind(itemView)
                                 val moreView: MutableList<View> = ArrayList()
                                 val collect = getModel<CollectProject>()
-                                // The margins and the update-log text are applied only when
+                                // The update-log views are shown, with its text, only when
                                 // updatLog is non-blank. Otherwise these views are hidden.
                                 if (collect.updatLog != null && !collect.updatLog!!.isBlank()) {
-                                    margin(mItemBinding.tvChargeCertificate)
-                                    margin(mItemBinding.tvChargePhone)
-                                    margin(mItemBinding.divider1)
+                                    visible(mItemBinding.tvChargeCertificate)
+                                    visible(mItemBinding.tvChargePhone)
+                                    visible(mItemBinding.divider1)
                                     mItemBinding.tvChargePhone.text = collect.updatLog
                                 } else {
                                     gone(mItemBinding.tvChargeCertificate)
@@ -236,7 +236,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
                                         // turned into text with toString() even when they are
                                         // null.
                                         if (platFormData.categoryName.isNotBlank() && platFormData.categoryName != "0.0" && platFormData.categoryName != "null") {
-                                            margin(findView(R.id.tv_main_txt))
+                                            visible(findView(R.id.tv_main_txt))
                                             val tvMainTxt: TextView = findView(R.id.tv_main_txt)
                                             tvMainTxt.text = platFormData.categoryName
                                         } else {
@@ -453,8 +453,8 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_work_list) 
             // The hosting context must implement IOnMessageClick for any load type other than
             // "browse"; otherwise this cast throws ClassCastException.
             messageClickListener = context as IOnMessageClick
-            margin(binding.projectLayout)
-            margin(binding.timeLayout)
+            visible(binding.projectLayout)
+            visible(binding.timeLayout)
             gone(binding.search)
         }
 

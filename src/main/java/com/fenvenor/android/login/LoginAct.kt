@@ -15,7 +15,7 @@ import app.cache2.ShareUtils
 import app.event.UiEvent
 import app.toast.ToastUtils
 import app.toast.doClick
-import app.toast.gone as prepare
+import app.toast.gone
 import app.wechat.WeChatHelper
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.common.compat.BaseActivityCompat
@@ -128,7 +128,7 @@ class LoginAct : BaseActivityCompat() {
         }
 
         ShareUtils.loadWatermark(this, ImageView(this).apply {
-            prepare()
+            gone()
         })
     }
 

@@ -13,7 +13,7 @@ import app.menu.HomeMenu
 import app.toast.ViewClickUtils as MenuViewHelper
 import app.update.UniAppUpdater
 import app.util.MmkvStore
-import app.util.AppVersion as StateUpdater
+import app.util.AppVersion
 import cn.dordano.base.utils.LoadingDialogHelper
 import com.fenvenor.android.business.R
 import com.fenvenor.android.business.databinding.FragmentMainBinding
@@ -202,7 +202,7 @@ class BusinessOpportunityFragment : BaseLazyFragmentCompat(R.layout.fragment_mai
     override fun initLazyData() {
         observeData()
         initViewPager()
-        viewModel.loadVersion(codeId = 2, versionName = StateUpdater.getVersionName(baseContext))
+        viewModel.loadVersion(codeId = 2, versionName = AppVersion.getVersionName(baseContext))
         // The grid has 5 columns and scrolling turned off.
         val grid = vb.rvGrid.grid(
             spanCount = 5,

@@ -30,7 +30,7 @@ import app.cache2.ShareUtils
 import viewbinding.ViewBindingDelegate
 import app.toast.doClick
 import app.toast.gone as hide
-import app.toast.setVisible as setSelectedState
+import app.toast.setVisible
 import app.toast.visible as show
 
 class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list) {
@@ -207,7 +207,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                 }
                 //是否关注
                 val isFav = list.isFavorite == 1
-                binding.tvChargeType.setSelectedState(isFav)
+                binding.tvChargeType.setVisible(isFav)
                 //项目标签
                 binding.contentTime.text = list.updateTime.toString()
                 val platforms = arrayListOf<Platform>()

@@ -36,8 +36,8 @@ import razerdp.basepopup.BasePopupWindow
 import app.toast.DimenUtils
 import app.toast.ToastUtils
 import app.toast.doClick
-import app.toast.toggleChecked as flash
-import app.toast.toggleSelected as pulse
+import app.toast.toggleChecked
+import app.toast.toggleSelected
 import app.toast.showContent
 import app.toast.showEmpty
 import app.toast.showError
@@ -286,8 +286,8 @@ class CategoryPickerPop(
             }
             onClick(R.id.ll_city_item) {
                 val b = ItemPickerCityBinding.bind(itemView)
-                b.tvCity.pulse()
-                b.ckbChecked.flash()
+                b.tvCity.toggleSelected()
+                b.ckbChecked.toggleChecked()
                 val c = getModel<City>()
                 c.isChecked = b.ckbChecked.isChecked
                 // Checking any city ends the nationwide choice.

@@ -21,11 +21,11 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.toast.doClick
 import app.toast.dp as dpi
-import app.toast.toggleSelected as info
+import app.toast.toggleSelected
 import app.toast.showContent
 import app.toast.showError
 import app.toast.showLoading
-import app.toast.toggleChecked as showTouchMask
+import app.toast.toggleChecked
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -233,8 +233,8 @@ internal class CompanyTypePickerPop(
             addType<ChildBuild>(R.layout.item_picker_city)
             onClick(R.id.ll_city_item) {
                 val binding = ItemPickerCityBinding.bind(itemView)
-                binding.tvCity.info()
-                binding.ckbChecked.showTouchMask()
+                binding.tvCity.toggleSelected()
+                binding.ckbChecked.toggleChecked()
 
                 // 更新选中状态
                 getModel<ChildBuild>().isChecked = binding.ckbChecked.isChecked

@@ -13,7 +13,7 @@ import app.toast.doClick
 import app.toast.gone as hideView
 import app.toast.visible as showView
 
-import contact.ContactHelper as LoginUiEvent
+import contact.ContactHelper
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -109,8 +109,8 @@ class DistributePop(
 
                     binding.confirmButton.text = "联系客服"
                     binding.confirmButton.doClick {
-                        LoginUiEvent.init(context)
-                        LoginUiEvent.contact()
+                        ContactHelper.init(context)
+                        ContactHelper.contact()
                     }
                 }
             }
@@ -126,8 +126,8 @@ class DistributePop(
             // In every branch this button calls onClick and dismisses. Only the unsigned case
             // contacts support first.
             if (!signEnable) {
-                LoginUiEvent.init(context)
-                LoginUiEvent.contact()
+                ContactHelper.init(context)
+                ContactHelper.contact()
             }
             onClick()
             dismiss()

@@ -5,7 +5,7 @@ import app.api.ApiService
 import app.api.catchErrors as catchError
 import app.api.handleResponse as onEachResult
 import app.toast.toast as showToast
-import app.util.AppVersion as StateUpdater
+import app.util.AppVersion
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopRefreshOverBinding
 import com.fenvenor.android.common.entity.VersionDetail
@@ -42,7 +42,7 @@ class GetNewVersionPop(context: Context,
 		scope.launch {
 			flow {
 				// The version name is read from context each time the check runs.
-				val result = apiService.getAppVersion(2,StateUpdater.getVersionName(context))
+				val result = apiService.getAppVersion(2,AppVersion.getVersionName(context))
 				emit(result)
 			}.onStart {
 

@@ -7,7 +7,7 @@ import android.view.Gravity
 import com.fenvenor.android.common.R
 import com.fenvenor.android.common.databinding.PopProjectVipDetailBinding
 import app.toast.doClick as clickNoRepeat
-import app.toast.gone as remove
+import app.toast.gone
 import app.toast.visible as show
 import org.koin.core.component.KoinComponent
 import contact.ContactHelper as CustomerService
@@ -54,13 +54,13 @@ class ProjectDetailPop constructor(
             "无地区权限", "无权限", "工程升级会员" -> {
                 binding.tvConfirm.text = "升级会员"
                 binding.tipTxt.text = "$flag，请升级会员"
-                binding.tvCancel.remove()
+                binding.tvCancel.gone()
             }
             "200435", "203435" -> {
                 binding.contactService.show()
                 binding.tvConfirm.text = "好的，我知道了"
                 binding.tipTxt.text = "今日查看权限已耗尽，明日可继续查看"
-                binding.tvCancel.remove()
+                binding.tvCancel.gone()
                 binding.tvConfirm.clickNoRepeat {
                     (context as Activity).finish()
                 }
@@ -70,7 +70,7 @@ class ProjectDetailPop constructor(
                     "升级企业会员"
                 binding.tipTxt.text =
                     "企业查看服务只针对企业会员开放"
-                binding.tvCancel.remove()
+                binding.tvCancel.gone()
             }
             "会员购买" -> {
                 binding.tip.text = "温馨提示"
@@ -86,7 +86,7 @@ class ProjectDetailPop constructor(
             "分页权限" -> {
                 binding.tvConfirm.text = "升级企业会员"
                 binding.tipTxt.text = "今日查看权限已耗尽，明日可继续查看"
-                binding.tvCancel.remove()
+                binding.tvCancel.gone()
                 binding.tvConfirm.clickNoRepeat {
                     // The popup is not dismissed on navigation.
                     Navigator.navigate("/group_work/com/fenvenor/android/act/VipCenterAct") {
@@ -98,7 +98,7 @@ class ProjectDetailPop constructor(
                 binding.contactService.show()
                 binding.tvConfirm.text = "好的，我知道了"
                 binding.tipTxt.text = "会员套餐查看权限已耗尽，如有疑问请联系客服"
-                binding.tvCancel.remove()
+                binding.tvCancel.gone()
                 binding.tvConfirm.clickNoRepeat {
                     (context as Activity).finish()
                 }
@@ -120,8 +120,8 @@ class ProjectDetailPop constructor(
                 binding.tip.text = "支付成功"
                 binding.tvConfirm.text = "重新登录"
                 binding.tipTxt.text = "为了保障您的账号安全，需要重新登录"
-                binding.tvCancel.remove()
-                binding.icClose.remove()
+                binding.tvCancel.gone()
+                binding.icClose.gone()
                 binding.tvConfirm.clickNoRepeat {
                     // No dismiss here and the close icon is removed, so this branch offers no
                     // close path besides `onConfirm("success")`.
@@ -132,7 +132,7 @@ class ProjectDetailPop constructor(
                 binding.tvConfirm.text = "好的，我知道了"
                 // These flags are shown verbatim as the message.
                 binding.tipTxt.text = flag
-                binding.tvCancel.remove()
+                binding.tvCancel.gone()
                 binding.tvConfirm.clickNoRepeat {
                     // The listener runs before the popup closes; the cancel handler below uses the
                     // reverse order.
@@ -143,7 +143,7 @@ class ProjectDetailPop constructor(
             "耗尽" -> {
                 binding.tvConfirm.text = "好的，我知道了"
                 binding.tipTxt.text = "今日查看权限已耗尽，明日可继续查看"
-                binding.tvCancel.remove()
+                binding.tvCancel.gone()
                 binding.tvConfirm.clickNoRepeat {
                     (context as Activity).finish()
                 }

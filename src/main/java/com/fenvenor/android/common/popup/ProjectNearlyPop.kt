@@ -20,7 +20,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.toast.doClick
 import app.toast.gone as hide
-import app.toast.setVisible as setSelected
+import app.toast.setVisible
 import app.toast.visible as show
 import app.toast.toast as showToast
 import helper.TagHelper
@@ -107,7 +107,7 @@ class ProjectNearlyPop :BasePopupWindow, KoinComponent {
                         putString("detail_content_id", it.id)
                     }
                 }
-                setSelected(binding.tvChargeType,it.isFavorite!=null&&it.isFavorite==1)
+                setVisible(binding.tvChargeType,it.isFavorite!=null&&it.isFavorite==1)
 
                 var platform1 = mutableListOf<Platform>()
                 var platform = Platform()

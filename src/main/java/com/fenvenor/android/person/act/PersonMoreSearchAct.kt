@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.AbsoluteSizeSpan
 import app.cache2.ShareUtils
-import app.toast.clearText as hide
+import app.toast.clearText
 import app.toast.doClick as onDebouncedClick
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.entity.BuildRegion
@@ -70,7 +70,7 @@ class PersonMoreSearchAct : BaseActivityCompat() {
         }
         // With no chosen build the selector is shown empty.
         if (sb.toString().isBlank()) {
-            binding.companySel.hide()
+            binding.companySel.clearText()
         } else binding.companySel.text = sb.toString()
         searchDto.companyRoleIDs = companyRoleIds
         val sbArea = StringBuilder()
@@ -87,7 +87,7 @@ class PersonMoreSearchAct : BaseActivityCompat() {
                 }
             }
             if (sbArea.toString().isBlank()) {
-                binding.areaSel.hide()
+                binding.areaSel.clearText()
             } else binding.areaSel.text = sbArea.toString()
         }
         val spannableString = SpannableStringBuilder("请输入职位关键字,例如：项目经理、设计师等")
@@ -133,12 +133,12 @@ class PersonMoreSearchAct : BaseActivityCompat() {
         super.initListener()
 
         binding.clearBtn.onDebouncedClick {
-            binding.keyWord.hide()
-            binding.companySel.hide()
-            binding.areaSel.hide()
-            binding.tvContactJob.hide()
-            binding.tvContactName.hide()
-            binding.tvContactPhone.hide()
+            binding.keyWord.clearText()
+            binding.companySel.clearText()
+            binding.areaSel.clearText()
+            binding.tvContactJob.clearText()
+            binding.tvContactName.clearText()
+            binding.tvContactPhone.clearText()
             // Null rather than empty lists, so the search carries no region or company filter.
             searchDto.regionIDs = null
             searchDto.companyRoleIDs = null
@@ -196,7 +196,7 @@ class PersonMoreSearchAct : BaseActivityCompat() {
                     }
                 }
                 if (sb.toString().isBlank()) {
-                    binding.companySel.hide()
+                    binding.companySel.clearText()
                 } else binding.companySel.text = sb.toString()
                 // Replaces any earlier IDs with those of the builds just confirmed.
                 searchDto.companyRoleIDs = companyRoleIds

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.toast.ToastUtils
 import app.toast.doClick
 import app.toast.gone
-import app.toast.goneIf as ifVisibleGone
+import app.toast.goneIf
 import app.toast.visible
 
 import com.fenvenor.android.common.R as CommonR
@@ -284,7 +284,7 @@ class ProjectSearchAct : BaseActivityCompat() {
         binding.ssHistory.layoutManager = FlexboxLayoutManager(this)
         // The !! throws if the query returns null instead of an empty list.
         searchList= cacheDb.projectSearchDao.queryByType(0)!!
-        binding.listState.ifVisibleGone(searchList.isEmpty())
+        binding.listState.goneIf(searchList.isEmpty())
 
         // Only the last five entries are shown until the full history is opened
         if(searchList.size < 6){

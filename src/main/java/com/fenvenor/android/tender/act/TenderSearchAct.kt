@@ -11,7 +11,7 @@ import app.tender.contract.TenderMoreSearchContract
 import app.toast.doClick
 import app.toast.gone as hide
 import app.toast.setVisible
-import app.toast.visible as showOrNull
+import app.toast.visible
 import app.toast.toast as showToast
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.database.CacheDB
@@ -193,7 +193,7 @@ class TenderSearchAct : BaseActivityCompat() {
             binding.openHis.hide()
         } else {
             halfSearchList = searchList.subList(searchList.size - 5, searchList.size)
-            binding.openHis.showOrNull()!!
+            binding.openHis.visible()
         }
         // Expanding swaps in the whole list, reversed like the short list, and hides the button
         // because there is nothing more to show.
