@@ -28,7 +28,6 @@ import app.event.UiEvent
 import app.cache2.PushBus
 import app.cache2.ShareUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import contact.ContactHelper
@@ -44,11 +43,6 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
 
     private val vb: FollowFragmentBinding by ViewBindingDelegate(FollowFragmentBinding::class.java)
     private val viewModel: EntityViewModel by viewModels()
-
-    /**
-     * This is true while the list is dragging or settling.
-     */
-    private var scrolling = false
 
     // 查询参数
     private var queryDto = ResourcesDto()
@@ -81,14 +75,6 @@ class FollowFragment : BaseLazyFragmentCompat(R.layout.follow_fragment) {
 
         // 首次加载
         viewModel.fetchResources(queryDto)
-
-        // 列表RecyclerView滚动监听
-        vb.companyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                scrolling = (newState == RecyclerView.SCROLL_STATE_DRAGGING ||
-                        newState == RecyclerView.SCROLL_STATE_SETTLING)
-            }
-        })
 
         // 搜索
         vb.search.setSearchListener { _ ->

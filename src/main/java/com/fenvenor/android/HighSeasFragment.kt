@@ -32,7 +32,6 @@ import app.toast.showError
 import app.toast.gone as toGone
 import app.toast.visible as toVisible
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.Navigator

@@ -3,7 +3,6 @@ package com.fenvenor.android.act
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.RecyclerView
 import app.event.UiEvent
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -38,7 +37,6 @@ class MonitorListAct : BaseActivityCompat() {
     private val viewModel: MainViewModel by viewModels()
     private var params = Bundle()
     private var companyQuery = CheckCompanyDto()
-    private var isScrolling = false
     private var pageIndex = 1
     private val companies = arrayListOf<CompanyCheck>()
 
@@ -53,13 +51,6 @@ class MonitorListAct : BaseActivityCompat() {
             putString("company_id", detailContentId)
         }
         viewModel.checkCompany(companyQuery)
-        binding.companyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Dragging and settling both count as scrolling. Only the idle state clears the
-                // flag.
-                isScrolling = newState == RecyclerView.SCROLL_STATE_SETTLING || newState == RecyclerView.SCROLL_STATE_DRAGGING
-            }
-        })
 
         binding.search.setSearchListener { view: View ->
             companyQuery.companyName = binding.search.inputText

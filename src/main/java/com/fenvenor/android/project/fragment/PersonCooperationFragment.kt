@@ -327,7 +327,7 @@ class PersonCooperationFragment :
                 // This branch is the counterpart of PersonNameSpan, which only navigates at two
                 // lines or fewer. When the names need more than two lines, the text is ellipsized,
                 // so the tap opens a list of every contact instead of jumping from a single name.
-                if (detailBinding.cooName.layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } == true) {
+                if (detailBinding.cooName.isEllipsized()) {
                     val s =
                         detailBinding.cooName.text as? SpannableStringBuilder ?: SpannableStringBuilder(detailBinding.cooName.text)
                     val spans = s.getSpans(
@@ -397,7 +397,7 @@ class PersonCooperationFragment :
 
         // 不超过两行时直接跳转人员详情，超过两行时由整行点击弹出人员列表
         override fun onClick(widget: View) {
-            if (binding.cooName.layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } != true) {
+            if (!binding.cooName.isEllipsized()) {
                 Navigator.goto("/group_project/com/fenvenor/android/project/act/PersonDetailAct") {
                     putString("detail_person_id", p.peopleID)
                 }
@@ -410,3 +410,6 @@ class PersonCooperationFragment :
         }
     }
 }
+
+/** The names did not fit the two lines, so the last one shown ends in an ellipsis. */
+private fun TextView.isEllipsized() = layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } == true
