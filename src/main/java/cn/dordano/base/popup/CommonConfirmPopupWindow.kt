@@ -49,7 +49,7 @@ class CommonConfirmPopupWindow constructor(context: Context) : BasePopupWindow(c
      * 设置取消按钮
      */
     fun setCancel(cancelText: String, cancelAction: (() -> Unit)? = null) {
-        binding.tvCancel.text = cancelText.ifBlank { "" }
+        binding.tvCancel.text = cancelText.ifBlank { context.getString(R.string.cancel) }
         binding.tvCancel.doClick { dismiss(); cancelAction?.invoke() }
         binding.tvCancel.show()
         binding.vLine.show()
@@ -60,7 +60,7 @@ class CommonConfirmPopupWindow constructor(context: Context) : BasePopupWindow(c
      * 设置确定按钮
      */
     fun setConfirm(confirmText: String, confirmAction: () -> Unit) {
-        binding.tvConfirm.text = confirmText.ifBlank { "" }
+        binding.tvConfirm.text = confirmText.ifBlank { context.getString(R.string.confirm) }
         binding.tvConfirm.doClick { dismiss(); confirmAction.invoke() }
         update()
     }

@@ -35,9 +35,7 @@ class LoadingPop constructor(
     }
     override fun showPopupWindow() {
         try {
-            if(isShowing){
-                dismiss()
-            }else{
+            if(!isShowing){
                 super.showPopupWindow()
             }
         } catch (e : Exception) {}

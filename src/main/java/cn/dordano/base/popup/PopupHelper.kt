@@ -30,6 +30,7 @@ fun buildConfirm(
         builder.buildMessage {
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_33))
             val start = length
+            if (title.isNotBlank()) append(title).append("\n")
             val sizeSpan = AbsoluteSizeSpan(DimenUtils.sp(14))
             val textStart = length
             append(content)

@@ -51,6 +51,8 @@ class SettingActTest {
         assertEquals("采购经理", reopened.findViewById<TextView>(R.id.position).text.toString())
 
         act.tap(R.id.clear_cache)
+        assertEquals("清理缓存\n确认清理缓存吗？", Screens.shown<TextView>(BaseR.id.tv_content).text.toString())
+        assertEquals("确定", Screens.shown<TextView>(BaseR.id.tv_confirm).text.toString())
         Screens.tapInWindows(BaseR.id.tv_confirm)
         assertEquals("清理成功", Screens.toast("清理成功"))
 
