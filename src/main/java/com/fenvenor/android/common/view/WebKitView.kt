@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.util.AttributeSet
 import cn.dordano.base.popup.PopupHelper
+import cn.dordano.base.popup.buildConfirm
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
 import com.tencent.smtt.export.external.interfaces.JsPromptResult
 import com.tencent.smtt.export.external.interfaces.JsResult
@@ -91,7 +92,7 @@ open class WebKitView : WebView {
 
             override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
                 if (message != null) {
-                    PopupHelper.show(context, content = message) {
+                    buildConfirm(context, content = message, cancelAction = { result?.cancel() }) {
                         confirmAlert(result)
                     }
                     return true
@@ -105,7 +106,7 @@ open class WebKitView : WebView {
 
             override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
                 if (message != null) {
-                    PopupHelper.show(context, content = message) {
+                    buildConfirm(context, content = message, cancelAction = { result?.cancel() }) {
                         confirmDialog(result)
                     }
                     return true
@@ -125,7 +126,7 @@ open class WebKitView : WebView {
                 result: JsPromptResult?
             ): Boolean {
                 if (message != null) {
-                    PopupHelper.show(context, content = message) {
+                    buildConfirm(context, content = message, cancelAction = { result?.cancel() }) {
                         confirmPrompt(result)
                     }
                     return true
