@@ -1,6 +1,8 @@
 package com.fenvenor.android.common.view
 
+import android.net.Uri
 import android.view.View
+import app.api.ApiUrls
 import app.util.MmkvStore
 import com.fenvenor.android.common.compat.BaseActivityCompat
 import com.fenvenor.android.common.databinding.ActWebviewBinding
@@ -48,12 +50,13 @@ class WebViewAct : BaseActivityCompat() {
     }
 
     /**
-     * A signed-in user's token and member type go along as a cookie of the page's address.
+     * A signed-in user's token and member type go along as a cookie of the page's address, on the
+     * app's own web host only.
      */
     private fun loadUrlWithToken(url: String) {
         val token = MmkvStore.getString("key_token")
         val memberType = MmkvStore.getParcelable("key_user", User::class.java)?.memberType
-        if (token.isNotBlank()) {
+        if (token.isNotBlank() && Uri.parse(url).host == Uri.parse(ApiUrls.mpUrl).host) {
             try {
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.setAcceptCookie(true)
