@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.fenvenor.android.company.fragment.ContactFragment
+import com.drake.brv.PageRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +74,23 @@ class CompaniesTest {
             detail.findViewById<View>(R.id.monitor_layout).tap()
             awaitMain { monitor.text == shown }
         }
+    }
+
+    /** A contact's numbers revealed, then the contacts pulled to refresh: the people are listed again. */
+    @Test
+    fun contactsRefreshAfterARevealedNumber() {
+        Screens.signIn()
+        val detail = route(CompanyDetailAct::class.java, "/group_search/com/fenvenor/android/search/act/CompanyDetailAct") { putString("detail_content_id", "C1003") }
+        awaitMain { detail.window.decorView.texts().contains("江苏置业发展有限公司") }
+        detail.findViewById<TabLayout>(R.id.chargeTab).getTabAt(3)!!.select()
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+        val contacts = page.findViewById<RecyclerView>(CommonR.id.company_list)
+        assertEquals(2, contacts.awaitRows(2))
+        contacts.getChildAt(0).findViewById<View>(R.id.tel_txt).tap()
+        awaitMain { contacts.getChildAt(0).findViewById<View>(R.id.tel_list).isShown }
+        page.findViewById<PageRefreshLayout>(CommonR.id.swipeLayout).refresh()
+        assertTrue(Screens.waitFor { contacts.adapter!!.itemCount == 2 })
+        assertFalse(page.findViewById<View>(CommonR.id.no_data).isShown)
     }
 
     /** A company's mark, opened as the list opens it: a marked company is unmarked, then marked again. */

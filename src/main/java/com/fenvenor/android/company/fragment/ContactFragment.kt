@@ -303,9 +303,8 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
                     if (result.payload != null && result.payload.result != null) {
                         if (result.payload.result.entities != null && result.payload.result.entities!!.isNotEmpty()) {
                             // Pages are appended only in replace mode. After a phone reveal sets
-                            // replaceMode to false, the next list result is not merged; the else
-                            // branch below only rebinds defaultList and turns replace mode back
-                            // on.
+                            // replaceMode to false, a list result delivered again is not merged;
+                            // a refresh or load-more turns replace mode back on.
                             if (replaceMode) {
                                 defaultList.addAll(result.payload.result.entities as ArrayList<People>)
                             }
@@ -575,6 +574,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
         defaultList.clear()
         companySearch.pageIndex = 1
         pageNumber = 1
+        replaceMode = true
         viewModel.searchCompanyKidRecord(companySearch)
     }
 
@@ -582,6 +582,7 @@ class ContactFragment : BaseLazyFragmentCompat(R.layout.fragment_company_detail)
         // pageNumber is incremented before it is used, so loading more from page 1 requests page
         // 2.
         companySearch.pageIndex = ++pageNumber
+        replaceMode = true
         viewModel.searchCompanyKidRecord(companySearch)
     }
 }
