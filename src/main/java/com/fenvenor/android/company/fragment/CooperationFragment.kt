@@ -116,7 +116,7 @@ class CooperationFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
 									{
 										val cooView =item_his_binding.cooList
 										setupProjectList(cooView,cooperationPro)
-									}
+									} else setupProjectList(item_his_binding.cooList, emptyList())
 								}
 								onClick(com.fenvenor.android.company.R.id.item_view){
 									if(!(getModel<Cooperation>().id.toString()).isNullOrBlank())//ID必须要存在
@@ -256,24 +256,24 @@ class CooperationFragment : BaseLazyFragmentCompat(R.layout.fragment_company_det
                 if (getModel<CooperationProjects>().projectName.toString().isBlank()==false)
                 item_his_binding.tvNewState.text = getModel<CooperationProjects>().projectName
                 //金额
-                if (getModel<CooperationProjects>().projectMoney.toString().isBlank()==false && getModel<CooperationProjects>().projectMoney!! > 0.0 && getModel<CooperationProjects>().projectMoney!! < 10000) {
+                if (getModel<CooperationProjects>().projectMoney != null && getModel<CooperationProjects>().projectMoney!! > 0.0 && getModel<CooperationProjects>().projectMoney!! < 10000) {
                     ViewClickUtils.show(item_his_binding.moneyTotal)
                     item_his_binding.moneyTotal.text =
                         "${Tool.roundToFloat(getModel<CooperationProjects>().projectMoney!!, 2)}万"
-                } else if (getModel<CooperationProjects>().projectMoney.toString().isBlank()==false && getModel<CooperationProjects>().projectMoney!! > 0.0 && getModel<CooperationProjects>().projectMoney!! >= 10000) {
+                } else if (getModel<CooperationProjects>().projectMoney != null && getModel<CooperationProjects>().projectMoney!! > 0.0 && getModel<CooperationProjects>().projectMoney!! >= 10000) {
                     ViewClickUtils.show(item_his_binding.moneyTotal)
                     item_his_binding.moneyTotal.text =
                         "${Tool.roundToFloat(
                             getModel<CooperationProjects>().projectMoney!! / 10000,
                             2
                         )}亿"
-                }
+                } else ViewClickUtils.hide(item_his_binding.moneyTotal)
                 //地址
                 if (getModel<CooperationProjects>().city != null && getModel<CooperationProjects>().city!!.count() > 0) {
                     ViewClickUtils.show(item_his_binding.tenderArea)
                     item_his_binding.tenderArea.text =
                         "${getModel<CooperationProjects>().province} ${getModel<CooperationProjects>().city}"
-                }
+                } else ViewClickUtils.hide(item_his_binding.tenderArea)
                 //时间
                 item_his_binding.tenderTime.text = getModel<CooperationProjects>().projectTime
                 // The dividers show only under the last project of the row.
