@@ -60,8 +60,10 @@ class PersonParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_compa
     private fun handleListResult(it: ApiResult) {
         when (it) {
             is ApiResult.GetPersonListSuccess -> {
+                binding.swipeLayout.finish(hasMore = !it.value?.entities.isNullOrEmpty())
+                binding.noData.visibility = if (defaultList.isEmpty() && it.value?.entities.isNullOrEmpty()) View.VISIBLE else View.GONE
                 it.value?.apply {
-                    // Only a page with at least one entity updates the list and the views.
+                    // Only a page with at least one entity updates the list.
                     if (entities?.isNullOrEmpty() == false) {
                         binding.swipeLayout.showContent()
                         binding.swipeLayout.finish()
