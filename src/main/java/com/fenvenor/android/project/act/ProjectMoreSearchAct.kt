@@ -1111,23 +1111,22 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
             endUpdateTime = binding.timeLaterUpdate.text.toString()
             companyName = binding.companyName.text.toString()
             peopleName = binding.contactName.text.toString()
-            // A numeric bound is overwritten only when its box has text; an emptied box keeps the
-            // previous value. Text that does not parse becomes null. For example, "12.5" in an
-            // area box becomes null, because area is parsed as Int while money is parsed as
-            // Double.
+            // A numeric bound is taken from its box; an emptied box clears it. Text that does not
+            // parse becomes null. For example, "12.5" in an area box becomes null, because area is
+            // parsed as Int while money is parsed as Double.
             if (binding.layersMin.text.toString().isNotEmpty()) {
                 beginFloorsNumber = binding.layersMin.text.toString().toIntOrNull()
-            }
+            } else beginFloorsNumber = null
             if (binding.layersMax.text.toString().isNotEmpty()) {
                 endFloorsNumber= binding.layersMax.text.toString().toIntOrNull()
-            }
+            } else endFloorsNumber = null
 
             if (binding.areaMin.text.toString().isNotEmpty()) {
                 beginBuiltUpArea = binding.areaMin.text.toString().toIntOrNull()
-            }
+            } else beginBuiltUpArea = null
             if (binding.areaMax.text.toString().isNotEmpty()) {
                 endBuiltUpArea = binding.areaMax.text.toString().toIntOrNull()
-            }
+            } else endBuiltUpArea = null
             beginCommenceTime = binding.timeEarlyStart.text.toString()
             endCommenceTime = binding.timeLaterEnd.text.toString()
             beginCompletionTime = binding.timeEarlyFinish.text.toString()
@@ -1135,11 +1134,11 @@ class ProjectMoreSearchAct : BaseActivityCompat() {
 
             if (binding.moneyMin.text.toString().isNotEmpty()) {
                 beginTotalMoney = binding.moneyMin.text.toString().toDoubleOrNull()
-            }
+            } else beginTotalMoney = null
             binding.moneyMax.text.toString().let {
                 if (it.isNotEmpty()) {
                     endTotalMoney = it.toDoubleOrNull()
-                }
+                } else endTotalMoney = null
             }
         }
     }

@@ -15,6 +15,8 @@ import com.fenvenor.android.project.R
 import app.cache2.ShareUtils
 import backend.BackendServer
 import navigation.Navigator
+import com.fenvenor.android.common.entity.SearchProjectDto
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +90,20 @@ class ProjectListActTest {
         Screens.tapInWindows(CommonR.id.tv_confirm)
         assertEquals("设计阶段", act.findViewById<TextView>(R.id.money_plat).text.toString())
         Screens.waitFor { act.findViewById<TextView>(BaseR.id.status_hint_content)?.isShown == true }
+    }
+
+    /** The advanced search opened on a floor range: with both boxes emptied, the search hands back no range. */
+    @Test
+    fun emptiedFloorRangeIsDropped() {
+        val more = route(ProjectMoreSearchAct::class.java, "/group_project/com/fenvenor/android/project/act/ProjectMoreSearchAct") {
+            putParcelable("project_search", SearchProjectDto(beginFloorsNumber = 5, endFloorsNumber = 30))
+        }
+        assertEquals("5", more.findViewById<TextView>(R.id.layers_min).text.toString())
+        more.type(R.id.layers_min, "")
+        more.type(R.id.layers_max, "")
+        more.tap(R.id.search_btn)
+        val sent = shadowOf(more).resultIntent.getBundleExtra("bundle_name")!!.getParcelable<SearchProjectDto>("project_search")!!
+        assertEquals(listOf(null, null), listOf(sent.beginFloorsNumber, sent.endFloorsNumber))
     }
 
     /** A keyword search from the home search bar (not a blank one), kept in the history, and the advanced search by keyword and region. */
