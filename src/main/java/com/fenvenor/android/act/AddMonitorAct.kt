@@ -113,6 +113,9 @@ class AddMonitorAct : BaseActivityCompat() {
                                         null,
                                         null
                                     )
+                                } else {
+                                    findView<TextView>(R.id.tvChargeName).text = "加入监控"
+                                    findView<TextView>(R.id.tvChargeName).setTextColor(Color.parseColor("#333333"))
                                 }
                             }
                             onClick(R.id.tvChargeName) {
