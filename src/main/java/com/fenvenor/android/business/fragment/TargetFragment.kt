@@ -123,7 +123,7 @@ class TargetFragment : BaseLazyFragmentCompat(R.layout.fragment_base_charge_list
                         // Every page is appended to the same list, so it holds all projects loaded
                         // since the last refresh.
                         projects.addAll(stat.data?.entities as ArrayList<Project>)
-                        if (projects.isEmpty()) vb.listState.showEmptyView()
+                        if (projects.isEmpty()) vb.listState.showEmptyView() else vb.listState.showContentView()
 
                         // On the first page the list is set up with the accumulated projects.
                         // Later pages pass the whole accumulated list again, not only the new

@@ -139,7 +139,7 @@ class TargetMessageFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bid_l
                     //设置空页面状态
                     if (tenders.isEmpty()) {
                         binding.listState.showEmpty()
-                    }
+                    } else binding.listState.showContentView()
 
                     // The adapter with its binding and click handlers is built only for page 1;
                     // later pages just reassign the same growing list.

@@ -75,7 +75,7 @@ class TargetProjectFragment: BaseLazyFragmentCompat(R.layout.fragment_base_bidwi
                         //根据数据是否为空判断是否显示空页面布局
                         if (bidList.isEmpty()) {
                             vb.listState.showEmptyView()
-                        }
+                        } else vb.listState.showContentView()
                         // Only the first page builds the adapter and its bindings; later pages
                         // hand the grown list to the existing adapter.
                         if (page == 1) {
