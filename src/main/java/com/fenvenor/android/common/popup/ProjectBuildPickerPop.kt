@@ -156,9 +156,8 @@ class ProjectBuildPickerPop(
 
     private fun setCurrentProvince(province: ProjectBuild?) {
         if (province != null) {
-            // Clearing before loading means every tap on a type fetches its children again and
-            // drops child checks made earlier for it.
-            province.childTypes.clear()
+            // Children loaded before are shown again with their checks; only a type without any
+            // is fetched.
             loadProvinceCities(province)
         }
         this.currentCompanyType = province
