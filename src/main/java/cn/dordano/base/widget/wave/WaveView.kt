@@ -189,6 +189,13 @@ class WaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
     }
 
+    /** 离开窗口时停止动画；running 保留，重新布局时恢复 */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
+        animator = null
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (waveCount > 1) { // 画第二条波
