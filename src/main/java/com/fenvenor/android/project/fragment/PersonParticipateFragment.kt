@@ -66,7 +66,6 @@ class PersonParticipateFragment : BaseLazyFragmentCompat(R.layout.fragment_compa
                     // Only a page with at least one entity updates the list.
                     if (entities?.isNullOrEmpty() == false) {
                         binding.swipeLayout.showContent()
-                        binding.swipeLayout.finish()
                         if (entities.isNotEmpty()) {
                             defaultList.addAll(entities as ArrayList<PersonProject>)
                         }
